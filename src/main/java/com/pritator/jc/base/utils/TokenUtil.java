@@ -1,0 +1,8 @@
+package com.pritator.jc.base.utils;
+
+public class TokenUtil {
+
+    public final static void reFresh(){
+    }
+
+}

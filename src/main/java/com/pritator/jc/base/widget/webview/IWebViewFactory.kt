@@ -1,0 +1,3 @@
+package com.pritator.jc.base.widget.webview
+
+object IWebViewFactory

@@ -1,0 +1,4 @@
+package com.pritator.lib_other;
+
+public class RunningUtil {
+}

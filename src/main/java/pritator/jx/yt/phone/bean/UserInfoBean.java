@@ -1,0 +1,65 @@
+package pritator.jx.yt.phone.bean;
+
+import java.io.Serializable;
+
+/**
+ * Serializable with a fixed serialVersionUID, so instances written earlier stay readable after
+ * fields are added. Changing a field's type still breaks reading them.
+ */
+public class UserInfoBean implements Serializable {
+
+    /**
+     * accountName : abc
+     * sex : 男
+     * status : 0
+     * verifyFlag : 1
+     * pic :
+     */
+
+    private static final long serialVersionUID = 8711368828010083044L;
+    public String accountId;
+    public String accountName;
+    public String accountPwd;
+    public String phone;
+    public String sfzh;
+    public String sex;
+    public String address;
+    public String company;//单位名称
+    public String status;
+    public String roleCode;
+    public String description;
+    public String openid;
+    public String userToken;
+    public String dwglm;//单位管理码
+    public String smrzbz;//实名认证标志（0：否，1：是）
+    public String verifyFlag;
+    public String pic;
+
+
+    /**
+     * Lists every field in declaration order. A field added to the class has to be added here to
+     * show up.
+     */
+    @Override
+    public String toString() {
+        return "UserInfoBean{" +
+                "accountId='" + accountId + '\'' +
+                ", accountName='" + accountName + '\'' +
+                ", accountPwd='" + accountPwd + '\'' +
+                ", phone='" + phone + '\'' +
+                ", sfzh='" + sfzh + '\'' +
+                ", sex='" + sex + '\'' +
+                ", address='" + address + '\'' +
+                ", company='" + company + '\'' +
+                ", status='" + status + '\'' +
+                ", roleCode='" + roleCode + '\'' +
+                ", description='" + description + '\'' +
+                ", openid='" + openid + '\'' +
+                ", userToken='" + userToken + '\'' +
+                ", dwglm='" + dwglm + '\'' +
+                ", smrzbz='" + smrzbz + '\'' +
+                ", verifyFlag='" + verifyFlag + '\'' +
+                ", pic='" + pic + '\'' +
+                '}';
+    }
+}
