@@ -99,7 +99,7 @@ class AccountInfoActivity : BaseActivity() {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", postParam, DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean> {
+        OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", postParam, DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean>() {
             override fun onSuccess(response: DoPostBean) {
                 LogUtil.e(TAG, "====> 2010201 返回: code=${response.isSuccess}, data=${response.data}")
                 // Both a success code and non-null data are required before decryption. Otherwise

@@ -161,7 +161,7 @@ class AccumulationFundActivity : BaseActivity() {
             "/sisp/iface/fund/queryFundAccount",
             queryFundAccountParam,
             QueryFundAccountEntity::class.java,
-            object : OkGoRequestCallback<QueryFundAccountEntity> {
+            object : OkGoRequestCallback<QueryFundAccountEntity>() {
                 override fun onSuccess(t: QueryFundAccountEntity) {
                     dismissLoadingDialog()
 

@@ -131,7 +131,7 @@ class BusRechargeRecordActivity : BaseActivity() {
                 encData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), Gson().toJson(p), 0)
             } catch (e: Exception) { e.printStackTrace() }
         }
-        OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", postParam, DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean> {
+        OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", postParam, DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean>() {
             override fun onSuccess(t: DoPostBean) {
                 dismissProgressDialog()
                 if (t.isSuccess && t.data != null) {
@@ -210,7 +210,7 @@ class BusRechargeRecordActivity : BaseActivity() {
                 encData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), Gson().toJson(p), 0)
             } catch (e: Exception) { e.printStackTrace() }
         }
-        OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", postParam, DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean> {
+        OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", postParam, DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean>() {
             override fun onSuccess(t: DoPostBean) {
                 dismissProgressDialog()
                 // Any response that reaches onSuccess clears the list first, so a failed status

@@ -33,7 +33,7 @@ class E_WalletActivity : BaseActivity() {
                     url = "/sisp/iface/thirdParty/ewallet/authorize",
                     param = E_WalletParam(),
                     cls = E_WalletEntity::class.java,
-                    callback = object : OkGoRequestCallback<E_WalletEntity> {
+                    callback = object : OkGoRequestCallback<E_WalletEntity>() {
                         override fun onSuccess(t: E_WalletEntity) {
                             dismissLoadingDialog()
                             LogUtil.e(TAG, "OfficeAdminEntity = ", t)

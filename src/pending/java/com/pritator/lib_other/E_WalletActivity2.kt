@@ -32,7 +32,7 @@ class E_WalletActivity2 : BaseActivity() {
         OkGoManager.getInstance().okGoRequestManage(url = "/sisp/iface/thirdParty/ewallet/authorize"
                 , param = E_WalletParam()
                 , cls = E_WalletEntity::class.java
-                , callback = object : OkGoRequestCallback<E_WalletEntity> {
+                , callback = object : OkGoRequestCallback<E_WalletEntity>() {
             override fun onSuccess(t: E_WalletEntity) {
                 dismissLoadingDialog()
                 LogUtil.e(TAG, "OfficeAdminEntity = ", t)

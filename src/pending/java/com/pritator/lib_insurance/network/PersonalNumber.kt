@@ -105,7 +105,7 @@ class PersonalNumber(baseActivity: BaseActivity) : BaseBuilder(), CoroutineScope
     internal suspend fun request(): ArrayList<InstanceInfoQueryEntity.Data> = suspendCoroutine { g ->
         LogUtil.e(TAG, "request()  ")
         val param = InstanceInfoQueryParam()
-        OkGoManager.getInstance().okGoRequestManage("/sisp/iface/thirdParty/si/queryPersonInfo", param, InstanceInfoQueryEntity::class.java, object : OkGoRequestCallback<InstanceInfoQueryEntity> {
+        OkGoManager.getInstance().okGoRequestManage("/sisp/iface/thirdParty/si/queryPersonInfo", param, InstanceInfoQueryEntity::class.java, object : OkGoRequestCallback<InstanceInfoQueryEntity>() {
             override fun onSuccess(item: InstanceInfoQueryEntity) {
                 LogUtil.e(TAG, "Any = ", item)
                 if (item.isSuccess && item.data != null && item.data.size > 0) {

@@ -272,7 +272,7 @@ class ActivateActivity : BaseActivity() {
         LogUtil.e(TAG, "MetroCardRegisterParam = $param")
 
         runOnUiThread {
-            OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/registered", param, MetroCardRegisterEntity::class.java, object : OkGoRequestCallback<MetroCardRegisterEntity> {
+            OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/registered", param, MetroCardRegisterEntity::class.java, object : OkGoRequestCallback<MetroCardRegisterEntity>() {
                 override fun onSuccess(any: MetroCardRegisterEntity) {
                     dismissLoadingDialog()
                     LogUtil.e(TAG, "register onSuccess")

@@ -141,7 +141,7 @@ class MetroCardActivatedFunPageActivity : BaseActivity() {
         runOnUiThread {
             OkGoManager.instance.okGoRequestManage(
                 "/sisp/iface/bus/queryBalance2", MetroCardParam(), MetroCardBalanceEntity::class.java,
-                object : OkGoRequestCallback<MetroCardBalanceEntity> {
+                object : OkGoRequestCallback<MetroCardBalanceEntity>() {
                     override fun onSuccess(t: MetroCardBalanceEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "onSuccess")
@@ -216,7 +216,7 @@ class MetroCardActivatedFunPageActivity : BaseActivity() {
         runOnUiThread {
             OkGoManager.instance.okGoRequestManage(
                 "/sisp/iface/bus/registered", logoutParam, MetroCardRegisterEntity::class.java,
-                object : OkGoRequestCallback<MetroCardRegisterEntity> {
+                object : OkGoRequestCallback<MetroCardRegisterEntity>() {
                     override fun onSuccess(t: MetroCardRegisterEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "注销 onSuccess")

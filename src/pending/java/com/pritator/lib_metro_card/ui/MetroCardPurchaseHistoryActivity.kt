@@ -113,7 +113,7 @@ class MetroCardPurchaseHistoryActivity : BaseRecycleViewActivity() {
         LogUtil.e(TAG, "MetroCardParam = ", p)
         runOnUiThread {
             OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/queryComsumeRecord", p, MetroCardPurchaseHistoryEntity::class.java,
-                    object : OkGoRequestCallback<MetroCardPurchaseHistoryEntity> {
+                    object : OkGoRequestCallback<MetroCardPurchaseHistoryEntity>() {
                         override fun onSuccess(t: MetroCardPurchaseHistoryEntity) {
                             dismissLoadingDialog()
                             mSwipeRefreshLayout?.isRefreshing = false

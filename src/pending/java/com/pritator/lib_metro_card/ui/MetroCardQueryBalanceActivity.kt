@@ -295,7 +295,7 @@ class MetroCardQueryBalanceActivity : BaseActivity() {
             OkGoManager.getInstance().okGoRequestManage(
                 "/sisp/iface/bus/queryBalance2", metroCardParam,
                 MetroCardBalanceEntity::class.java, object :
-                    OkGoRequestCallback<MetroCardBalanceEntity> {
+                    OkGoRequestCallback<MetroCardBalanceEntity>() {
                     override fun onSuccess(t: MetroCardBalanceEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "onSuccess")
@@ -366,7 +366,7 @@ class MetroCardQueryBalanceActivity : BaseActivity() {
             OkGoManager.getInstance().okGoRequestManage(
                 "/sisp/iface/bus/queryCardNo", metroCardQueryParam,
                 MetroCardQueryEntity::class.java,
-                object : OkGoRequestCallback<MetroCardQueryEntity> {
+                object : OkGoRequestCallback<MetroCardQueryEntity>() {
                     override fun onSuccess(t: MetroCardQueryEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "MetroCardQueryEntity = $t")

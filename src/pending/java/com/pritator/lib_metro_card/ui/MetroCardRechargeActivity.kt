@@ -478,7 +478,7 @@ class MetroCardRechargeActivity : BaseActivity() {
                 "/sisp/iface/ysfInterface/pay",
                 param,
                 RechargeEntity::class.java,
-                object : OkGoRequestCallback<RechargeEntity> {
+                object : OkGoRequestCallback<RechargeEntity>() {
                     override fun onSuccess(data: RechargeEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "OfficeAdminEntity = $data")
@@ -552,7 +552,7 @@ class MetroCardRechargeActivity : BaseActivity() {
                 "/sisp/iface/bus/queryCardNo",
                 param,
                 MetroCardQueryEntity::class.java,
-                object : OkGoRequestCallback<MetroCardQueryEntity> {
+                object : OkGoRequestCallback<MetroCardQueryEntity>() {
                     override fun onSuccess(data: MetroCardQueryEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "MetroCardQueryEntity = $data")

@@ -265,12 +265,12 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
     fun searchHistoryData() {
         KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.ceEntitySfzh))
         KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.ceVirtualSfzh))
-        getMSwipeRefreshLayout()?.isRefreshing = true
+        mSwipeRefreshLayout?.isRefreshing = true
         // Only the entity ID field is checked for blank, for both card types. Its hint text is
         // used as the toast.
         if (findViewById<EditText>(R.id.ceEntitySfzh).text.isNullOrBlank()) {
             showToast(findViewById<EditText>(R.id.ceEntitySfzh).hint)
-            getMSwipeRefreshLayout()?.isRefreshing = false
+            mSwipeRefreshLayout?.isRefreshing = false
             return
         }
 
@@ -338,10 +338,10 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
         // afterward.
         showLoadingDialog(true, msg = resources.getString(R.string.base_business_searching)) { cancelTag() }
         runOnUiThread {
-            OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/queryTopUpRecord", p, MetroCardRechargeRecordEntity::class.java, object : OkGoRequestCallback<MetroCardRechargeRecordEntity> {
+            OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/queryTopUpRecord", p, MetroCardRechargeRecordEntity::class.java, object : OkGoRequestCallback<MetroCardRechargeRecordEntity>() {
                 override fun onSuccess(t: MetroCardRechargeRecordEntity) {
                     dismissLoadingDialog()
-                    getMSwipeRefreshLayout()?.isRefreshing = false
+                    mSwipeRefreshLayout?.isRefreshing = false
                     LogUtil.e(TAG, "onSuccess")
                     LogUtil.e(TAG, "Any = ", t)
                     // Results are also cached for the current ctype. changeRlSearchContainer can
@@ -398,7 +398,7 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
         p.idno = idno
         LogUtil.e(TAG, "MetroCardQueryParam = $p")
         runOnUiThread {
-            OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/queryCardNo", p, MetroCardQueryEntity::class.java, object : OkGoRequestCallback<MetroCardQueryEntity> {
+            OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/queryCardNo", p, MetroCardQueryEntity::class.java, object : OkGoRequestCallback<MetroCardQueryEntity>() {
                 override fun onSuccess(t: MetroCardQueryEntity) {
                     dismissLoadingDialog()
                     LogUtil.e(TAG, "MetroCardQueryEntity = $t")

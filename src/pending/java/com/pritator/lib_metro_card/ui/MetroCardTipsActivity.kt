@@ -89,7 +89,7 @@ class MetroCardTipsActivity : BaseActivity() {
                 "/sisp/iface/bus/queryBalance2",
                 MetroCardParam(),
                 MetroCardBalanceEntity::class.java,
-                object : OkGoRequestCallback<MetroCardBalanceEntity> {
+                object : OkGoRequestCallback<MetroCardBalanceEntity>() {
                     override fun onSuccess(t: MetroCardBalanceEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "onSuccess")
@@ -191,7 +191,7 @@ class MetroCardTipsActivity : BaseActivity() {
     }
 
 
-    private inner class RegisterCallback : OkGoRequestCallback<MetroCardRegisterEntity> {
+    private inner class RegisterCallback : OkGoRequestCallback<MetroCardRegisterEntity>() {
         override fun onSuccess(t: MetroCardRegisterEntity) {
             dismissLoadingDialog()
             LogUtil.e(TAG, "register onSuccess")

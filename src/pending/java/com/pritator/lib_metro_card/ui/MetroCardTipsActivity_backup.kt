@@ -61,7 +61,7 @@ class MetroCardTipsActivity_backup : BaseActivity() {
             OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/queryBalance2",
                 MetroCardParam(),
                 MetroCardBalanceEntity::class.java,
-                object : OkGoRequestCallback<MetroCardBalanceEntity> {
+                object : OkGoRequestCallback<MetroCardBalanceEntity>() {
                     override fun onSuccess(t: MetroCardBalanceEntity) {
                         dismissLoadingDialog()
                         LogUtil.e(TAG, "onSuccess")
@@ -130,7 +130,7 @@ class MetroCardTipsActivity_backup : BaseActivity() {
                 .okGoRequestManage("/sisp/iface/bus/registered",
                     MetroCardRegisterParam(),
                     MetroCardRegisterEntity::class.java,
-                    object : OkGoRequestCallback<MetroCardRegisterEntity> {
+                    object : OkGoRequestCallback<MetroCardRegisterEntity>() {
                         override fun onSuccess(t: MetroCardRegisterEntity) {
                             dismissLoadingDialog()
                             LogUtil.e(TAG, "register onSuccess")

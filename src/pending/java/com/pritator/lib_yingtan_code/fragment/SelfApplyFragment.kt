@@ -45,8 +45,7 @@ import java.util.Locale
  * 本人申领
  */
 open class SelfApplyFragment : BaseFragment() {
-    override val layoutId: Int
-        get() = R.layout.business_code_self_apply_fragment
+    override fun getLayoutId(): Int = R.layout.business_code_self_apply_fragment
 
     open var TAG = SelfApplyFragment::class.java.simpleName
 

@@ -80,7 +80,7 @@ object EsscApiHelper {
             "/ykt-api-gateway/bff/service/invoke",
             param,
             DoPostBean::class.java,
-            object : OkGoRequestCallback<DoPostBean> {
+            object : OkGoRequestCallback<DoPostBean>() {
                 override fun onSuccess(response: DoPostBean) {
                     LogUtil.e(TAG, "DoPostBean code=${response.code}, msg=${response.msg}")
                     // A success code with null data still counts as an error, so
@@ -144,7 +144,7 @@ object EsscApiHelper {
             "/ykt-api-gateway/bff/service/invoke",
             param,
             DoPostBean::class.java,
-            object : OkGoRequestCallback<DoPostBean> {
+            object : OkGoRequestCallback<DoPostBean>() {
                 override fun onSuccess(response: DoPostBean) {
                     // Only isSuccess decides the outcome here. data is neither required nor
                     // decrypted, even when the gateway returns it.

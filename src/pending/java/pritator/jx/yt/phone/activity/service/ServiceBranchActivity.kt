@@ -192,7 +192,7 @@ class ServiceBranchActivity : BaseActivity() {
             "/ykt-api-gateway/bff/service/invoke",
             doPostParam,
             DoPostBean::class.java,
-            object : OkGoRequestCallback<DoPostBean> {
+            object : OkGoRequestCallback<DoPostBean>() {
                 override fun onSuccess(bean: DoPostBean) {
                     isLoading = false
                     if (bean.isSuccess() && !TextUtils.isEmpty(bean.getData())) {

@@ -141,7 +141,7 @@ class FeedbackHistoryFragment : BaseFragment() {
             "/ykt-api-gateway/bff/service/invoke",
             doPostParam,
             DoPostBean::class.java,
-            object : OkGoRequestCallback<DoPostBean> {
+            object : OkGoRequestCallback<DoPostBean>() {
                 override fun onSuccess(t: DoPostBean) {
                     dismissLoadingDialog()
                     if (t.isSuccess && t.data != null) {
