@@ -1,0 +1,79 @@
+package com.pritator.jc.base.widget.corner
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Path
+import android.graphics.RectF
+import android.util.AttributeSet
+import androidx.constraintlayout.widget.ConstraintLayout
+import kotlin.math.min
+
+/**
+ * A ConstraintLayout with round corners (see IRoundCornerLayout).
+ */
+class RoundCornerConstraintLayout : ConstraintLayout, IRoundCornerLayout {
+
+    private val pathArc = RectF()
+    private val viewBound = RectF()
+    private val boundPath = Path()
+    private var params = IRoundCornerLayout.RoundParams(this)
+
+    override var isAttached: Boolean = false
+
+    /**
+     * The same RoundParams as getRoundParams(), readable as a property (e.g. roundParams.setRoundBottomLeft).
+     */
+    val roundParams: IRoundCornerLayout.RoundParams
+        @JvmName("roundParamsProperty") get() = params
+
+    override fun getPathArc(): RectF = pathArc
+
+    override fun getViewBound(): RectF {
+        viewBound[paddingLeft.toFloat(), paddingTop.toFloat(), (width - paddingRight).toFloat()] =
+                (height - paddingBottom).toFloat()
+        return viewBound
+    }
+
+    override fun getBoundPath(): Path = boundPath
+
+    override fun getRoundParams(): IRoundCornerLayout.RoundParams = params
+
+    override fun setRoundParams(value: IRoundCornerLayout.RoundParams) {
+        params = value
+        invalidate()
+    }
+
+    override fun makeVpCanDraw() {
+        setWillNotDraw(false)
+    }
+
+    override fun updateView() {
+        invalidate()
+    }
+
+    override fun getMinSize(): Float = min(width, height).toFloat()
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
+
+    constructor(context: Context, attrs: AttributeSet, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+        initRoundCornerAttrs(context, attrs)
+    }
+
+    override fun draw(canvas: Canvas) {
+        beforeDraw(canvas)
+        super.draw(canvas)
+        afterDraw(canvas)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        isAttached = true
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        isAttached = false
+    }
+}
