@@ -1,0 +1,9 @@
+package com.pritator.tsb.network.progress;
+
+/**
+ * Told when the user cancels the progress dialog.
+ */
+public interface ProgressCancelListener {
+
+    void onCancelProgress();
+}
