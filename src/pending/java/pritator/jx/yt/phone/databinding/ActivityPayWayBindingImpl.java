@@ -1,0 +1,122 @@
+package pritator.jx.yt.phone.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import pritator.jx.yt.phone.R;
+
+public class ActivityPayWayBindingImpl extends ActivityPayWayBinding {
+
+  @Nullable
+  private static final ViewDataBinding.IncludedLayouts sIncludes;
+  @Nullable
+  private static final SparseIntArray sViewsWithIds;
+  static {
+    sIncludes = null;
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.tv_type, 5);
+    sViewsWithIds.put(R.id.tv_amount, 6);
+    sViewsWithIds.put(R.id.cb_apliy_pay, 7);
+    sViewsWithIds.put(R.id.cb_bank, 8);
+    sViewsWithIds.put(R.id.cb_wechat, 9);
+    sViewsWithIds.put(R.id.tv_money_amount, 10);
+  }
+
+  // views
+  @NonNull
+  private final android.widget.LinearLayout mboundView0;
+
+  public ActivityPayWayBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
+  }
+
+  private ActivityPayWayBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (android.widget.Button) bindings[4]
+        , (android.widget.CheckBox) bindings[7]
+        , (android.widget.CheckBox) bindings[8]
+        , (android.widget.CheckBox) bindings[9]
+        , (android.widget.RelativeLayout) bindings[3]
+        , (android.widget.RelativeLayout) bindings[2]
+        , (android.widget.RelativeLayout) bindings[1]
+        , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[10]
+        , (android.widget.TextView) bindings[5]
+        );
+    this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+    this.mboundView0.setTag(null);
+    this.rlZfb.setTag(null);
+    this.rlYl.setTag(null);
+    this.rlWx.setTag(null);
+    this.btnPay.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+      mDirtyFlags = 0x2L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    boolean variableSet = true;
+    if (10 == variableId) {
+      setOnclick((android.view.View.OnClickListener) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
+
+  public void setOnclick(@Nullable android.view.View.OnClickListener Onclick) {
+    this.mOnclick = Onclick;
+    synchronized(this) {
+      mDirtyFlags |= 0x1L;
+    }
+    notifyPropertyChanged(10);
+    super.requestRebind();
+  }
+
+  @Override
+  protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  protected void executeBindings() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    android.view.View.OnClickListener onclick = mOnclick;
+    if ((dirtyFlags & 0x3L) != 0) {
+      this.rlZfb.setOnClickListener(onclick);
+      this.rlYl.setOnClickListener(onclick);
+      this.rlWx.setOnClickListener(onclick);
+      this.btnPay.setOnClickListener(onclick);
+    }
+  }
+
+  private long mDirtyFlags = 0xffffffffffffffffL;
+}
