@@ -4,6 +4,7 @@ public class LossReasonBean {
     public String name;
     public String idCardNo;
     public String reason;
+    public String aaz502;//卡状态
     public String time;
     /**
      * Defaults to false, so a new record counts as not failed until set.

@@ -97,6 +97,15 @@ public class ItemCertificationRecordsBindingImpl extends ItemCertificationRecord
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {

@@ -2,18 +2,18 @@ package com.pritator.lib_business.databinding;
 
 import android.util.SparseIntArray;
 import android.view.View;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritator.lib_business.BR;
 import com.pritator.lib_business.R;
 
-public class ActivityBuyTicketBindingImpl extends ActivityBuyTicketBinding  {
+public class AtyBenefitListBindingImpl extends AtyBenefitListBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -21,20 +21,21 @@ public class ActivityBuyTicketBindingImpl extends ActivityBuyTicketBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slot 0 is the root LinearLayout and slot 1 is wb, so mapBindings is asked for 2 slots.
+        // Slot 0 is the root LinearLayout and slot 1 is the RecyclerView, so mapBindings is asked
+        // for 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.wb, 1);
+        sViewsWithIds.put(R.id.recyclerBenefitList, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
 
-    public ActivityBuyTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public AtyBenefitListBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityBuyTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // Slot 1 must be a WebView, or this cast throws ClassCastException.
+    private AtyBenefitListBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be a RecyclerView, or this cast throws ClassCastException.
         super(bindingComponent, root, 0
-            , (WebView) bindings[1]
+            , (RecyclerView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
         // Clears the root's layout tag, which setRootTag then replaces with the binding.
@@ -78,9 +79,18 @@ public class ActivityBuyTicketBindingImpl extends ActivityBuyTicketBinding  {
 
     @Override
     public void setOnclick(@Nullable android.view.View.OnClickListener Onclick) {
-        // Only stores the listener. No rebind is requested.
+        // Only stores the listener. No dirty flag is raised and no rebind is requested.
         this.mOnclick = Onclick;
     }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     @Override
     protected void executeBindings() {

@@ -4,19 +4,16 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.pritator.lib_business.BR;
 import com.pritator.lib_business.R;
-import com.pritator.lib_other.widget.AlwaysMarqueeTextView;
 
-public class ActivityBenefitDetailBindingImpl extends ActivityBenefitDetailBinding  {
+public class ActivityBuyTicketBindingImpl extends ActivityBuyTicketBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -24,37 +21,24 @@ public class ActivityBenefitDetailBindingImpl extends ActivityBenefitDetailBindi
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        // Slots 0 and 1 hold the root LinearLayout and the ConstraintLayout, and slots 2 to 5 hold
-        // the id'd views. That is why mapBindings is asked for 6 slots.
+        // Slot 0 is the root LinearLayout and slot 1 is wb, so mapBindings is asked for 2 slots.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.tv_title, 2);
-        sViewsWithIds.put(R.id.tv_time, 3);
-        sViewsWithIds.put(R.id.tv_source, 4);
-        sViewsWithIds.put(R.id.webView, 5);
+        sViewsWithIds.put(R.id.wb, 1);
     }
     @NonNull
     private final LinearLayout mboundView0;
-    @NonNull
-    private final ConstraintLayout mboundView1;
 
-    public ActivityBenefitDetailBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    public ActivityBuyTicketBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private ActivityBenefitDetailBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        // The indices must follow the super parameter order tvSource, tvTime, tvTitle, webView. A
-        // wrong index gives a ClassCastException or the wrong view.
+    private ActivityBuyTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Slot 1 must be a WebView, or this cast throws ClassCastException.
         super(bindingComponent, root, 0
-            , (TextView) bindings[4]
-            , (TextView) bindings[3]
-            , (AlwaysMarqueeTextView) bindings[2]
-            , (WebView) bindings[5]
+            , (WebView) bindings[1]
             );
         this.mboundView0 = (LinearLayout) bindings[0];
-        // Clears the layout tags of the inner views, so only the root keeps a tag, set by
-        // setRootTag.
+        // Clears the root's layout tag, which setRootTag then replaces with the binding.
         this.mboundView0.setTag(null);
-        this.mboundView1 = (ConstraintLayout) bindings[1];
-        this.mboundView1.setTag(null);
         setRootTag(root);
         // Starts with a pending rebind, so bindings execute once after construction.
         invalidateAll();
@@ -63,7 +47,7 @@ public class ActivityBenefitDetailBindingImpl extends ActivityBenefitDetailBindi
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                // Any non-zero value marks the binding as dirty, and executeBindings resets it to
+                // Any non-zero value means a rebind is pending, and executeBindings resets it to
                 // 0.
                 mDirtyFlags = 0x2L;
         }
@@ -94,9 +78,18 @@ public class ActivityBenefitDetailBindingImpl extends ActivityBenefitDetailBindi
 
     @Override
     public void setOnclick(@Nullable android.view.View.OnClickListener Onclick) {
-        // Only stores the listener. No dirty flag is raised and no rebind is requested.
+        // Only stores the listener. No rebind is requested.
         this.mOnclick = Onclick;
     }
+
+    @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
 
     @Override
     protected void executeBindings() {

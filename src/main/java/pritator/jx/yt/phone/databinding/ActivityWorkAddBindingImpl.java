@@ -109,6 +109,15 @@ public class ActivityWorkAddBindingImpl extends ActivityWorkAddBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock; a setter running during the pass sets its bit

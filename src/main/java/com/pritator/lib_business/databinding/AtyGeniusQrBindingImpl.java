@@ -26,17 +26,17 @@ public class AtyGeniusQrBindingImpl extends AtyGeniusQrBinding  {
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so there are 12
         // slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.bg_title, 1);
-        sViewsWithIds.put(R.id_2.ll_back, 2);
-        sViewsWithIds.put(R.id_2.rl_content, 3);
-        sViewsWithIds.put(R.id_2.ll_1, 4);
-        sViewsWithIds.put(R.id_2.tv_name, 5);
-        sViewsWithIds.put(R.id_2.tv_genius_type, 6);
-        sViewsWithIds.put(R.id_2.tv_id, 7);
-        sViewsWithIds.put(R.id_2.fl_id, 8);
-        sViewsWithIds.put(R.id_2.image_qr, 9);
-        sViewsWithIds.put(R.id_2.ll_time, 10);
-        sViewsWithIds.put(R.id_2.tv_qr_time, 11);
+        sViewsWithIds.put(R.id.bg_title, 1);
+        sViewsWithIds.put(R.id.ll_back, 2);
+        sViewsWithIds.put(R.id.rl_content, 3);
+        sViewsWithIds.put(R.id.ll_1, 4);
+        sViewsWithIds.put(R.id.tv_name, 5);
+        sViewsWithIds.put(R.id.tv_genius_type, 6);
+        sViewsWithIds.put(R.id.tv_id, 7);
+        sViewsWithIds.put(R.id.fl_id, 8);
+        sViewsWithIds.put(R.id.image_qr, 9);
+        sViewsWithIds.put(R.id.ll_time, 10);
+        sViewsWithIds.put(R.id.tv_qr_time, 11);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;
