@@ -25,7 +25,7 @@ import pritator.jx.yt.phone.bean.GetApplyCardInfoByIdBean;
 import pritator.jx.yt.phone.bean.GetPersonInfoBean;
 import pritator.jx.yt.phone.bean.param.ApplyCardParam;
 import pritator.jx.yt.phone.builder.ActivityLifecycleCallBacksBuilder;
-import pritator.jx.yt.phone.builder.UserInfoBuilder;
+import com.pritator.base.builder.UserInfoBuilder;
 import pritator.jx.yt.phone.download.DownloadUtil;
 import pritator.jx.yt.phone.utils.DataCache2LocalFileHelper;
 

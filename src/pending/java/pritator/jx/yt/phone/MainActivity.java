@@ -79,7 +79,7 @@ import pritator.jx.yt.phone.adapter.TabFragmentPagerAdapter;
 import pritator.jx.yt.phone.bean.PersonalInfoFromNeuBean;
 import pritator.jx.yt.phone.bean.param.ApplyCardParam;
 import pritator.jx.yt.phone.bean.ret.informationPeople.InformationPeopleBean;
-import pritator.jx.yt.phone.builder.UserInfoBuilder;
+import com.pritator.base.builder.UserInfoBuilder;
 import pritator.jx.yt.phone.floatwindow.FloatWindowPermissionChecker;
 import pritator.jx.yt.phone.fragment.TabMainFuntionFragment;
 import pritator.jx.yt.phone.fragment.TabMainHomeFragment;

@@ -44,7 +44,7 @@ import pritator.jx.yt.phone.databinding.ActivityJobRecruitmentConfirmBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
 import pritator.jx.yt.phone.param.CreateWorkParam;
 import pritator.jx.yt.phone.param.PrepareWorkParam;
-import pritator.jx.yt.phone.widget.PickerViewUtils;
+import com.pritator.base.util.PickerViewUtils;
 import pritator.jx.yt.phone.widget.SelectPopupWindow;
 import pritator.jx.yt.phone.widget.dialog.DoubleDialog;
 

@@ -38,7 +38,7 @@ import pritator.jx.yt.phone.bean.GetIneInfoListBean;
 import pritator.jx.yt.phone.bean.GetPositionListBean;
 import pritator.jx.yt.phone.databinding.ActivityJobrecruitmentInformationBinding;
 import pritator.jx.yt.phone.utils.PermissionsUtils;
-import pritator.jx.yt.phone.widget.PickerViewUtils;
+import com.pritator.base.util.PickerViewUtils;
 import pritator.jx.yt.phone.widget.SelectPopupWindow;
 
 /**

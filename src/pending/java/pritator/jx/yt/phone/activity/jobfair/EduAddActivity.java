@@ -34,7 +34,7 @@ import pritator.jx.yt.phone.databinding.ActivityEduAddBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
 import pritator.jx.yt.phone.param.UpdateWorkMsgParam;
 import pritator.jx.yt.phone.utils.CodeToString;
-import pritator.jx.yt.phone.widget.PickerViewUtils;
+import com.pritator.base.util.PickerViewUtils;
 import pritator.jx.yt.phone.widget.SelectPopupWindow;
 
 /**

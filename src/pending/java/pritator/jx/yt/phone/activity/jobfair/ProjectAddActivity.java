@@ -29,7 +29,7 @@ import pritator.jx.yt.phone.bean.ProExpBean;
 import pritator.jx.yt.phone.databinding.ActivityProjectAddBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
 import pritator.jx.yt.phone.param.UpdateWorkMsgParam;
-import pritator.jx.yt.phone.widget.PickerViewUtils;
+import com.pritator.base.util.PickerViewUtils;
 
 /**
  * 项目经验添加

@@ -31,7 +31,7 @@ import pritator.jx.yt.phone.bean.WorkExpBean;
 import pritator.jx.yt.phone.databinding.ActivityWorkAddBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
 import pritator.jx.yt.phone.param.UpdateWorkMsgParam;
-import pritator.jx.yt.phone.widget.PickerViewUtils;
+import com.pritator.base.util.PickerViewUtils;
 
 /**
  * 编辑工作经历详情

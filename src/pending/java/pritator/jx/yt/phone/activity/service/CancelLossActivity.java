@@ -35,7 +35,7 @@ import java.lang.reflect.Type;
 
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.bean.param.BaseCardServiceParam;
-import pritator.jx.yt.phone.builder.UserInfoBuilder;
+import com.pritator.base.builder.UserInfoBuilder;
 import pritator.jx.yt.phone.databinding.ActivityCancelLossBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
 import pritator.jx.yt.phone.param.CardBaseInfoParam;

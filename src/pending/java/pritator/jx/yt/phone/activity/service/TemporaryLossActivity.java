@@ -32,7 +32,7 @@ import com.pritator.tsb.network.subscribers.SubscriberResultListener;
 
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.bean.param.BaseCardServiceParam;
-import pritator.jx.yt.phone.builder.UserInfoBuilder;
+import com.pritator.base.builder.UserInfoBuilder;
 import pritator.jx.yt.phone.databinding.ActivityTemporaryLossBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
 import pritator.jx.yt.phone.param.CardBaseInfoParam;

@@ -1,0 +1,36 @@
+package pritator.jx.yt.phone.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.FrameLayout;
+
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * A TabLayout whose tabs are added by title.
+ */
+public class EnhanceTabLayout extends FrameLayout {
+    private final TabLayout mTabLayout;
+
+    public EnhanceTabLayout(Context context) {
+        this(context, null);
+    }
+
+    public EnhanceTabLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        mTabLayout = new TabLayout(context);
+        addView(mTabLayout, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public void addTab(String title) {
+        mTabLayout.addTab(mTabLayout.newTab().setText(title));
+    }
+
+    public void addOnTabSelectedListener(TabLayout.OnTabSelectedListener listener) {
+        mTabLayout.addOnTabSelectedListener(listener);
+    }
+
+    public TabLayout getTabLayout() {
+        return mTabLayout;
+    }
+}

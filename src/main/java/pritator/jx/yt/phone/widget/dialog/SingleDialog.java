@@ -1,0 +1,96 @@
+package pritator.jx.yt.phone.widget.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import pritator.jx.yt.phone.R;
+
+/**
+ * 一个带单按钮的Dialog: a message and one button, which closes the dialog unless a listener is
+ * given for it.
+ */
+public class SingleDialog extends Dialog {
+
+    private TextView mTvDialogContent;
+    private Button mBtnDialog;
+
+    private Object mDialogContent;//dialog所显示的内容，可以是String也可以是string的resource id
+    private Object mPositiveBtnContent;//按钮显示的内容，可以是String，也可以是String的resource id
+    private View.OnClickListener mPositiveClickListener = v -> cancel();
+
+    public SingleDialog(Context context) {
+        super(context, R.style.dialog);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.dialog_single_btn);
+        mTvDialogContent = (TextView) findViewById(R.id.tv_s_dialog_content);
+        mBtnDialog = (Button) findViewById(R.id.btn_dialog_single);
+    }
+
+    @Override
+    public void show() {
+        // The views exist only once super.show() has run onCreate.
+        super.show();
+        setText(mTvDialogContent, mDialogContent);
+        setText(mBtnDialog, mPositiveBtnContent);
+        mBtnDialog.setOnClickListener(mPositiveClickListener);
+    }
+
+    /**
+     * An Integer is a string resource id, a CharSequence literal text; null keeps the layout's
+     * text.
+     */
+    private static void setText(TextView view, Object content) {
+        if (content instanceof Integer) {
+            view.setText((Integer) content);
+        } else if (content instanceof CharSequence) {
+            view.setText((CharSequence) content);
+        }
+    }
+
+    /**
+     * Every setter writes to the one dialog made in the constructor, which build() returns.
+     */
+    public static class Builder {
+        private final SingleDialog mDialog;
+
+        public Builder(Context context) {
+            mDialog = new SingleDialog(context);
+            // Only the button or code closes the dialog.
+            mDialog.setCanceledOnTouchOutside(false);
+            mDialog.setCancelable(false);
+        }
+
+        /**
+         * @param dailogContent String或String的resource id
+         */
+        public Builder setDailogContent(Object dailogContent) {
+            mDialog.mDialogContent = dailogContent;
+            return this;
+        }
+
+        /**
+         * @param positiveButtonText String或String的resource id
+         */
+        public Builder setPositiveButtonText(Object positiveButtonText) {
+            mDialog.mPositiveBtnContent = positiveButtonText;
+            return this;
+        }
+
+        public Builder setPositiveClickListener(View.OnClickListener listener) {
+            mDialog.mPositiveClickListener = listener;
+            return this;
+        }
+
+        public SingleDialog build() {
+            return mDialog;
+        }
+    }
+}
