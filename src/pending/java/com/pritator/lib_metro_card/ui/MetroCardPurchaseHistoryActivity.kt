@@ -71,7 +71,7 @@ class MetroCardPurchaseHistoryActivity : BaseRecycleViewActivity() {
         findViewById<TextView>(R.id.tvPHSearchRechargeData).setSingleClickListener {
             // idno is overwritten and re-queried only when the entered ID number passes the check.
             // An invalid entry leaves the previous query and list untouched.
-            if (isNonNullAndRight(findViewById<EditText>(R.id.cePHVirtualSfzh), this)) {
+            if (findViewById<EditText>(R.id.cePHVirtualSfzh).isNonNullAndRight(this)) {
                 metroCardPurchaseHistoryParam.idno = findViewById<EditText>(R.id.cePHVirtualSfzh).text.toString()
                 request(this.getParam())
             }

@@ -37,7 +37,7 @@ class HelpOthersApplyFragment : SelfApplyFragment() {
         // 姓名输入框获取焦点
         requireView().findViewById<ClearEditTextNormal>(R.id.cetAccountName).requestFocus()
         // 限制身份证号输入并弹出数字键盘
-        limitInputForSfzhAndFirstShowKeyboardNumber(requireView().findViewById(R.id.cetCodeSfzh))
+        requireView().findViewById<ClearEditTextNormal>(R.id.cetCodeSfzh).limitInputForSfzhAndFirstShowKeyboardNumber()
     }
 
     /**
