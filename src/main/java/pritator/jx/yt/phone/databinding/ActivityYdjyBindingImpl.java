@@ -161,6 +161,15 @@ public class ActivityYdjyBindingImpl extends ActivityYdjyBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Flags are snapshotted and cleared in one step. Anything set after this point is handled

@@ -142,6 +142,15 @@ public class ActivityYdjyTwoBindingImpl extends ActivityYdjyTwoBinding  {
     }
 
     @Override
+
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+
+        return false;
+
+    }
+
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
