@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
@@ -12,12 +13,15 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pritator.lib_insurance.bean.CardBaseInfoBean;
+
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.widget.ClearEditText;
 
 /**
  * Typed view holder for R.layout.activity_change_sscard_account_pwd, with old, new and confirm
- * fields, two labels and two buttons sharing one listener.
+ * fields and their eye toggles, two labels, the card's bank and city, and two buttons sharing one
+ * listener.
  */
 public abstract class ActivityChangeSscardAccountPwdBinding extends ViewDataBinding {
   @NonNull
@@ -36,17 +40,35 @@ public abstract class ActivityChangeSscardAccountPwdBinding extends ViewDataBind
   public final ClearEditText etChangeAccountOldPwd;
 
   @NonNull
+  public final ImageView ivEyeToggleNew;
+
+  @NonNull
+  public final ImageView ivEyeToggleNewConfirm;
+
+  @NonNull
+  public final ImageView ivEyeToggleOld;
+
+  @NonNull
   public final TextView textView2;
 
   @NonNull
   public final TextView textView3;
 
+  @NonNull
+  public final TextView tvBankName;
+
+  @NonNull
+  public final TextView tvCityName;
+
   /**
-   * Null until setOnclick is called. Cancel and confirm receive the same instance, so the listener
-   * must branch on the clicked view.
+   * Null until setOnclick is called. Cancel, confirm and the eye toggles receive the same instance,
+   * so the listener must branch on the clicked view.
    */
   @Bindable
   protected View.OnClickListener mOnclick;
+
+  @Bindable
+  protected CardBaseInfoBean mCardBean;
 
   /**
    * The views are taken as given and stored once. These fields are never reassigned afterwards.
@@ -54,15 +76,22 @@ public abstract class ActivityChangeSscardAccountPwdBinding extends ViewDataBind
   protected ActivityChangeSscardAccountPwdBinding(Object _bindingComponent, View _root,
       int _localFieldCount, Button btnChangeAccountPwdCancel, Button btnChangeAccountPwdConfirm,
       ClearEditText etChangeAccountConfirmPwd, ClearEditText etChangeAccountNewPwd,
-      ClearEditText etChangeAccountOldPwd, TextView textView2, TextView textView3) {
+      ClearEditText etChangeAccountOldPwd, ImageView ivEyeToggleNew, ImageView ivEyeToggleNewConfirm,
+      ImageView ivEyeToggleOld, TextView textView2, TextView textView3, TextView tvBankName,
+      TextView tvCityName) {
     super(_bindingComponent, _root, _localFieldCount);
     this.btnChangeAccountPwdCancel = btnChangeAccountPwdCancel;
     this.btnChangeAccountPwdConfirm = btnChangeAccountPwdConfirm;
     this.etChangeAccountConfirmPwd = etChangeAccountConfirmPwd;
     this.etChangeAccountNewPwd = etChangeAccountNewPwd;
     this.etChangeAccountOldPwd = etChangeAccountOldPwd;
+    this.ivEyeToggleNew = ivEyeToggleNew;
+    this.ivEyeToggleNewConfirm = ivEyeToggleNewConfirm;
+    this.ivEyeToggleOld = ivEyeToggleOld;
     this.textView2 = textView2;
     this.textView3 = textView3;
+    this.tvBankName = tvBankName;
+    this.tvCityName = tvCityName;
   }
 
   /**
@@ -74,6 +103,13 @@ public abstract class ActivityChangeSscardAccountPwdBinding extends ViewDataBind
   @Nullable
   public View.OnClickListener getOnclick() {
     return mOnclick;
+  }
+
+  public abstract void setCardBean(@Nullable CardBaseInfoBean cardBean);
+
+  @Nullable
+  public CardBaseInfoBean getCardBean() {
+    return mCardBean;
   }
 
   @NonNull

@@ -31,13 +31,14 @@ public class ActivityChangeSscardAccountPwdBindingImpl extends ActivityChangeSsc
   }
   @NonNull
   private final LinearLayout mboundView0;
-  // bit 0x1: onclick changed, bit 0x2: full rebind
+  // bit 0x1: onclick changed, bit 0x2: cardBean changed, bit 0x4: full rebind
   private long mDirtyFlags = 0xffffffffffffffffL;
 
   public ActivityChangeSscardAccountPwdBindingImpl(
       @Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    // 8 slots: the root at 0, the buttons at 1 and 2, and the five id-mapped views at 3 to 7.
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    // 13 slots: the root at 0, the buttons at 1 and 2, the five id-mapped views at 3 to 7, the eye
+    // toggles at 8 to 10 and the bank and city texts at 11 and 12.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
   }
   private ActivityChangeSscardAccountPwdBindingImpl(
       androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -49,12 +50,22 @@ public class ActivityChangeSscardAccountPwdBindingImpl extends ActivityChangeSsc
         , (pritator.jx.yt.phone.widget.ClearEditText) bindings[7]
         , (pritator.jx.yt.phone.widget.ClearEditText) bindings[5]
         , (pritator.jx.yt.phone.widget.ClearEditText) bindings[3]
+        , (android.widget.ImageView) bindings[9]
+        , (android.widget.ImageView) bindings[10]
+        , (android.widget.ImageView) bindings[8]
         , (android.widget.TextView) bindings[4]
         , (android.widget.TextView) bindings[6]
+        , (android.widget.TextView) bindings[11]
+        , (android.widget.TextView) bindings[12]
         );
     // Clears the binding tags after mapping, so the buttons carry no leftover tag.
     this.btnChangeAccountPwdCancel.setTag(null);
     this.btnChangeAccountPwdConfirm.setTag(null);
+    this.ivEyeToggleNew.setTag(null);
+    this.ivEyeToggleNewConfirm.setTag(null);
+    this.ivEyeToggleOld.setTag(null);
+    this.tvBankName.setTag(null);
+    this.tvCityName.setTag(null);
     this.mboundView0 = (android.widget.LinearLayout) bindings[0];
     this.mboundView0.setTag(null);
     setRootTag(root);
@@ -66,7 +77,7 @@ public class ActivityChangeSscardAccountPwdBindingImpl extends ActivityChangeSsc
   @Override
   public void invalidateAll() {
     synchronized(this) {
-        mDirtyFlags = 0x2L;
+        mDirtyFlags = 0x4L;
     }
     requestRebind();
   }
@@ -84,10 +95,14 @@ public class ActivityChangeSscardAccountPwdBindingImpl extends ActivityChangeSsc
   @Override
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
-    // 10 is the only accepted variable id and must match notifyPropertyChanged below. Other ids
-    // return false. A non-listener value throws ClassCastException; null is accepted.
+    // 10 (onclick) and 2 (cardBean) are the accepted variable ids and must match
+    // notifyPropertyChanged. Other ids return false. A value of another type throws
+    // ClassCastException; null is accepted.
     if (10 == variableId) {
       setOnclick((android.view.View.OnClickListener) variable);
+    }
+    else if (2 == variableId) {
+      setCardBean((com.pritator.lib_insurance.bean.CardBaseInfoBean) variable);
     }
     else {
       variableSet = false;
@@ -108,6 +123,16 @@ public class ActivityChangeSscardAccountPwdBindingImpl extends ActivityChangeSsc
   }
 
   @Override
+  public void setCardBean(@Nullable com.pritator.lib_insurance.bean.CardBaseInfoBean cardBean) {
+    this.mCardBean = cardBean;
+    synchronized(this) {
+      mDirtyFlags |= 0x2L;
+    }
+    notifyPropertyChanged(2);
+    super.requestRebind();
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -122,12 +147,26 @@ public class ActivityChangeSscardAccountPwdBindingImpl extends ActivityChangeSsc
       mDirtyFlags = 0;
     }
     View.OnClickListener onclick = mOnclick;
+    com.pritator.lib_insurance.bean.CardBaseInfoBean cardBean = mCardBean;
+    java.lang.String cardBeanAac080MC = null;
+    java.lang.String cardBeanAab301MC = null;
 
-    // The 0x3 mask covers the onclick bit and the full-rebind bit. A null listener leaves both
-    // buttons with no click handler.
-    if ((dirtyFlags & 0x3L) != 0) {
+    // The 0x5 mask covers the onclick bit and the full-rebind bit. A null listener leaves the
+    // buttons and eye toggles with no click handler.
+    if ((dirtyFlags & 0x5L) != 0) {
       this.btnChangeAccountPwdCancel.setOnClickListener(onclick);
       this.btnChangeAccountPwdConfirm.setOnClickListener(onclick);
+      this.ivEyeToggleNew.setOnClickListener(onclick);
+      this.ivEyeToggleNewConfirm.setOnClickListener(onclick);
+      this.ivEyeToggleOld.setOnClickListener(onclick);
+    }
+    if ((dirtyFlags & 0x6L) != 0) {
+      if (cardBean != null) {
+        cardBeanAac080MC = cardBean.getAac080MC();
+        cardBeanAab301MC = cardBean.getAab301MC();
+      }
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvBankName, cardBeanAac080MC);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCityName, cardBeanAab301MC);
     }
   }
 }

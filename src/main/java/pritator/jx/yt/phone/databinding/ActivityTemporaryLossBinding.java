@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
+import com.pritator.lib_insurance.bean.CardBaseInfoBean;
 import com.pritator.tsb.network.bean.param.IdNameParam;
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.widget.ClearEditText;
@@ -30,6 +31,15 @@ public abstract class ActivityTemporaryLossBinding extends ViewDataBinding {
   public final TextView name;
 
   @NonNull
+  public final TextView tvBankName;
+
+  @NonNull
+  public final TextView tvCardState;
+
+  @NonNull
+  public final TextView tvCityName;
+
+  @NonNull
   public final TextView tvIdcardNo;
 
   @NonNull
@@ -44,11 +54,17 @@ public abstract class ActivityTemporaryLossBinding extends ViewDataBinding {
   @Bindable
   protected IdNameParam mBean;
 
+  @Bindable
+  protected CardBaseInfoBean mCardBean;
+
   protected ActivityTemporaryLossBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Button btnTemporaryConfirm,
       ClearEditText cetPwd,
       TextView idcardNo,
       TextView name,
+      TextView tvBankName,
+      TextView tvCardState,
+      TextView tvCityName,
       TextView tvIdcardNo,
       TextView tvName,
       View view) {
@@ -57,6 +73,9 @@ public abstract class ActivityTemporaryLossBinding extends ViewDataBinding {
     this.cetPwd = cetPwd;
     this.idcardNo = idcardNo;
     this.name = name;
+    this.tvBankName = tvBankName;
+    this.tvCardState = tvCardState;
+    this.tvCityName = tvCityName;
     this.tvIdcardNo = tvIdcardNo;
     this.tvName = tvName;
     this.view = view;
@@ -74,6 +93,13 @@ public abstract class ActivityTemporaryLossBinding extends ViewDataBinding {
   @Nullable
   public IdNameParam getBean() {
     return mBean;
+  }
+
+  public abstract void setCardBean(@Nullable CardBaseInfoBean cardBean);
+
+  @Nullable
+  public CardBaseInfoBean getCardBean() {
+    return mCardBean;
   }
 
   @NonNull
