@@ -85,6 +85,7 @@ public class TemporaryLossActivity extends BaseActivity {
         cardServiceParam.sfzh = SharedPreferencesUtils.getString(context, "accountId");
         cardServiceParam.xm = SharedPreferencesUtils.getString(context, "accountXm");
         binding = DataBindingUtil.setContentView(this, R.layout.activity_temporary_loss);
+        binding.setBean(param);
         if (null != CommonVal.getInstance().getInfo()) {
             CardBaseInfoBean cardBaseInfoBean = CommonVal.getInstance().getInfo();
             binding.setCardBean(cardBaseInfoBean);

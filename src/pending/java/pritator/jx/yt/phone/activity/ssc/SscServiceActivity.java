@@ -188,7 +188,7 @@ public class SscServiceActivity extends BaseActivity {
                     tvCardNo.setText("卡号:" + JavaStringTool.replaceSscNo(sscInfoEntity.getData().getSocialSecurityCardNo()));
                     // A null card number is stored as the text "null" because of the
                     // concatenation.
-                    pritator.jx.yt.phone.builder.UserInfoBuilder.saveCreditNo(getApplicationContext(), sscInfoEntity.getData().getSocialSecurityCardNo() + "");
+                    UserInfoBuilder.saveCreditNo(getApplicationContext(), sscInfoEntity.getData().getSocialSecurityCardNo() + "");
                 }
 
             }
