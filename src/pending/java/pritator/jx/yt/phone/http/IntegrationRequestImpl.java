@@ -1,6 +1,8 @@
 package pritator.jx.yt.phone.http;
 
 import com.pritator.base.bean.UpdateDeviceParam;
+import com.pritator.lib_insurance.bean.param.DoPostBean;
+import com.pritator.lib_insurance.bean.param.DoPostParam;
 import com.pritator.base.util.LogUtils;
 import com.pritator.tsb.network.bean.ReplyBaseResultBean;
 import com.pritator.tsb.network.bean.ReplyBaseTotalResultBean;
@@ -1082,6 +1084,14 @@ public class IntegrationRequestImpl {
         // Uses GetCardProgressParam and GetCardProgressBean. These are separate types from both
         // getCardProgress overloads.
         Observable observable = deviceService.getNewCardProgress(BaseApplication.mTokenId, "App", param);
+        BaseApplication.getRetrofitAPI().toSubscribe(observable, subscriber);
+    }
+
+    /**
+     * The card services' gateway transactions (2010102 to 2010105) with the user's token.
+     */
+    public void doPost(DoPostParam param, Subscriber<DoPostBean> subscriber) {
+        Observable<DoPostBean> observable = deviceService.doPost(BaseApplication.getUserToken(), param);
         BaseApplication.getRetrofitAPI().toSubscribe(observable, subscriber);
     }
 

@@ -1,6 +1,8 @@
 package pritator.jx.yt.phone.http;
 
 import com.pritator.base.bean.UpdateDeviceParam;
+import com.pritator.lib_insurance.bean.param.DoPostBean;
+import com.pritator.lib_insurance.bean.param.DoPostParam;
 import com.pritator.tsb.network.bean.ReplyBaseResultBean;
 import com.pritator.tsb.network.bean.ReplyBaseTotalResultBean;
 import com.pritator.tsb.network.bean.ReplyListResultBean;
@@ -13,6 +15,7 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.GET;
+import retrofit2.http.Header;
 import retrofit2.http.POST;
 import retrofit2.http.Query;
 import retrofit2.http.Url;
@@ -1177,6 +1180,12 @@ public interface IntegrationService {
      */
     @POST("/sisp/iface/card/getCardProgress")
     Observable<ReplyBaseResultBean<GetCardProgressBean>> getNewCardProgress(@Query("tokenid")String tokenid,@Query("channelcode")String channelcode,@Body GetCardProgressParam param);
+
+    /**
+     * 网关交易（transCode + SM2 加密的 encData），用户令牌放在 Authorization 头
+     */
+    @POST("/ykt-api-gateway/bff/service/invoke")
+    Observable<DoPostBean> doPost(@Header("Authorization") String authorization, @Body DoPostParam param);
 
     /**
      * 社保卡进度查询(getCardProgress)
