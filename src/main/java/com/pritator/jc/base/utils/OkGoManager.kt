@@ -8,7 +8,9 @@ import com.lzy.okgo.convert.StringConvert
 import com.lzy.okgo.model.Response
 import com.lzy.okgo.request.base.Request
 import com.pritator.base.BaseApplication
+import com.pritator.base.interceptor.BaseTokenInterceptor
 import com.pritator.base.util.SSLUtil
+import com.pritator.jc.base.interceptor.TokenInterceptor
 import com.pritator.jc.base.listener.OkGoRequestCallback
 import com.pritator.tsb.network.interceptor.ServerHostInterceptor
 import com.pritator.tsb.network.tool.NetworkConfig
@@ -21,9 +23,11 @@ import java.util.concurrent.TimeUnit
  * The app's OkGo calls to the back end: a JSON POST of the param (a String is sent as it is, any
  * other object as its Gson JSON) to BASE_URL + path, tagged with the path so that myCancelTag(path)
  * drops it, the reply parsed with Gson into the given class and handed to the callback on the main
- * thread. The user token goes along in the Authorization header, as the uploads send it.
- * okGoRequestManage and okGoRequestManageForGet use OkGo's own client, which the direct OkGo calls
- * share; okGoRequestManage4 uses a second client for the calls that its interceptors carry.
+ * thread. The user token goes along in the Authorization header, as the uploads send it. Both
+ * clients watch for an expired session (TokenInterceptor). okGoRequestManage and
+ * okGoRequestManageForGet use OkGo's own client, which the direct OkGo calls share;
+ * okGoRequestManage4 (the session check, the card-photo and title queries and the card services)
+ * goes through a second client that also wraps the body (BaseTokenInterceptor).
  */
 class OkGoManager {
 
@@ -37,11 +41,14 @@ class OkGoManager {
 
         /** OkGo's client: the one behind okGoRequestManage and the direct OkGo calls. */
         private val client: OkHttpClient by lazy {
-            buildClient().also { OkGo.getInstance().setOkHttpClient(it) }
+            buildClient(TokenInterceptor()).also { OkGo.getInstance().setOkHttpClient(it) }
         }
 
-        /** The client behind okGoRequestManage4. */
-        private val client4: OkHttpClient by lazy { buildClient() }
+        /**
+         * The client behind okGoRequestManage4: BaseTokenInterceptor sends its calls to the legacy
+         * host with the body AES-wrapped and opens the reply's data.
+         */
+        private val client4: OkHttpClient by lazy { buildClient(object : BaseTokenInterceptor() {}, TokenInterceptor()) }
 
         @JvmStatic
         fun getInstance(): OkGoManager = manager

@@ -6,7 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import android.content.Intent;
+
 import com.pritator.base.BaseApplication;
+import com.pritator.base.BaseMainActivity;
+import com.pritator.base.bean.CheckUserTokenBean;
+import com.pritator.base.bean.CheckUserTokenParam;
+import com.pritator.base.collector.BaseActivityCollector;
+import com.pritator.base.common.Constant;
 import com.pritator.jc.base.listener.OkGoRequestCallback;
 import com.pritator.lib_insurance.bean.CardBaseInfoBean;
 import com.pritator.lib_insurance.bean.param.DoPostBean;
@@ -16,7 +23,10 @@ import com.pritator.lib_insurance.utils.SM2Utils2;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
@@ -34,7 +44,7 @@ public class OkGoManagerTest {
     public void gatewayCallSealsTheRequestForTheServerAndOpensItsReply() throws Exception {
         SignedInApp.token = rule.logIn("360602199001011237", "abc12345");
 
-        DoPostBean reply = invoke2010101("360602199001011237", "张三");
+        DoPostBean reply = (DoPostBean) call(false, "/ykt-api-gateway/bff/service/invoke", card2010101("360602199001011237", "张三"), DoPostBean.class);
 
         assertTrue(reply.getMsg(), reply.isSuccess());
         assertEquals(200, reply.getCode());
@@ -45,18 +55,54 @@ public class OkGoManagerTest {
     }
 
     @Test
-    public void gatewayCallWithoutALiveSessionGetsTheExpiredAnswer() throws Exception {
-        String token = rule.logIn("360602199001011237", "abc12345");
-        rule.server.sessions.expire(token);
-        SignedInApp.token = token;
+    public void wrappedCallReachesTheServerAndItsReplyIsOpened() throws Exception {
+        SignedInApp.token = rule.logIn("360602199001011237", "abc12345");
 
-        DoPostBean reply = invoke2010101("360602199001011237", "张三");
+        DoPostBean reply = (DoPostBean) call(true, "/ykt-api-gateway/bff/service/invoke", card2010101("360602199001011237", "张三"), DoPostBean.class);
 
-        assertFalse(reply.isSuccess());
-        assertEquals(401, reply.getCode());
+        assertTrue(reply.getMsg(), reply.isSuccess());
+        CardBaseInfoBean card = new Gson().fromJson(SM2Utils2.decrypt2(SM2Utils2.getPrivateKey(), reply.getData()), CardBaseInfoBean.class);
+        assertEquals("张三", card.getAac003());
+        assertEquals("J36060001", card.getAaz508());
     }
 
-    private static DoPostBean invoke2010101(String sfzh, String name) {
+    @Test
+    public void wrappedReplyWithoutDataIsHandedOnAsItCame() throws Exception {
+        String token = rule.logIn("360602199001011237", "abc12345");
+        SignedInApp.token = token;
+        rule.server.sessions.expire(token);
+
+        CheckUserTokenBean reply = (CheckUserTokenBean) call(true, "/sisp/iface/account/sessionTimeOut", new CheckUserTokenParam(), CheckUserTokenBean.class);
+
+        assertEquals("IFAC-EERR-301", reply.getStatusCode());
+        assertEquals("登录状态已过期，请重新登录", reply.getMessage());
+    }
+
+    @Test
+    public void expiredSessionLogsOutAndOpensTheLoginScreen() throws Exception {
+        String token = rule.logIn("360602199001011237", "abc12345");
+        SignedInApp.token = token;
+        rule.server.sessions.expire(token);
+        MainScreen main = Robolectric.buildActivity(MainScreen.class).setup().get();
+        BaseActivityCollector.addActivity(main);
+        BaseActivityCollector.addBaseMainActivity(main);
+        DoPostParam param = new DoPostParam();
+        param.setTransCode("2010803");
+        param.setEncData(SM2Utils2.encrypt(SM2Utils2.getPublicKey(), "{}", 0));
+
+        DoPostBean reply = (DoPostBean) call(false, "/ykt-api-gateway/bff/service/invoke", param, DoPostBean.class);
+        ServerRule.await(() -> main.loggedOut);
+
+        assertEquals(401, reply.getCode());
+        assertEquals("登录状态已过期，请重新登录", Constant.getLoginTips());
+        Intent next = Shadows.shadowOf(main).getNextStartedActivity();
+        assertEquals("pritator.jx.yt.phone.activity.user.UserLoginActivity", next.getAction());
+        assertEquals("登录状态已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        BaseActivityCollector.removeActivity(main);
+        BaseActivityCollector.removeBaseMainActivity(main);
+    }
+
+    private static DoPostParam card2010101(String sfzh, String name) {
         JsonObject card = new JsonObject();
         card.addProperty("aac002", sfzh);
         card.addProperty("aac003", name);
@@ -64,11 +110,15 @@ public class OkGoManagerTest {
         DoPostParam param = new DoPostParam();
         param.setTransCode("2010101");
         param.setEncData(SM2Utils2.encrypt(SM2Utils2.getPublicKey(), card.toString(), 0));
+        return param;
+    }
+
+    /** Sends through okGoRequestManage (or okGoRequestManage4) and waits for the callback. */
+    private static <T> Object call(boolean manage4, String path, Object param, Class<T> type) {
         AtomicReference<Object> result = new AtomicReference<>();
-        OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", param, DoPostBean.class,
-                new OkGoRequestCallback<DoPostBean>() {
+        OkGoRequestCallback<T> callback = new OkGoRequestCallback<T>() {
                     @Override
-                    public void onSuccess(DoPostBean bean) {
+                    public void onSuccess(T bean) {
                         result.set(bean);
                     }
 
@@ -76,10 +126,29 @@ public class OkGoManagerTest {
                     public void onError(Throwable throwable) {
                         result.set(throwable);
                     }
-                });
+                };
+        if (manage4) {
+            OkGoManager.getInstance().okGoRequestManage4(path, param, type, callback);
+        } else {
+            OkGoManager.getInstance().okGoRequestManage(path, param, type, callback);
+        }
         ServerRule.await(() -> result.get() != null);
         if (result.get() instanceof Throwable) throw new AssertionError(result.get());
-        return (DoPostBean) result.get();
+        return result.get();
+    }
+
+    /** The app's main screen as the session check sees it: LogOut ends the local login. */
+    public static class MainScreen extends BaseMainActivity {
+        boolean loggedOut;
+
+        @Override
+        public void LogOut() {
+            loggedOut = true;
+        }
+
+        @Override
+        public void appSignIn() {
+        }
     }
 
     /** Holds the signed-in user's token where the app's network layer reads it. */
