@@ -2,23 +2,24 @@ package stubserver;
 
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
 import android.os.Looper;
 
-import com.google.gson.JsonObject;
 import com.pritator.base.util.MD5Util;
+import com.pritator.base.util.SharedPreferencesUtils;
+import com.pritator.tsb.network.bean.ReplyBaseResultBean;
 import com.pritator.tsb.network.interceptor.ServerHostInterceptor;
+import com.pritator.tsb.network.retrofit.RetrofitAPIImpl;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
+import pritator.jx.yt.phone.bean.UserInfoBean;
+import pritator.jx.yt.phone.bean.param.LoginParam;
+import pritator.jx.yt.phone.request.service.LoginRegisterService;
 
 /**
  * Test harness: starts the stand-in server on a free loopback port for each test, points the app's
@@ -50,24 +51,29 @@ public class ServerRule extends ExternalResource {
     }
 
     /**
-     * Logs a seeded person in with the request the app's login sends (POST
-     * /sisp/iface/account/accountLogin with the MD5 of the password and the app's device id) and
-     * returns the user token of the reply, or fails.
+     * Logs a seeded person in: the app's login request (its LoginRegisterService on the app's
+     * Retrofit, MD5 of the password, the app's device id), then the preference writes of the app's
+     * login screen (accountNum, accountId, accountXm, login, userPhone, USER_TOKEN, iswork_login).
+     * Returns the user token, or fails with the server's message.
      */
-    public String logIn(String accountId, String password) throws IOException {
-        JsonObject login = new JsonObject();
-        login.addProperty("accountId", accountId);
-        login.addProperty("accountPwd", MD5Util.encrypt(password));
-        login.addProperty("deviceid", APP_DEVICE_ID);
-        Request request = new Request.Builder()
-                .url(server.url() + "/sisp/iface/account/accountLogin")
-                .post(RequestBody.create(MediaType.parse("application/json"), login.toString()))
-                .build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            JsonObject reply = StubServer.parseObject(response.body().string());
-            assertTrue("login of " + accountId + ": " + reply, "200".equals(StubServer.str(reply, "statusCode")));
-            return reply.getAsJsonObject("data").get("userToken").getAsString();
-        }
+    public String logIn(String accountId, String password) {
+        Context context = RuntimeEnvironment.getApplication();
+        LoginParam param = new LoginParam();
+        param.accountId = accountId;
+        param.accountPwd = MD5Util.encrypt(password);
+        param.deviceid = APP_DEVICE_ID;
+        ReplyBaseResultBean<UserInfoBean> reply = new RetrofitAPIImpl().initRetrofit(context, "https://yktapi.example:8303")
+                .create(LoginRegisterService.class).userLogin(null, param).toBlocking().first();
+        assertTrue("login of " + accountId + ": " + reply.message, reply.isSuccess());
+        UserInfoBean user = reply.data;
+        SharedPreferencesUtils.put(context, "accountNum", accountId);
+        SharedPreferencesUtils.put(context, "iswork_login", !"person".equals(user.roleCode));
+        SharedPreferencesUtils.put(context, "accountId", user.accountId);
+        SharedPreferencesUtils.put(context, "accountXm", user.accountName);
+        SharedPreferencesUtils.put(context, "login", true);
+        SharedPreferencesUtils.put(context, "userPhone", user.phone);
+        SharedPreferencesUtils.put(context, "USER_TOKEN", user.userToken);
+        return user.userToken;
     }
 
     /** Runs the main looper (where the app's network callbacks arrive) until done holds, at most 10 s. */

@@ -8,7 +8,6 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import android.content.Intent;
 
-import com.pritator.base.BaseApplication;
 import com.pritator.base.BaseMainActivity;
 import com.pritator.base.bean.CheckUserTokenBean;
 import com.pritator.base.bean.CheckUserTokenParam;
@@ -32,9 +31,10 @@ import org.robolectric.annotation.Config;
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = OkGoManagerTest.SignedInApp.class)
+@Config(application = TestApp.class)
 public class OkGoManagerTest {
 
     @Rule
@@ -42,7 +42,7 @@ public class OkGoManagerTest {
 
     @Test
     public void gatewayCallSealsTheRequestForTheServerAndOpensItsReply() throws Exception {
-        SignedInApp.token = rule.logIn("360602199001011237", "abc12345");
+        rule.logIn("360602199001011237", "abc12345");
 
         DoPostBean reply = (DoPostBean) call(false, "/ykt-api-gateway/bff/service/invoke", card2010101("360602199001011237", "张三"), DoPostBean.class);
 
@@ -56,7 +56,7 @@ public class OkGoManagerTest {
 
     @Test
     public void wrappedCallReachesTheServerAndItsReplyIsOpened() throws Exception {
-        SignedInApp.token = rule.logIn("360602199001011237", "abc12345");
+        rule.logIn("360602199001011237", "abc12345");
 
         DoPostBean reply = (DoPostBean) call(true, "/ykt-api-gateway/bff/service/invoke", card2010101("360602199001011237", "张三"), DoPostBean.class);
 
@@ -69,7 +69,6 @@ public class OkGoManagerTest {
     @Test
     public void wrappedReplyWithoutDataIsHandedOnAsItCame() throws Exception {
         String token = rule.logIn("360602199001011237", "abc12345");
-        SignedInApp.token = token;
         rule.server.sessions.expire(token);
 
         CheckUserTokenBean reply = (CheckUserTokenBean) call(true, "/sisp/iface/account/sessionTimeOut", new CheckUserTokenParam(), CheckUserTokenBean.class);
@@ -81,7 +80,6 @@ public class OkGoManagerTest {
     @Test
     public void expiredSessionLogsOutAndOpensTheLoginScreen() throws Exception {
         String token = rule.logIn("360602199001011237", "abc12345");
-        SignedInApp.token = token;
         rule.server.sessions.expire(token);
         MainScreen main = Robolectric.buildActivity(MainScreen.class).setup().get();
         BaseActivityCollector.addActivity(main);
@@ -148,57 +146,6 @@ public class OkGoManagerTest {
 
         @Override
         public void appSignIn() {
-        }
-    }
-
-    /** Holds the signed-in user's token where the app's network layer reads it. */
-    public static class SignedInApp extends BaseApplication {
-        static String token;
-
-        @Override
-        public void onCreate() {
-            super.onCreate();
-            baseApplication = this;
-        }
-
-        @Override
-        public String userToken() {
-            return token;
-        }
-
-        @Override
-        public boolean isElderVersion() {
-            return false;
-        }
-
-        @Override
-        public String getAccountName() {
-            return null;
-        }
-
-        @Override
-        public boolean isLogin() {
-            return token != null;
-        }
-
-        @Override
-        public String getPhone() {
-            return null;
-        }
-
-        @Override
-        public String getSFZH() {
-            return null;
-        }
-
-        @Override
-        public String getTokenId() {
-            return token;
-        }
-
-        @Override
-        public String getMDeviceId() {
-            return ServerRule.APP_DEVICE_ID;
         }
     }
 }
