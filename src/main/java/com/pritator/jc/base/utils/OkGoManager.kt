@@ -72,16 +72,16 @@ class OkGoManager {
         client
     }
 
-    fun <T> okGoRequestManage(path: String, param: Any?, clazz: Class<T>, callback: OkGoRequestCallback<T>) {
-        send(OkGo.post<T>(BASE_URL + path).upJson(toJson(param)).client(client), path, clazz, callback)
+    fun <T> okGoRequestManage(url: String, param: Any?, cls: Class<T>, callback: OkGoRequestCallback<T>) {
+        send(OkGo.post<T>(BASE_URL + url).upJson(toJson(param)).client(client), url, cls, callback)
     }
 
-    fun <T> okGoRequestManage4(path: String, param: Any?, clazz: Class<T>, callback: OkGoRequestCallback<T>) {
-        send(OkGo.post<T>(BASE_URL + path).upJson(toJson(param)).client(client4), path, clazz, callback)
+    fun <T> okGoRequestManage4(url: String, param: Any?, cls: Class<T>, callback: OkGoRequestCallback<T>) {
+        send(OkGo.post<T>(BASE_URL + url).upJson(toJson(param)).client(client4), url, cls, callback)
     }
 
-    fun <T> okGoRequestManageForGet(path: String, clazz: Class<T>, callback: OkGoRequestCallback<T>) {
-        send(OkGo.get<T>(BASE_URL + path).client(client), path, clazz, callback)
+    fun <T> okGoRequestManageForGet(url: String, cls: Class<T>, callback: OkGoRequestCallback<T>) {
+        send(OkGo.get<T>(BASE_URL + url).client(client), url, cls, callback)
     }
 
     /** Drops the pending calls made for this path. */

@@ -11,9 +11,12 @@ import rx.Subscriber;
 /**
  * Shows a progress dialog while a Retrofit call runs and hands its reply (onNext) or failure
  * (onErr) to the listener. The dialog closes when the call ends; cancelling it (where cancelable)
- * drops the call. With an error message, a failed call also shows it as a toast.
+ * drops the call. With an error message, a failed call also shows it as a toast. It extends the raw
+ * Subscriber, as its callers hand a ProgressSubscriber of any type argument to a call that takes the
+ * Subscriber of its reply type.
  */
-public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCancelListener {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public class ProgressSubscriber<T> extends Subscriber implements ProgressCancelListener {
 
     private final SubscriberResultListener mSubscriberResultListener;
     private final ProgressDialogHandler mProgressDialogHandler;
@@ -42,6 +45,10 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
 
     public ProgressSubscriber(Context context, boolean cancelable, SubscriberResultListener listener) {
         this(cancelable, null, context, null, listener);
+    }
+
+    public ProgressSubscriber(Context context, boolean cancelable, String message, SubscriberResultListener listener) {
+        this(cancelable, message, context, null, listener);
     }
 
     public ProgressSubscriber(Context context, String message, String errorMessage, SubscriberResultListener listener) {
@@ -75,8 +82,7 @@ public class ProgressSubscriber<T> extends Subscriber<T> implements ProgressCanc
     }
 
     @Override
-    @SuppressWarnings("unchecked")
-    public void onNext(T t) {
+    public void onNext(Object t) {
         if (mSubscriberResultListener != null) {
             mSubscriberResultListener.onNext(t);
         }
