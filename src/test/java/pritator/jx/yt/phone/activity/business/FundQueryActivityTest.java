@@ -26,21 +26,21 @@ import java.util.Date;
 import java.util.Locale;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.activity.SignedInApp;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 import stubserver.SubsidyPart;
 
 /** Benefit funds and unit salary payments (gateway 2010701), this year's by default. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class FundQueryActivityTest {
 
     @Rule
     public ServerRule server = new ServerRule();
 
     @Test
-    public void salaryPaymentsOfThisYearAreListed() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void salaryPaymentsOfThisYearAreListed() {
+        server.logIn("360602199001011237", "abc12345");
         JsonObject paid = new JsonObject();
         paid.addProperty("idCard", "360602199001011237");
         paid.addProperty("dataType", "2");
@@ -62,13 +62,13 @@ public class FundQueryActivityTest {
     }
 
     @Test
-    public void nothingThisYearOrNoSessionShowsTheEmptyView() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void nothingThisYearOrNoSessionShowsTheEmptyView() {
+        String token = server.logIn("360602199001011237", "abc12345");
         Activity a = open("1", "惠民惠农");
         ServerRule.await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_empty).getVisibility());
 
-        server.server.sessions.expire(SignedInApp.token());
+        server.server.sessions.expire(token);
         a.findViewById(R.id.btn_query).performClick();
         ServerRule.await(() -> "登录状态已过期，请重新登录".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(View.VISIBLE, a.findViewById(R.id.rl_empty).getVisibility());

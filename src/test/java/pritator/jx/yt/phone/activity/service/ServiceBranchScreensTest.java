@@ -24,12 +24,12 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.activity.SignedInApp;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** Service outlets on gateway 2010108: the two-tab screen (home banner) and the typed list (MoreFun). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class ServiceBranchScreensTest {
 
     @Rule
