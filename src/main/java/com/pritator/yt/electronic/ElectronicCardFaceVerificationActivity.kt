@@ -75,7 +75,7 @@ open class ElectronicCardFaceVerificationActivity : BaseElectronicCardActivity()
         Log.e(TAG, ">>>>>>>>>>>>>>> onDestroy()")
     }
 
-    override fun mySign(aac002: String, aac003: String, aac067: String) {
+    override fun mySign(aac002: String?, aac003: String?, aac067: String?) {
         val signNo = UserInfoBuilder.getSignNo(applicationContext)
         // An empty sign number falls back to the base signing.
         if (!TextUtils.isEmpty(signNo)) {

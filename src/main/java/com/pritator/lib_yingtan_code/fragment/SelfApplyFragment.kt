@@ -49,7 +49,7 @@ open class SelfApplyFragment : BaseFragment() {
 
     open var TAG = SelfApplyFragment::class.java.simpleName
 
-    private var collectionPic: Bitmap? = null
+    var collectionPic: Bitmap? = null
 
     private var sumArray: Array<TextView?>? = null
 

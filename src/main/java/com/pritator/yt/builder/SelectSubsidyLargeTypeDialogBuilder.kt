@@ -59,8 +59,8 @@ class SelectSubsidyLargeTypeDialogBuilder(
 
             val inflater =
                 baseActivity?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
-            dialog = AppCompatDialog(this, R.style.TransparentDialogStyle2)
-            dialog?.run {
+            this@SelectSubsidyLargeTypeDialogBuilder.dialog = AppCompatDialog(this, R.style.TransparentDialogStyle2)
+            this@SelectSubsidyLargeTypeDialogBuilder.dialog?.run {
                 requestWindowFeature(Window.FEATURE_NO_TITLE)
                 val alertLayout = inflater.inflate(
                     R.layout.essc_item_select_subsidy_type_dialog, null

@@ -46,13 +46,13 @@ public class ShareView extends FrameLayout {
         // looked up once here and reused by the setters.
         View contentView = View.inflate(getContext(), R.layout.business_bitmap_layout, this);
         tvPersonName = (TextView) contentView
-                .findViewById(R.id_2.tvPersonName);
+                .findViewById(R.id.tvPersonName);
         tvEffectiveDate = (TextView) contentView
-                .findViewById(R.id_2.tvEffectiveDate);
+                .findViewById(R.id.tvEffectiveDate);
         ivPersonPic = (ImageView) contentView
-                .findViewById(R.id_2.ivPersonPic);
+                .findViewById(R.id.ivPersonPic);
         ivQR = (ImageView) contentView
-                .findViewById(R.id_2.ivQR);
+                .findViewById(R.id.ivQR);
 
 
     }

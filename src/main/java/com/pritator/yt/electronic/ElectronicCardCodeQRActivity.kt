@@ -33,7 +33,7 @@ class ElectronicCardCodeQRActivity : BaseElectronicCardActivity() {
         LogUtil.e(TAG, p0)
     }
 
-    override fun mySign(aac002: String, aac003: String, aac067: String) {
+    override fun mySign(aac002: String?, aac003: String?, aac067: String?) {
         // A stored sign number, when non-empty, is used with isIndep. Otherwise the base signing
         // applies.
         val signNo = UserInfoBuilder.getSignNo(applicationContext)
