@@ -132,17 +132,13 @@ public class EsscPart implements StubServer.Part {
         return null;
     }
 
+    /** Relieves the person's active sign records (in the area, when given); none left is fine too. */
     private Object relieve(GatewayCall call) {
         call.session();
-        String signNo = call.str("signNo");
-        boolean found = false;
+        if (empty(call.str("aac002"))) throw call.fail("身份证号不能为空");
         for (JsonObject r : active(call.str("aac002"), call.str("aab301"))) {
-            if (AccountPart.s(r, "signNo").equals(signNo)) {
-                r.addProperty("status", "0");
-                found = true;
-            }
+            r.addProperty("status", "0");
         }
-        if (!found) throw call.fail("未查询到签发信息");
         call.message = "解除成功";
         return null;
     }
