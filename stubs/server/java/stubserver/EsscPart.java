@@ -100,7 +100,7 @@ public class EsscPart implements StubServer.Part {
         card.addProperty("aac002", AccountPart.s(person, "aac002"));
         card.addProperty("aac003", AccountPart.s(person, "aac003"));
         card.addProperty("aab301", AccountPart.s(person, "aab301"));
-        card.addProperty("signNo", AccountPart.s(person, "aab301") + "D" + String.format(Locale.ROOT, "%011d", cards.size() + 1));
+        card.addProperty("signNo", "SN" + AccountPart.s(person, "aab301").substring(0, 4) + String.format(Locale.ROOT, "%010d", cards.size() + 1));
         card.addProperty("signSeq", "S" + new SimpleDateFormat("yyyyMMdd", Locale.ROOT).format(now.getTime()) + String.format(Locale.ROOT, "%05d", cards.size() + 1));
         card.addProperty("signLevel", "1");
         card.addProperty("signDate", day.format(now.getTime()));
@@ -160,15 +160,16 @@ public class EsscPart implements StubServer.Part {
         return data;
     }
 
+    /** The person's e-card: its sign number, phone, and bindStatus "1" with an active sign record, else "2". */
     private Object userInfo(LegacyCall call) {
-        call.session();
-        List<JsonObject> active = active(call.str("esscNo"), null);
-        if (active.isEmpty()) throw call.fail("500", "未查询到电子社保卡信息");
-        JsonObject r = active.get(0);
+        String aac002 = call.str("esscNo");
+        JsonObject card = AccountPart.find(cards, "aac002", aac002);
+        if (card == null) throw call.fail("202", "未签发电子社保卡，请先申领");
+        JsonObject person = AccountPart.find(persons, "aac002", aac002);
         Map<String, String> data = new LinkedHashMap<>();
-        data.put("signNo", AccountPart.s(r, "signNo"));
-        data.put("mobile", AccountPart.s(r, "aae005"));
-        data.put("bindStatus", "1");
+        data.put("signNo", AccountPart.s(card, "signNo"));
+        data.put("mobile", person == null ? "" : AccountPart.s(person, "aae005"));
+        data.put("bindStatus", active(aac002, null).isEmpty() ? "2" : "1");
         call.message = "查询成功";
         return data;
     }

@@ -1,13 +1,15 @@
 package com.pritator.yt.builder;
 
 import androidx.annotation.NonNull;
-import androidx.lifecycle.DefaultLifecycleObserver;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 /**
- * 把页面的生命周期转给 builder (onCreate/onStart/onResume/onPause/onDestroy)
+ * 把宿主页面的生命周期转给一个 builder：宿主的 onCreate/onStart/onResume/onPause/onDestroy
+ * 依次调用 builder 的同名方法；宿主销毁时不再观察。
  */
-public class BuilderLifeCycleObserver implements DefaultLifecycleObserver {
+public class BuilderLifeCycleObserver implements LifecycleEventObserver {
 
     private final BaseSpeechFunctionImpl builder;
 
@@ -16,27 +18,26 @@ public class BuilderLifeCycleObserver implements DefaultLifecycleObserver {
     }
 
     @Override
-    public void onCreate(@NonNull LifecycleOwner owner) {
-        builder.onCreate();
-    }
-
-    @Override
-    public void onStart(@NonNull LifecycleOwner owner) {
-        builder.onStart();
-    }
-
-    @Override
-    public void onResume(@NonNull LifecycleOwner owner) {
-        builder.onResume();
-    }
-
-    @Override
-    public void onPause(@NonNull LifecycleOwner owner) {
-        builder.onPause();
-    }
-
-    @Override
-    public void onDestroy(@NonNull LifecycleOwner owner) {
-        builder.onDestroy();
+    public void onStateChanged(@NonNull LifecycleOwner source, @NonNull Lifecycle.Event event) {
+        switch (event) {
+            case ON_CREATE:
+                builder.onCreate();
+                break;
+            case ON_START:
+                builder.onStart();
+                break;
+            case ON_RESUME:
+                builder.onResume();
+                break;
+            case ON_PAUSE:
+                builder.onPause();
+                break;
+            case ON_DESTROY:
+                builder.onDestroy();
+                source.getLifecycle().removeObserver(this);
+                break;
+            default:
+                break;
+        }
     }
 }

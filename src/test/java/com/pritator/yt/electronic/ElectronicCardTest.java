@@ -15,7 +15,6 @@ import com.pritator.base.builder.UserInfoBuilder;
 import com.pritator.base.model.ESSCLoginMsg;
 import com.pritator.jc.electronic.card.builder.ElectronicCardBuilder;
 import com.pritator.yt.EsscInputInfoActivity;
-import com.pritator.yt.SignedInApp;
 import com.ldw.project.lib_electronicssc.R;
 
 import org.greenrobot.eventbus.EventBus;
@@ -36,12 +35,13 @@ import java.util.List;
 
 import stubserver.EsscPart;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The electronic social-security card: the screens sign (2010601), open the card SDK and act on its result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class ElectronicCardTest {
 
     static final String ZHANG = "360602199001011237";
@@ -71,7 +71,7 @@ public class ElectronicCardTest {
 
     @Test
     public void takingTheCardSavesTheSignRecordTheSdkReports() throws Exception {
-        SignedInApp.signIn(rule, LI, "pass1234", "李梅", "13870100002");
+        rule.logIn(LI, "pass1234");
 
         Robolectric.buildActivity(ElectronicCardIssueActivity.class).setup();
         ServerRule.await(() -> !essc.active(LI, null).isEmpty());
@@ -88,16 +88,16 @@ public class ElectronicCardTest {
 
     @Test
     public void qrCodeSignsWithTheStoredSignNumberAndAWrongOneClosesTheScreen() throws Exception {
-        SignedInApp.signIn(rule, ZHANG, "abc12345", "张三", "13870100001");
-        UserInfoBuilder.saveSignNo(RuntimeEnvironment.getApplication(), "360600D00000000001");
+        rule.logIn(ZHANG, "abc12345");
+        UserInfoBuilder.saveSignNo(RuntimeEnvironment.getApplication(), "SN36060000000001");
 
         Activity qr = Robolectric.buildActivity(ElectronicCardCodeQRActivity.class).setup().get();
         ServerRule.await(() -> essc.signs.size() == 1);
-        assertEquals("360600D00000000001", last(essc.signs).get("signNo").getAsString());
+        assertEquals("SN36060000000001", last(essc.signs).get("signNo").getAsString());
         assertEquals("1", last(essc.signs).get("isIndep").getAsString());
         assertFalse(qr.isFinishing());
 
-        UserInfoBuilder.saveSignNo(RuntimeEnvironment.getApplication(), "360600D99999999999");
+        UserInfoBuilder.saveSignNo(RuntimeEnvironment.getApplication(), "SN36060000000099");
         Activity wrong = Robolectric.buildActivity(ElectronicCardCodeQRActivity.class).setup().get();
         ServerRule.await(wrong::isFinishing);
         assertEquals("电子社保卡序列号不符", ShadowToast.getTextOfLatestToast());
@@ -150,7 +150,7 @@ public class ElectronicCardTest {
 
     @Test
     public void pensionFaceCheckSignsIndependentlyAndStaysOpen() throws Exception {
-        SignedInApp.signIn(rule, ZHANG, "abc12345", "张三", "13870100001");
+        rule.logIn(ZHANG, "abc12345");
 
         Activity check = Robolectric.buildActivity(WorkerValidateActivity.class).setup().get();
         ServerRule.await(() -> essc.signs.size() == 1);
@@ -164,11 +164,11 @@ public class ElectronicCardTest {
 
     @Test
     public void cardResultsRelieveAndResaveTheSignRecord() throws Exception {
-        SignedInApp.signIn(rule, ZHANG, "abc12345", "张三", "13870100001");
+        rule.logIn(ZHANG, "abc12345");
 
-        new ElectronicCardBuilder().biz("{\"actionType\":\"006\",\"aab301\":\"360600\",\"signNo\":\"360600D00000000009\",\"busiSeq\":\"B1\"}");
+        new ElectronicCardBuilder().biz("{\"actionType\":\"006\",\"aab301\":\"360600\",\"signNo\":\"SN36060000000009\",\"busiSeq\":\"B1\"}");
         ServerRule.await(() -> essc.active(ZHANG, null).size() == 1
-                && "360600D00000000009".equals(essc.active(ZHANG, null).get(0).get("signNo").getAsString()));
+                && "SN36060000000009".equals(essc.active(ZHANG, null).get(0).get("signNo").getAsString()));
         JsonObject resaved = essc.active(ZHANG, null).get(0);
         assertEquals("B1", resaved.get("signSeq").getAsString());
         assertEquals("1", resaved.get("signLevel").getAsString());
