@@ -97,6 +97,9 @@ public class YingTanCodeTest {
         assertEquals("张*明", text(show, R.id.tv_card_name));
         show.findViewById(R.id.fl_look).performClick();
         assertEquals(CHILD, text(show, R.id.tv_card_idcard));
+        show.findViewById(R.id.iv_switch_relation).performClick();
+        assertEquals(YingTanCodeAddRelativeActivity.class.getName(),
+                shadowOf(show).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
