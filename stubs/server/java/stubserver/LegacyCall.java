@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LegacyCall {
@@ -14,6 +15,8 @@ public class LegacyCall {
     public final String authorization;
     /** The reply's message on success. */
     public String message = "操作成功";
+    /** Further top-level fields of the success reply, beside data (e.g. total). */
+    public final Map<String, Object> fields = new LinkedHashMap<>();
 
     LegacyCall(StubServer server, String path, JsonObject body, Map<String, String> query, String authorization) {
         this.server = server;
