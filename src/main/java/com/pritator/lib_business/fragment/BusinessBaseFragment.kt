@@ -97,11 +97,11 @@ abstract class BusinessBaseFragment : BaseRecycleViewFragment() {
      * Shared static location; it stays null until BureauAddressActivity sets it.
      */
     fun getLongitude(): Double? {
-        return BureauAddressActivity.longitude
+        return BureauAddressActivity.getLongitude()
     }
 
     fun getLatitude(): Double? {
-        return BureauAddressActivity.latitude
+        return BureauAddressActivity.getLatitude()
     }
 
     /**
