@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -26,10 +27,12 @@ public class myTopTabLayoutGrayFragment extends Fragment {
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = new NamedTabLayout(inflater.getContext());
-        mView.setId(R.id.tl_top_tab);
-        mView.setBackgroundColor(Color.WHITE);
-        TabLayout tabLayout = (TabLayout) mView;
+        // the TabLayout sits in a frame: a <fragment> tag gives the fragment's root view its own id
+        TabLayout tabLayout = new NamedTabLayout(inflater.getContext());
+        tabLayout.setId(R.id.tl_top_tab);
+        tabLayout.setBackgroundColor(Color.WHITE);
+        mView = new FrameLayout(inflater.getContext());
+        ((FrameLayout) mView).addView(tabLayout);
         tabLayout.setTabTextColors(Color.GRAY, Color.BLACK);
         tabLayout.setSelectedTabIndicatorColor(Color.DKGRAY);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
@@ -47,7 +50,7 @@ public class myTopTabLayoutGrayFragment extends Fragment {
         if (mView == null || topTabNames == null) {
             return;
         }
-        TabLayout tabLayout = (TabLayout) mView;
+        TabLayout tabLayout = mView.findViewById(R.id.tl_top_tab);
         tabLayout.removeAllTabs();
         for (String name : topTabNames) {
             tabLayout.addTab(tabLayout.newTab().setText(name));
