@@ -1,0 +1,116 @@
+package com.pritator.lib_business;
+
+import static org.junit.Assert.assertEquals;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.RuntimeEnvironment;
+import androidx.viewpager.widget.ViewPager;
+
+import com.pritator.lib_business.fragment.BusinessBaseFragment;
+import com.pritator.lib_business.fragment.FinancialServiceFragment;
+import com.pritator.lib_business.ui.address.BureauAddressActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import stubserver.ServerRule;
+
+/** The service-outlet screen (/sisp/iface/network/queryNetwork): nearest outlets, search, bank tab, call. */
+@RunWith(RobolectricTestRunner.class)
+public class OutletSearchTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void listsTheNearestOutletsSearchesAndCalls() {
+        Application app = RuntimeEnvironment.getApplication();
+        Shadows.shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager lm = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLongitude(117.0415);
+        here.setLatitude(28.2420);
+        Shadows.shadowOf(lm).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
+        Shadows.shadowOf(lm).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+
+        BureauAddressActivity screen = Robolectric.buildActivity(BureauAddressActivity.class).setup().get();
+        RecyclerView ssc = list(screen, 0);
+        ServerRule.await(() -> rows(ssc) == 10);
+        assertEquals("1.月湖区社保服务中心", row(ssc, 0, R.id.tvName));
+        assertEquals("0m", row(ssc, 0, R.id.tvDistance));
+
+        ((EditText) screen.findViewById(R.id.etSearch)).setText("余江");
+        screen.findViewById(R.id.tvSearch).performClick();
+        ServerRule.await(() -> rows(ssc) == 1);
+        assertEquals("1.余江区人社服务中心", row(ssc, 0, R.id.tvName));
+
+        ((ViewPager) screen.findViewById(R.id.vp_top_tab_content)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView bank = list(screen, 1);
+        ServerRule.await(() -> rows(bank) == 1);
+        assertEquals("1.中国农业银行余江支行", row(bank, 0, R.id.tvName));
+
+        layout(bank).getChildAt(0).findViewById(R.id.btMakePhoneCall).performClick();
+        Intent dial = Shadows.shadowOf(screen).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:0701-6300003", dial.getData().toString());
+    }
+
+    @Test
+    public void withoutLocationPermissionListsOutletsWithoutDistances() {
+        BureauAddressActivity screen = Robolectric.buildActivity(BureauAddressActivity.class).setup().get();
+        screen.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        assertEquals(screen.getString(R.string.location_permissions_prohibited), ShadowToast.getTextOfLatestToast());
+        RecyclerView ssc = list(screen, 0);
+        ServerRule.await(() -> rows(ssc) == 10);
+        assertEquals("1.鹰潭市人力资源和社会保障局服务大厅", row(ssc, 0, R.id.tvName));
+        assertEquals("", row(ssc, 0, R.id.tvDistance));
+    }
+
+    private static RecyclerView list(BureauAddressActivity screen, int page) {
+        for (androidx.fragment.app.Fragment f : screen.getSupportFragmentManager().getFragments()) {
+            if (f instanceof BusinessBaseFragment && (f instanceof FinancialServiceFragment) == (page == 1)) {
+                return f.requireView().findViewById(R.id.rv_common_list_view);
+            }
+        }
+        throw new AssertionError("no page " + page);
+    }
+
+    /** The outlet rows on screen (the load-more footer left out). */
+    private static int rows(RecyclerView rv) {
+        RecyclerView.LayoutManager lm = layout(rv);
+        int n = 0;
+        for (int i = 0; i < lm.getChildCount(); i++) {
+            if (lm.getChildAt(i).findViewById(R.id.tvName) != null) n++;
+        }
+        return n;
+    }
+
+    private static String row(RecyclerView rv, int i, int id) {
+        return ((TextView) layout(rv).getChildAt(i).findViewById(id)).getText().toString();
+    }
+
+    private static RecyclerView.LayoutManager layout(RecyclerView rv) {
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 20000);
+        return rv.getLayoutManager();
+    }
+}
