@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -116,13 +118,16 @@ public class FundGatewayScreensTest {
     }
 
     @Test
-    public void repaymentsFollowTheDateRangeAndOpenTheDetail() throws Exception {
+    public void repaymentsFollowTheDatesPickedAndOpenTheDetail() throws Exception {
         SignedInApp.zhangSan(server);
         Activity repay = Robolectric.buildActivity(LoanRepayListActivity.class).setup().get();
         RecyclerView rv = repay.findViewById(R.id.rvRepayList);
-        query(repay, "2026-01-01", "2026-12-31");
-        ServerRule.await(() -> rv.getAdapter().getItemCount() == 6);
-        View march = layout(rv).getChildAt(3);
+        pick(repay, R.id.tvStartDate, 2026, 2, 1);
+        pick(repay, R.id.tvEndDate, 2026, 3, 31);
+        assertEquals("2026-02-01", text(repay, R.id.tvStartDate));
+        repay.findViewById(R.id.btnQuery).performClick();
+        ServerRule.await(() -> rv.getAdapter().getItemCount() == 2);
+        View march = layout(rv).getChildAt(0);
         assertEquals("2026-03-20", ((TextView) march.findViewById(R.id.tvDate)).getText().toString());
         assertEquals("逾期", ((TextView) march.findViewById(R.id.tvStatus)).getText().toString());
 
@@ -134,6 +139,16 @@ public class FundGatewayScreensTest {
 
         query(repay, "2027-01-01", "2027-12-31");
         ServerRule.await(() -> repay.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+    }
+
+    /** Opens a date field's picker, turns its wheels to the date and confirms. */
+    private static void pick(Activity screen, int field, int year, int month, int day) {
+        screen.findViewById(field).performClick();
+        View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) picker.findViewById(com.pritator.base.R.id.base_picker_year)).setValue(year);
+        ((NumberPicker) picker.findViewById(com.pritator.base.R.id.base_picker_month)).setValue(month);
+        ((NumberPicker) picker.findViewById(com.pritator.base.R.id.base_picker_day)).setValue(day);
+        picker.findViewById(com.pritator.base.R.id.base_picker_confirm).performClick();
     }
 
     private static void query(Activity screen, String start, String end) {
