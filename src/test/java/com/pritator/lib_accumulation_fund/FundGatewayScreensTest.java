@@ -25,18 +25,19 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** The housing-fund screens on the gateway (2010201 to 2010204), for the signed-in person. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class FundGatewayScreensTest {
 
     @Rule
     public ServerRule server = new ServerRule();
 
     @Test
-    public void homeShowsTheAccountAndHandsItToTheAccountPage() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void homeShowsTheAccountAndHandsItToTheAccountPage() {
+        server.logIn("360602199001011237", "abc12345");
         Activity home = Robolectric.buildActivity(AccumulationFundHomeActivity.class).setup().get();
         ServerRule.await(() -> text(home, R.id.tvBalance).equals("78480.00"));
         assertEquals("张三 | 鹰潭市信江科技有限公司", text(home, R.id.tvNameAndUnit));
@@ -51,8 +52,8 @@ public class FundGatewayScreensTest {
     }
 
     @Test
-    public void accountPageQueriesTheAccountWhenStartedAlone() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void accountPageQueriesTheAccountWhenStartedAlone() {
+        server.logIn("360602199001011237", "abc12345");
         Activity info = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         ServerRule.await(() -> text(info, R.id.tvName).equals("张三"));
         assertEquals("360600100001", text(info, R.id.tvAccountNo));
@@ -61,22 +62,21 @@ public class FundGatewayScreensTest {
     }
 
     @Test
-    public void personWithoutAFundAccountOrWithAnExpiredSessionIsToldSo() throws Exception {
-        SignedInApp.signIn(server, "360601199203155611", "unit8888", "王强", "13870100003");
+    public void personWithoutAFundAccountOrWithAnExpiredSessionIsToldSo() {
+        server.logIn("360601199203155611", "unit8888");
         Robolectric.buildActivity(AccumulationFundHomeActivity.class).setup();
         ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
         assertEquals("未查询到公积金账户信息", dialogMessage());
 
-        SignedInApp.zhangSan(server);
-        server.server.sessions.expire(SignedInApp.token);
+        server.server.sessions.expire(server.logIn("360602199001011237", "abc12345"));
         Activity info = Robolectric.buildActivity(AccountInfoActivity.class).setup().get();
         ServerRule.await(() -> dialogMessage().equals("登录状态已过期，请重新登录"));
         assertEquals("", text(info, R.id.tvName));
     }
 
     @Test
-    public void loansListTheirStateAndOpenTheDetail() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void loansListTheirStateAndOpenTheDetail() {
+        server.logIn("360602199001011237", "abc12345");
         Activity list = Robolectric.buildActivity(LoanListActivity.class).setup().get();
         RecyclerView rv = list.findViewById(R.id.rvLoanList);
         ServerRule.await(() -> rv.getAdapter().getItemCount() == 1);
@@ -92,15 +92,15 @@ public class FundGatewayScreensTest {
     }
 
     @Test
-    public void personWithoutLoansSeesTheEmptyHint() throws Exception {
-        SignedInApp.signIn(server, "360602198506122042", "pass1234", "李梅", "13870100002");
+    public void personWithoutLoansSeesTheEmptyHint() {
+        server.logIn("360602198506122042", "pass1234");
         Activity list = Robolectric.buildActivity(LoanListActivity.class).setup().get();
         ServerRule.await(() -> list.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
     }
 
     @Test
-    public void depositsFollowTheDateRange() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void depositsFollowTheDateRange() {
+        server.logIn("360602199001011237", "abc12345");
         Activity pay = Robolectric.buildActivity(PayDetailActivity.class).setup().get();
         RecyclerView rv = pay.findViewById(R.id.rvPayList);
         query(pay, "2025-01-01", "2025-12-31");
@@ -118,8 +118,8 @@ public class FundGatewayScreensTest {
     }
 
     @Test
-    public void repaymentsFollowTheDatesPickedAndOpenTheDetail() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void repaymentsFollowTheDatesPickedAndOpenTheDetail() {
+        server.logIn("360602199001011237", "abc12345");
         Activity repay = Robolectric.buildActivity(LoanRepayListActivity.class).setup().get();
         RecyclerView rv = repay.findViewById(R.id.rvRepayList);
         pick(repay, R.id.tvStartDate, 2026, 2, 1);

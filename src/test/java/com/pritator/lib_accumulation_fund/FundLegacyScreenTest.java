@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,23 +19,28 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Calendar;
 
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** The legacy fund screen (/sisp/iface/fund/*): accounts, the account picker, loans and entries. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class FundLegacyScreenTest {
 
     @Rule
     public ServerRule server = new ServerRule();
 
     @Test
-    public void showsTheFirstAccountWithItsDetailsAndLoansAndSwitchesAccounts() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void showsTheFirstAccountWithItsDetailsAndLoansAndSwitchesAccounts() {
+        server.logIn("360602199001011237", "abc12345");
         AccumulationFundActivity fund = Robolectric.buildActivity(AccumulationFundActivity.class).setup().get();
         ServerRule.await(() -> text(fund, R.id.tvAccountBalance).equals("78480.00元"));
         assertEquals("78480.00", text(fund, R.id.tvGrzhye));
@@ -64,8 +70,8 @@ public class FundLegacyScreenTest {
     }
 
     @Test
-    public void entriesFollowTheDatesAndLoadPageByPage() throws Exception {
-        SignedInApp.zhangSan(server);
+    public void entriesFollowTheDatesAndLoadPageByPage() {
+        server.logIn("360602199001011237", "abc12345");
         AccumulationFundActivity fund = Robolectric.buildActivity(AccumulationFundActivity.class).setup().get();
         ServerRule.await(() -> text(fund, R.id.tvGrzhye).equals("78480.00"));
         ((ViewPager) fund.findViewById(R.id.vp_top_tab_content)).setCurrentItem(2);
@@ -84,6 +90,14 @@ public class FundLegacyScreenTest {
         rv.measure(0, 0);
         rv.layout(0, 0, 1080, 10000);
         assertEquals("2025-12-15", ((TextView) rv.getLayoutManager().getChildAt(0).findViewById(R.id.tvDateOfOccurrence)).getText().toString());
+
+        // a start after the end (today) is refused with a toast and loads nothing
+        page.findViewById(R.id.tv_start_time).performClick();
+        View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        ((NumberPicker) picker.findViewById(com.pritator.base.R.id.base_picker_year)).setValue(Calendar.getInstance().get(Calendar.YEAR) + 1);
+        picker.findViewById(com.pritator.base.R.id.base_picker_confirm).performClick();
+        assertEquals("起始年月不能晚于截止年月", ShadowToast.getTextOfLatestToast());
+        assertEquals(14, details.getList().size());
     }
 
     private static String text(Activity a, int id) {
