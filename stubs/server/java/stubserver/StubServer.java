@@ -38,6 +38,8 @@ public class StubServer {
         return Arrays.asList(
                 new AccountPart(),
                 new CardPart(),
+                new FundPart(),
+                new OutletPart(),
                 new EsscPart(),
                 new YktCodePart());
     }
@@ -214,6 +216,7 @@ public class StubServer {
             reply.put("success", true);
             reply.put("message", call.message);
             reply.put("data", data);
+            reply.putAll(call.fields);
         } catch (Fail f) {
             reply.put("statusCode", f.statusCode);
             reply.put("success", false);
