@@ -173,6 +173,36 @@ public class YingTanCodeTest {
     }
 
     @Test
+    public void olderApplyTabsNeedAPhotoAndRefuseTheOwnIdForOthers() throws Exception {
+        signIn(LI);
+        Activity tabs = Robolectric.buildActivity(YingTanCodeApplyActivity.class).setup().get();
+        View self = ((ViewGroup) tabs.findViewById(R.id.vp_top_tab_content)).getChildAt(0);
+        View others = ((ViewGroup) tabs.findViewById(R.id.vp_top_tab_content)).getChildAt(1);
+        if (self.findViewById(R.id.cetAccountName).getVisibility() == View.VISIBLE) {
+            View t = self; self = others; others = t;
+        }
+        assertEquals("*梅", ((TextView) self.findViewById(R.id.tvAccountName)).getText().toString());
+        self.findViewById(R.id.tv30Days).performClick();
+        tap(self.findViewById(R.id.btCodeApply));
+        assertEquals("请添加图片", ShadowToast.getTextOfLatestToast());
+
+        takePhoto(tabs, self.findViewById(R.id.rflAdd));
+        tap(self.findViewById(R.id.btCodeApply));
+        ServerRule.await(() -> codes().code(LI) != null);
+        Calendar in30 = Calendar.getInstance();
+        in30.add(Calendar.DAY_OF_YEAR, 30);
+        assertEquals(new SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(in30.getTime()),
+                codes().code(LI).get("validDate").getAsString());
+        assertEquals("11", rule.server.uploads.get(codes().code(LI).get("imageId").getAsString()).code);
+
+        ((EditText) others.findViewById(R.id.cetAccountName)).setText("李梅");
+        ((EditText) others.findViewById(R.id.cetCodeSfzh)).setText(LI);
+        others.findViewById(R.id.tv7Days).performClick();
+        tap(others.findViewById(R.id.btCodeApply));
+        assertEquals("身份证号为本人, 请到本人申领界面提交", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void talentCodeIsShownAndAPersonWithoutOneSeesTheMessage() throws Exception {
         signIn(ZHANG);
         Activity talent = Robolectric.buildActivity(YingTanTalentCodeActivity.class).setup().get();
