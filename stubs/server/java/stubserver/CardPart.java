@@ -1,5 +1,5 @@
-// Stand-in back-end server: social-security cards (gateway 2010101 card base info, legacy
-// /sisp/iface/card/getPersonalInfoFromNeu). Seed: data/card.json.
+// Stand-in back-end server: social-security cards (gateway 2010101 card base info, 2010109 its plain
+// numbers, legacy /sisp/iface/card/getPersonalInfoFromNeu). Seed: data/card.json.
 package stubserver;
 
 import com.google.gson.JsonArray;
@@ -16,6 +16,7 @@ public class CardPart implements StubServer.Part {
     public void register(StubServer server) {
         cards = server.data("card").getAsJsonArray("cards");
         server.gateway("2010101", this::baseInfo);
+        server.gateway("2010109", this::plainInfo);
         server.legacy("/sisp/iface/card/getPersonalInfoFromNeu", this::personalInfo);
     }
 
@@ -34,6 +35,13 @@ public class CardPart implements StubServer.Part {
         }
         JsonObject out = card.deepCopy();
         if (!"1".equals(call.str("photoFlag"))) out.remove("base64");
+        return out;
+    }
+
+    /** 2010109: the card's plain (unmasked) numbers, without the photo. */
+    private Object plainInfo(GatewayCall call) {
+        JsonObject out = (JsonObject) baseInfo(call);
+        out.remove("base64");
         return out;
     }
 
