@@ -26,6 +26,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public static final int LOADING_VIEW = 0x00000222;
     public static final int EMPTY_VIEW = 0x00000555;
+    /** The log tag subclasses use. */
+    protected static final String TAG = BaseQuickAdapter.class.getSimpleName();
 
     private final int layoutResId;
     private List<T> data;

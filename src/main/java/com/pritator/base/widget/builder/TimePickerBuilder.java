@@ -41,10 +41,18 @@ public class TimePickerBuilder {
     }
 
     public void showView() {
+        showView(null, defaultDate == null || defaultDate.trim().split("-").length != 2);
+    }
+
+    /**
+     * As showView(), with the picker's mode given: showDay false picks year and month only (the
+     * format, e.g. "yyyy-MM", is that of defaultDate).
+     */
+    public void showView(String format, boolean showDay) {
         if (activity == null) {
             return;
         }
-        final boolean yearMonth = defaultDate != null && defaultDate.trim().split("-").length == 2;
+        final boolean yearMonth = !showDay;
         final DatePickerPopWin[] popWin = new DatePickerPopWin[1];
         popWin[0] = new DatePickerPopWin.Builder(activity, new DatePickerPopWin.OnDatePickedListenerForYearMonthDay() {
             @Override

@@ -247,7 +247,7 @@ class PensionTreatmentInquiryActivity : BaseActivity() {
             this@PensionTreatmentInquiryActivity,
             {
                 showLoadingDialog()
-            }, { _, _, _ -> }
+            }, { _: PensionTreatmentInquiryActivity, _, _ -> }
         )
     }
 

@@ -69,7 +69,7 @@ public class TestMainActivity2 extends AppCompatActivity {
     }
 
     private void initView() {
-        mWebView = findViewById(R.id_2.maim_web);
+        mWebView = findViewById(R.id.maim_web);
         mWebView.setWebViewClient(new MyWebViewClient());
         mWebView.setWebChromeClient(new MyWebChromeClient());
         WebSettings webSettings = mWebView.getSettings();

@@ -9,6 +9,6 @@ class InjuryFragment : InsuranceInfoDetailsFragment() {
     /**
      * Shows the injury list from the shared activity model, not the aged list.
      */
-    override fun handleObserveData(): MutableLiveData<MutableList<InsurancePersonalBean>> = model.getInjury()
+    override fun handleObserveData(): MutableLiveData<List<InsurancePersonalBean>> = model.injury
 
 }

@@ -20,14 +20,14 @@ class PensionDetailsAdapter(data: MutableList<Any>) : BaseQuickAdapter<Any, Base
     override fun convert(helper: BaseViewHolder, i: Any?) {
         /** 实体类*/
         val newI: PensionDetailsEntity.Data = i as PensionDetailsEntity.Data
-        helper?.getView<TextView>(R.id.tvaaa036).setText("${if (newI.aaa036 == null)"" else newI.aaa036}")
-        helper?.getView<TextView>(R.id.tvaaa037).setText("${if (newI.aaa037 == null)"" else newI.aaa037}")
-        helper?.getView<TextView>(R.id.tvaaa085).setText("${if (newI.aaa085 == null)"" else newI.aaa085}")
+        helper.getView<TextView>(R.id.tvaaa036).setText("${if (newI.aaa036 == null)"" else newI.aaa036}")
+        helper.getView<TextView>(R.id.tvaaa037).setText("${if (newI.aaa037 == null)"" else newI.aaa037}")
+        helper.getView<TextView>(R.id.tvaaa085).setText("${if (newI.aaa085 == null)"" else newI.aaa085}")
         // A null aae041 reaches DoWithData.dateFormat as "null".
-        helper?.getView<TextView>(R.id.tvaaa041).setText(DoWithData.dateFormat("${newI.aae041}"))
+        helper.getView<TextView>(R.id.tvaaa041).setText(DoWithData.dateFormat("${newI.aae041}"))
         // A trailing ".0" is dropped, so "1500.0" shows as "1500元" and "1500.5" shows as
         // "1500.5元". A null value shows as "null元".
-        helper?.getView<TextView>(R.id.tvaae129).setText(if ("${newI.aae129}".endsWith(".0"))("${newI.aae129}元").replace(".0","") else ("${newI.aae129}元"))
+        helper.getView<TextView>(R.id.tvaae129).setText(if ("${newI.aae129}".endsWith(".0"))("${newI.aae129}元").replace(".0","") else ("${newI.aae129}元"))
 
     }
 

@@ -54,7 +54,7 @@ open class InsuranceInfoDetailsFragment : BaseRecycleViewFragment() {
      * Subclasses override this to pick which insurance list the tab shows. The default is the aged
      * list.
      */
-    open fun handleObserveData(): MutableLiveData<MutableList<InsurancePersonalBean>> = model.getAged()
+    open fun handleObserveData(): MutableLiveData<List<InsurancePersonalBean>> = model.aged
 
     override fun onLoadMoreRequested() {
         super.onLoadMoreRequested()

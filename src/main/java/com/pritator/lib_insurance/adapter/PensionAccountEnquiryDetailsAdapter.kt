@@ -31,15 +31,15 @@ class PensionAccountEnquiryDetailsAdapter(data: List<Any>, activity: Activity) :
         LogUtil.i(TAG,"PensionAccountEnquiryDetailsAdapter()  newI",newI)
         newI?.let {
             // A null amount leaves only the unit suffix, so the row shows the unit with no number.
-            helper?.getView<TextView>(R.id.tvaae023).setText("${if (it.aae023 == null)"" else "${it.aae023}"}\u5143")
-            helper?.getView<TextView>(R.id.tvaae021).setText("${if (it.aae021 == null)"" else "${it.aae021}"}\u5143")
-            helper?.getView<TextView>(R.id.tvaaa020).setText("${if (it.aae020 == null)"" else "${it.aae020}"}\u5143")
-            helper?.getView<TextView>(R.id.tvaaa022).setText("${if (it.aae022 == null)"" else "${it.aae022}"}\u5143")
-            helper?.getView<TextView>(R.id.tvaaa115).setText(if (it.aaa115 == null)"" else it.aaa115)
+            helper.getView<TextView>(R.id.tvaae023).setText("${if (it.aae023 == null)"" else "${it.aae023}"}\u5143")
+            helper.getView<TextView>(R.id.tvaae021).setText("${if (it.aae021 == null)"" else "${it.aae021}"}\u5143")
+            helper.getView<TextView>(R.id.tvaaa020).setText("${if (it.aae020 == null)"" else "${it.aae020}"}\u5143")
+            helper.getView<TextView>(R.id.tvaaa022).setText("${if (it.aae022 == null)"" else "${it.aae022}"}\u5143")
+            helper.getView<TextView>(R.id.tvaaa115).setText(if (it.aaa115 == null)"" else it.aaa115)
 
             // A null date goes to DoWithData.dateFormat as an empty string.
-            helper?.getView<TextView>(R.id.tvaae003).setText(DoWithData.dateFormat(if (it.aae003 == null)"" else it.aae003))
-            helper?.getView<TextView>(R.id.tvaae239).setText(DoWithData.dateFormat(if (it.aae239 == null)"" else it.aae239))
+            helper.getView<TextView>(R.id.tvaae003).setText(DoWithData.dateFormat(if (it.aae003 == null)"" else it.aae003))
+            helper.getView<TextView>(R.id.tvaae239).setText(DoWithData.dateFormat(if (it.aae239 == null)"" else it.aae239))
 
         }
 

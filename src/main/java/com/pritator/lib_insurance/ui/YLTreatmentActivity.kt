@@ -105,12 +105,12 @@ class YLTreatmentActivity : BaseActivity() {
 		type = this.intent.getIntExtra("funIndex", -1)
 		
 		if ( type == 1 || type == 2){
-			pensionBasicInfoFragment!!.funIndex = this.type
+			pensionBasicInfoFragment!!.setFunIndex(this.type)
 			mTabFragmentList.add(pensionBasicInfoFragment!!)
 		} else if (this.type == -1){
 			this.showTypeSelector = true
 			this.type = 1
-			pensionBasicInfoFragment!!.funIndex = this.type
+			pensionBasicInfoFragment!!.setFunIndex(this.type)
 			mTabFragmentList.add(pensionBasicInfoFragment!!)
 		}else {
 			mTabFragmentList.add(provideDetailsFragment!!)
@@ -132,12 +132,12 @@ class YLTreatmentActivity : BaseActivity() {
 				// The fragment reads funIndex to pick the type, so it must be updated before
 				// model.pn runs.
 				pensionBasicInfoFragment?.apply {
-					funIndex = this@YLTreatmentActivity.type
+					setFunIndex(this@YLTreatmentActivity.type)
 				}
 				// Changing the type re-runs the query only if a number is already chosen.
 				// Otherwise the new type waits for the next query tap.
 				if ( aac001Str.length > 0 ){
-					model.pn(aac001 = aac001Str)
+					model.pn(aac001Str)
 				}
 			}
 			.show()
@@ -213,7 +213,7 @@ class YLTreatmentActivity : BaseActivity() {
 	private fun getPersonalNum() {
 		PersonalNumber.requestData(this, {
 			showLoadingDialog()
-		}, { context, dta, baseRespException ->
+		}, { context: YLTreatmentActivity, dta, baseRespException ->
 			context.dismissLoadingDialog()
 			context.setOnClick(dta)
 			baseRespException?.let {

@@ -90,7 +90,7 @@ class SocialSecurityQueryFunctionSelectActivity : BaseActivity(){
     }
 
     private fun getPersonalNum() {
-        PersonalNumber.requestData(this,{showLoadingDialog()},{ _, _, _ -> })
+        PersonalNumber.requestData(this,{showLoadingDialog()},{ _: SocialSecurityQueryFunctionSelectActivity, _, _ -> })
     }
 
     private fun request() {

@@ -57,7 +57,7 @@ class PensionBasicInfoFragment : BaseRecycleViewFragment() {
     override fun initView(savedInstanceState: Bundle?) {
         super.initView(savedInstanceState)
         // Every new personal number is stored and triggers a full reload.
-        model.getPn().observe(viewLifecycleOwner, Observer {
+        model.pn.observe(viewLifecycleOwner, Observer {
             LogUtil.e(TAG, "initView refreshData  ", it)
             aac001Str = it
             refreshData()

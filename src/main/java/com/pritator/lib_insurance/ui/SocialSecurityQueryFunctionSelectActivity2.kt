@@ -124,7 +124,7 @@ class SocialSecurityQueryFunctionSelectActivity2 : BaseActivity() {
         PersonalNumber.requestData(this@SocialSecurityQueryFunctionSelectActivity2,
             {   //显示 loading 框
                 showLoadingDialog()
-            }, { list, e ->      //网络请求结束
+            }, { _: SocialSecurityQueryFunctionSelectActivity2, list, e ->      //网络请求结束
                 dismissLoadingDialog()
                 list?.let {
                     instanceInfoQueryList?.addAll(it)

@@ -10,6 +10,6 @@ class UnEmploymentFragment : InsuranceInfoDetailsFragment() {
     /**
      * Shows the unemployment list from the shared activity model.
      */
-    override fun handleObserveData(): MutableLiveData<MutableList<InsurancePersonalBean>> = model.getUnemployment()
+    override fun handleObserveData(): MutableLiveData<List<InsurancePersonalBean>> = model.unemployment
 
 }

@@ -88,25 +88,25 @@ class YLDisburseActivity : BaseRecycleViewActivity() {
         // The type code picked from this list becomes typeCode and is sent as the insurance type
         // of the query.
         insuranceTypeBeanList.add(
-            InsuranceTypeBean().setTypeName("企业职工养老保险").setTypeCode(String.valueOf(110))
+            InsuranceTypeBean().setTypeName("企业职工养老保险").setTypeCode(110.toString())
         )
         insuranceTypeBeanList.add(
-            InsuranceTypeBean().setTypeName("机关事业养老保险").setTypeCode(String.valueOf(120))
+            InsuranceTypeBean().setTypeName("机关事业养老保险").setTypeCode(120.toString())
         )
         insuranceTypeBeanList.add(
-            InsuranceTypeBean().setTypeName("城乡居民养老保险").setTypeCode(String.valueOf(130))
+            InsuranceTypeBean().setTypeName("城乡居民养老保险").setTypeCode(130.toString())
         )
         insuranceTypeBeanList.add(
-            InsuranceTypeBean().setTypeName("失业保险").setTypeCode(String.valueOf(210))
+            InsuranceTypeBean().setTypeName("失业保险").setTypeCode(210.toString())
         )
         insuranceTypeBeanList.add(
-            InsuranceTypeBean().setTypeName("医疗保险").setTypeCode(String.valueOf(310))
+            InsuranceTypeBean().setTypeName("医疗保险").setTypeCode(310.toString())
         )
         insuranceTypeBeanList.add(
-            InsuranceTypeBean().setTypeName("工伤保险").setTypeCode(String.valueOf(410))
+            InsuranceTypeBean().setTypeName("工伤保险").setTypeCode(410.toString())
         )
         insuranceTypeBeanList.add(
-            InsuranceTypeBean().setTypeName("生育保险").setTypeCode(String.valueOf(510))
+            InsuranceTypeBean().setTypeName("生育保险").setTypeCode(510.toString())
         )
 
         findViewById<LinearLayout>(R.id.llInsurance).setOnClickListener(object : SingleClickListener() {
