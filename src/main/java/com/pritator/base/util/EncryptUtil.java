@@ -5,7 +5,6 @@ import android.util.Base64;
 
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
-import java.security.SecureRandom;
 
 import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
@@ -13,7 +12,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 /**
  * 本机保存的用户信息的加解密 (AES/CBC): 密钥由设备编号 devSn 和包名摘要而来, 换了设备编号就解不开。
- * 密文是 Base64(随机 IV + 密文)。
+ * 密文是 Base64(IV + 密文), IV 由明文摘要而来: 同一明文总得到同一密文。
  */
 public class EncryptUtil {
 
@@ -42,8 +41,10 @@ public class EncryptUtil {
             return null;
         }
         try {
+            // The same text always gives the same cipher text: SharedPreferencesUtils looks its
+            // stored values up by the encrypted key.
             byte[] iv = new byte[16];
-            new SecureRandom().nextBytes(iv);
+            System.arraycopy(MessageDigest.getInstance("SHA-256").digest(data.getBytes(StandardCharsets.UTF_8)), 0, iv, 0, 16);
             Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
             cipher.init(Cipher.ENCRYPT_MODE, key(), new IvParameterSpec(iv));
             byte[] encrypted = cipher.doFinal(data.getBytes(StandardCharsets.UTF_8));
