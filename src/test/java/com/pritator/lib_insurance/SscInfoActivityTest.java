@@ -1,0 +1,58 @@
+package com.pritator.lib_insurance;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.pritator.base.util.JavaStringTool;
+import com.pritator.lib_insurance.ui.SscInfoActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+import pritator.jx.yt.phone.R;
+import stubserver.ServerRule;
+
+/** Card base info: the plain numbers (2010109) shown masked with an eye toggle, else the 2010101 answer. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = SignedInApp.class)
+public class SscInfoActivityTest {
+
+    @Rule
+    public ServerRule rule = new ServerRule();
+
+    @Test
+    public void showsTheCardMaskedAndTheEyeShowsItsPlainNumbers() {
+        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Activity screen = Robolectric.buildActivity(SscInfoActivity.class).setup().get();
+        View root = screen.getWindow().getDecorView();
+        ServerRule.await(() -> screen.findViewById(R.id.ll_eye_toggle).getVisibility() == View.VISIBLE);
+
+        assertEquals(JavaStringTool.replaceSscNo("3606000000001"), Screens.text(root, R.id.tvSscNO));
+        assertEquals(JavaStringTool.replaceName("张三"), Screens.text(root, R.id.tvName));
+        assertEquals("正常", Screens.text(root, R.id.tvState));
+        assertEquals("鹰潭市", Screens.text(root, R.id.tvCity));
+        assertEquals("显示明文", Screens.text(root, R.id.tvEyeToggle));
+
+        screen.findViewById(R.id.ll_eye_toggle).performClick();
+        assertEquals("3606000000001", Screens.text(root, R.id.tvSscNO));
+        assertEquals("360602199001011237", Screens.text(root, R.id.tvSFZH));
+        assertEquals("显示脱敏", Screens.text(root, R.id.tvEyeToggle));
+    }
+
+    @Test
+    public void whenNeitherQueryMatchesThePersonTheServersMessageIsToasted() {
+        SignedInApp.signIn(rule, "360602199001011237", "李四");
+        Activity screen = Robolectric.buildActivity(SscInfoActivity.class).setup().get();
+        ServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("姓名与身份证号不匹配", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.GONE, screen.findViewById(R.id.ll_eye_toggle).getVisibility());
+    }
+}
