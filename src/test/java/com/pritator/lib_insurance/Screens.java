@@ -1,22 +1,74 @@
 package com.pritator.lib_insurance;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.TextView;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.pritator.base.R;
+import com.pritator.jc.base.ui.activity.FilterItemActivity;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import pritator.jx.yt.phone.R;
+
 /** What the insurance tests read off a screen. */
 final class Screens {
 
     private Screens() {
+    }
+
+    /** A tap, past the app's SingleClickListener interval (it drops a second tap within 400 ms). */
+    static void click(View view) {
+        try {
+            Thread.sleep(410);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    /** Picks row index in the picker (FilterItemActivity) the screen has just opened, and hands its result back. */
+    static void pick(Activity screen, int index) {
+        ShadowActivity.IntentForResult started = shadowOf(screen).getNextStartedActivityForResult();
+        Activity picker = Robolectric.buildActivity(FilterItemActivity.class, delivered(started.intent, screen)).setup().get();
+        RecyclerView rows = picker.findViewById(R.id.rv_filter_list_view);
+        column(rows, R.id.tv_filter_item);
+        rows.getChildAt(index).performClick();
+        shadowOf(screen).receiveResult(started.intent, shadowOf(picker).getResultCode(),
+                delivered(shadowOf(picker).getResultIntent(), screen));
+    }
+
+    /** The intent as the system hands it to the other side: written to a parcel and read back. */
+    static Intent delivered(Intent intent, Activity app) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            intent.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            Intent copy = Intent.CREATOR.createFromParcel(parcel);
+            copy.setExtrasClassLoader(app.getClassLoader());
+            return copy;
+        } finally {
+            parcel.recycle();
+        }
+    }
+
+    /** Confirms the month picker that a tap on this field opened, at the month it offers. */
+    static void pickMonth(View field) {
+        click(field);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.base_picker_confirm).performClick();
     }
 
     static String text(View root, int id) {
@@ -31,7 +83,8 @@ final class Screens {
         List<String> out = new ArrayList<>();
         for (int i = 0; i < list.getChildCount(); i++) {
             View row = list.getChildAt(i);
-            if (row.findViewById(id) != null && row.findViewById(id).getVisibility() == View.VISIBLE) out.add(text(row, id));
+            View view = row.findViewById(id);
+            if (view != null && view.isShown()) out.add(text(row, id));
         }
         return out;
     }
