@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
@@ -19,21 +20,22 @@ import pritator.jx.yt.phone.R;
  */
 public class myTopTabLayoutGrayFragment extends Fragment {
 
-    /** 本页签的 TabLayout */
+    /** 本页签的视图，其中是 TabLayout（id tl_top_tab） */
     public View mView;
 
     private String[] topTabNames;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mView = new NamedTabLayout(inflater.getContext());
-        mView.setId(R.id.tl_top_tab);
-        mView.setBackgroundColor(Color.WHITE);
-        TabLayout tabLayout = (TabLayout) mView;
+        TabLayout tabLayout = new NamedTabLayout(inflater.getContext());
+        tabLayout.setId(R.id.tl_top_tab);
+        tabLayout.setBackgroundColor(Color.WHITE);
         tabLayout.setTabTextColors(Color.GRAY, Color.BLACK);
         tabLayout.setSelectedTabIndicatorColor(Color.DKGRAY);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        mView = new FrameLayout(inflater.getContext());
+        ((FrameLayout) mView).addView(tabLayout);
         showTopTabNames();
         return mView;
     }
@@ -47,7 +49,7 @@ public class myTopTabLayoutGrayFragment extends Fragment {
         if (mView == null || topTabNames == null) {
             return;
         }
-        TabLayout tabLayout = (TabLayout) mView;
+        TabLayout tabLayout = mView.findViewById(R.id.tl_top_tab);
         tabLayout.removeAllTabs();
         for (String name : topTabNames) {
             tabLayout.addTab(tabLayout.newTab().setText(name));
