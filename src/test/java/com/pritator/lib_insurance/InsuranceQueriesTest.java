@@ -1,7 +1,7 @@
 package com.pritator.lib_insurance;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -9,6 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.pritator.lib_base.BusinessConstant;
 import com.pritator.lib_insurance.ui.CaptureExpendsQueryActivity;
 import com.pritator.lib_insurance.ui.InsuranceInformationQueryActivity;
 import com.pritator.lib_insurance.ui.PensionAccountEnquiryActivity;
@@ -31,7 +32,6 @@ import java.util.List;
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
 
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Participation (2010402), contribution records (2010405) and the pension personal account
@@ -132,7 +132,7 @@ public class InsuranceQueriesTest {
     public void governmentPensionAccountOfThePickedNumberFromTheMenu() {
         SignedInApp.signIn(rule, "360602198506122042", "李梅");
         Activity menu = Robolectric.buildActivity(SocialSecurityQueryFunctionSelectActivity2.class).setup().get();
-        ServerRule.await(() -> com.pritator.lib_base.BusinessConstant.pInfo != null);
+        ServerRule.await(() -> BusinessConstant.pInfo != null);
         menu.findViewById(R.id.rclOldAgedQuery).performClick();
         Activity screen = Robolectric.buildActivity(PensionAccountEnquiryActivity.class,
                 shadowOf(menu).getNextStartedActivity()).setup().get();
@@ -149,7 +149,7 @@ public class InsuranceQueriesTest {
     public void aNumberWithoutAGovernmentAccountShowsToBeQueriedAndTheMessage() {
         SignedInApp.signIn(rule, "360602199001011237", "张三");
         Activity menu = Robolectric.buildActivity(SocialSecurityQueryFunctionSelectActivity2.class).setup().get();
-        ServerRule.await(() -> com.pritator.lib_base.BusinessConstant.pInfo != null);
+        ServerRule.await(() -> BusinessConstant.pInfo != null);
         menu.findViewById(R.id.rclOldAgedQuery).performClick();
         Robolectric.buildActivity(PensionAccountEnquiryActivity.class, shadowOf(menu).getNextStartedActivity()).setup();
 
