@@ -31,6 +31,7 @@ import java.util.List;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 
 /**
@@ -38,7 +39,7 @@ import stubserver.ServerRule;
  * (2010403), each after the person's numbers are looked up (2010401).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class InsuranceQueriesTest {
 
     @Rule
@@ -46,7 +47,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void participationOfTheOnlyNumberIsQueriedAtOnceAndGroupedByType() {
-        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Screens.signIn(rule, "360602199001011237", "abc12345");
         Activity screen = Robolectric.buildActivity(InsuranceInformationQueryActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_insurance_list);
         ServerRule.await(() -> list.getAdapter().getItemCount() > 0);
@@ -58,7 +59,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void withSeveralNumbersParticipationWaitsForOneToBePicked() {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         Activity screen = Robolectric.buildActivity(InsuranceInformationQueryActivity.class).setup().get();
         ServerRule.await(() -> shadowOf(screen).peekNextStartedActivity() != null || hasClickListener(screen));
 
@@ -75,7 +76,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void contributionRecordsOfATypeAndMonthRangeComeNewestFirst() {
-        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Screens.signIn(rule, "360602199001011237", "abc12345");
         Activity screen = Robolectric.buildActivity(CaptureExpendsQueryActivity.class).setup().get();
         ServerRule.await(() -> Screens.text(screen.getWindow().getDecorView(), R.id.tvPersonalNumber).length() > 0);
 
@@ -96,7 +97,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void contributionQueryNeedsATypeFirst() {
-        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Screens.signIn(rule, "360602199001011237", "abc12345");
         Activity screen = Robolectric.buildActivity(CaptureExpendsQueryActivity.class).setup().get();
         ServerRule.await(() -> Screens.text(screen.getWindow().getDecorView(), R.id.tvPersonalNumber).length() > 0);
 
@@ -106,7 +107,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void enterprisePensionAccountShowsThePersonalSharesPaidIn() {
-        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Screens.signIn(rule, "360602199001011237", "abc12345");
         Activity screen = Robolectric.buildActivity(YLAccountActivity.class,
                 new Intent().putExtra("funIndex", 110)).setup().get();
         ServerRule.await(() -> Screens.text(screen.getWindow().getDecorView(), R.id.tvPersonNumber).length() > 0);
@@ -119,7 +120,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void pensionAccountNeedsAPersonalNumber() {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         Activity screen = Robolectric.buildActivity(YLAccountActivity.class,
                 new Intent().putExtra("funIndex", 120)).setup().get();
         ServerRule.await(() -> hasClickListener(screen));
@@ -130,7 +131,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void governmentPensionAccountOfThePickedNumberFromTheMenu() {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         Activity menu = Robolectric.buildActivity(SocialSecurityQueryFunctionSelectActivity2.class).setup().get();
         ServerRule.await(() -> BusinessConstant.pInfo != null);
         menu.findViewById(R.id.rclOldAgedQuery).performClick();
@@ -147,7 +148,7 @@ public class InsuranceQueriesTest {
 
     @Test
     public void aNumberWithoutAGovernmentAccountShowsToBeQueriedAndTheMessage() {
-        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Screens.signIn(rule, "360602199001011237", "abc12345");
         Activity menu = Robolectric.buildActivity(SocialSecurityQueryFunctionSelectActivity2.class).setup().get();
         ServerRule.await(() -> BusinessConstant.pInfo != null);
         menu.findViewById(R.id.rclOldAgedQuery).performClick();

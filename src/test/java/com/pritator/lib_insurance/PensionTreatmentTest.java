@@ -29,10 +29,11 @@ import java.util.Arrays;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** Pension treatment (2010404 with its items) and disbursements (2010406) of a retired person's number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class PensionTreatmentTest {
 
     @Rule
@@ -58,7 +59,7 @@ public class PensionTreatmentTest {
 
     @Test
     public void treatmentInquiryShowsTheTreatmentAndItsItems() {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         FragmentActivity screen = Robolectric.buildActivity(PensionTreatmentInquiryActivity.class).setup().get();
         ServerRule.await(() -> screen.findViewById(R.id.llSelectPersonalNumber).hasOnClickListeners());
         TabLayout tabs = screen.findViewById(R.id.tl_top_tab);
@@ -78,7 +79,7 @@ public class PensionTreatmentTest {
 
     @Test
     public void disbursementsOfTheYearComeNewestFirst() {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         Activity screen = Robolectric.buildActivity(YLDisburseActivity.class).setup().get();
         ServerRule.await(() -> screen.findViewById(R.id.llSelectPersonalNumber).hasOnClickListeners());
 
@@ -99,7 +100,7 @@ public class PensionTreatmentTest {
 
     @Test
     public void disbursementsNeedAPersonalNumber() {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         Activity screen = Robolectric.buildActivity(YLDisburseActivity.class).setup().get();
         ServerRule.await(() -> screen.findViewById(R.id.llSelectPersonalNumber).hasOnClickListeners());
 
@@ -109,7 +110,7 @@ public class PensionTreatmentTest {
 
     /** The treatment screen of this type (1 enterprise, 2 employee) for 李梅's retired number, queried. */
     private FragmentActivity treatmentScreen(int funIndex) {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         FragmentActivity screen = Robolectric.buildActivity(YLTreatmentActivity.class,
                 new Intent().putExtra("funIndex", funIndex)).setup().get();
         ServerRule.await(() -> screen.findViewById(R.id.llSelectPersonalNumber).hasOnClickListeners());

@@ -29,10 +29,11 @@ import java.util.Arrays;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** The social-insurance query menus: they look the person's insured numbers up (2010401) and hand them on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class QueryMenuTest {
 
     @Rule
@@ -40,7 +41,7 @@ public class QueryMenuTest {
 
     @Test
     public void homeMenuLooksThePersonUpAndOpensThePaymentQueryWithTheirNumber() {
-        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Screens.signIn(rule, "360602199001011237", "abc12345");
         Activity menu = Robolectric.buildActivity(SocialSecurityQueryFunctionSelectActivity2.class).setup().get();
         ServerRule.await(() -> BusinessConstant.pInfo != null);
 
@@ -56,7 +57,7 @@ public class QueryMenuTest {
 
     @Test
     public void functionMenuOpensThePersonalInformationListOfEveryNumber() {
-        SignedInApp.signIn(rule, "360602198506122042", "李梅");
+        Screens.signIn(rule, "360602198506122042", "pass1234");
         Activity menu = Robolectric.buildActivity(SocialSecurityQueryFunctionSelectActivity.class).setup().get();
         ServerRule.await(() -> BusinessConstant.pInfo != null);
 
@@ -71,7 +72,7 @@ public class QueryMenuTest {
 
     @Test
     public void aPersonWithoutInsuranceGetsTheServersMessageAndTheMenuCloses() {
-        SignedInApp.signIn(rule, "360601199203155611", "王强");
+        Screens.signIn(rule, "360601199203155611", "unit8888");
         Activity menu = Robolectric.buildActivity(SocialSecurityQueryFunctionSelectActivity2.class).setup().get();
         ServerRule.await(() -> Screens.dialogMessage() != null);
 

@@ -12,6 +12,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.pritator.jc.base.ui.activity.FilterItemActivity;
+import com.pritator.lib_base.BusinessConstant;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,11 +23,18 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
+import stubserver.ServerRule;
 
 /** What the insurance tests read off a screen. */
 final class Screens {
 
     private Screens() {
+    }
+
+    /** Logs this seeded person in as the app does, with no person list cached from an earlier test. */
+    static void signIn(ServerRule rule, String id, String password) {
+        BusinessConstant.pInfo = null;
+        rule.logIn(id, password);
     }
 
     /** A tap, past the app's SingleClickListener interval (it drops a second tap within 400 ms). */

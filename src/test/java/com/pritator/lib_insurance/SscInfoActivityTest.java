@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.pritator.base.util.JavaStringTool;
+import com.pritator.base.util.SharedPreferencesUtils;
 import com.pritator.lib_insurance.ui.SscInfoActivity;
 
 import org.junit.Rule;
@@ -13,15 +14,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** Card base info: the plain numbers (2010109) shown masked with an eye toggle, else the 2010101 answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class SscInfoActivityTest {
 
     @Rule
@@ -29,7 +32,7 @@ public class SscInfoActivityTest {
 
     @Test
     public void showsTheCardMaskedAndTheEyeShowsItsPlainNumbers() {
-        SignedInApp.signIn(rule, "360602199001011237", "张三");
+        Screens.signIn(rule, "360602199001011237", "abc12345");
         Activity screen = Robolectric.buildActivity(SscInfoActivity.class).setup().get();
         View root = screen.getWindow().getDecorView();
         ServerRule.await(() -> screen.findViewById(R.id.ll_eye_toggle).getVisibility() == View.VISIBLE);
@@ -47,8 +50,9 @@ public class SscInfoActivityTest {
     }
 
     @Test
-    public void whenNeitherQueryMatchesThePersonTheServersMessageIsToasted() {
-        SignedInApp.signIn(rule, "360602199001011237", "李四");
+    public void whenTheStoredNameDoesNotMatchTheCardTheServersMessageIsToasted() {
+        Screens.signIn(rule, "360602199001011237", "abc12345");
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountXm", "李四");
         Activity screen = Robolectric.buildActivity(SscInfoActivity.class).setup().get();
         ServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
 
