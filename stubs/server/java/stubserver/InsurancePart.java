@@ -1,6 +1,5 @@
 // Stand-in back-end server: social-insurance queries (gateway 2010401 to 2010406, legacy
-// /sisp/iface/thirdParty/si/queryPersonInfo and queryInsuredDetail) and the e-SSC sign number
-// (/sisp/iface/essc/getEleCardUserInfo). Seed: data/insurance.json. Contribution months, account
+// /sisp/iface/thirdParty/si/queryPersonInfo and queryInsuredDetail). Seed: data/insurance.json. Contribution months, account
 // balances, "paid up to" months and pension disbursements are computed from the seeded
 // contribution spans and treatments.
 package stubserver;
@@ -27,7 +26,6 @@ public class InsurancePart implements StubServer.Part {
     private JsonArray insured;
     private JsonArray contributions;
     private JsonArray treatments;
-    private JsonArray esscUsers;
 
     @Override
     public void register(StubServer server) {
@@ -37,7 +35,6 @@ public class InsurancePart implements StubServer.Part {
         insured = seed.getAsJsonArray("insured");
         contributions = seed.getAsJsonArray("contributions");
         treatments = seed.getAsJsonArray("treatments");
-        esscUsers = seed.getAsJsonArray("esscUsers");
         server.gateway("2010401", call -> personRecords(call.session().accountId, call::fail));
         server.gateway("2010402", this::insuredInfo);
         server.gateway("2010403", this::pensionAccount);
@@ -47,7 +44,6 @@ public class InsurancePart implements StubServer.Part {
         server.legacy("/sisp/iface/thirdParty/si/queryPersonInfo",
                 call -> personRecords(call.session().accountId, msg -> call.fail("500", msg)));
         server.legacy("/sisp/iface/thirdParty/si/queryInsuredDetail", this::treatmentItems);
-        server.legacy("/sisp/iface/essc/getEleCardUserInfo", this::eleCardUserInfo);
     }
 
     /** The insured-person records (one per personal number aac001) of this ID number, with the age. */
@@ -160,19 +156,6 @@ public class InsurancePart implements StubServer.Part {
         for (JsonObject t : rows(treatments, "aac001", call.str("aac001"))) items.addAll(t.getAsJsonArray("items"));
         call.message = "查询成功";
         return items;
-    }
-
-    /** Legacy getEleCardUserInfo: the sign number of a person's electronic card; "202" when none was issued. */
-    private Object eleCardUserInfo(LegacyCall call) {
-        String aac002 = call.str("esscNo");
-        JsonObject user = AccountPart.find(esscUsers, "aac002", aac002);
-        if (user == null) throw call.fail("202", "未签发电子社保卡，请先申领");
-        JsonObject person = AccountPart.find(persons, "aac002", aac002);
-        Map<String, Object> out = new LinkedHashMap<>();
-        out.put("signNo", AccountPart.s(user, "signNo"));
-        out.put("mobile", person == null ? "" : AccountPart.s(person, "aae005"));
-        out.put("bindStatus", AccountPart.s(user, "bindStatus"));
-        return out;
     }
 
     /** The months a personal number paid a type, oldest first (a span without "to" runs to this month). */
