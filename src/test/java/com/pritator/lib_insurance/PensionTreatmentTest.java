@@ -1,10 +1,12 @@
 package com.pritator.lib_insurance;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
@@ -53,6 +56,20 @@ public class PensionTreatmentTest {
     public void aTypeWithoutTreatmentGetsTheServersMessage() {
         treatmentScreen(2);
 
+        ServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("未查询到养老待遇信息", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void fromTheMenuAnotherTypeChosenInTheDialogIsQueriedAtOnce() {
+        FragmentActivity screen = treatmentScreen(-1);
+        RecyclerView list = listOf(screen, PensionBasicInfoFragment.class);
+        ServerRule.await(() -> !Screens.column(list, R.id.tvaic035).isEmpty());
+
+        Screens.click(screen.findViewById(R.id.llTypeSelector));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        shadowOf(dialog.getListView()).performItemClick(1);
+        assertEquals("职工养老待遇", Screens.text(screen.getWindow().getDecorView(), R.id.tvTreatmentType));
         ServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals("未查询到养老待遇信息", ShadowToast.getTextOfLatestToast());
     }
@@ -108,11 +125,12 @@ public class PensionTreatmentTest {
         assertEquals("请选择个人编号", ShadowToast.getTextOfLatestToast());
     }
 
-    /** The treatment screen of this type (1 enterprise, 2 employee) for 李梅's retired number, queried. */
+    /** The treatment screen of this type (1 enterprise, 2 employee, -1 none: the menu's) for 李梅's retired number, queried. */
     private FragmentActivity treatmentScreen(int funIndex) {
         Screens.signIn(rule, "360602198506122042", "pass1234");
-        FragmentActivity screen = Robolectric.buildActivity(YLTreatmentActivity.class,
-                new Intent().putExtra("funIndex", funIndex)).setup().get();
+        Intent intent = new Intent();
+        if (funIndex != -1) intent.putExtra("funIndex", funIndex);
+        FragmentActivity screen = Robolectric.buildActivity(YLTreatmentActivity.class, intent).setup().get();
         ServerRule.await(() -> screen.findViewById(R.id.llSelectPersonalNumber).hasOnClickListeners());
         Screens.click(screen.findViewById(R.id.llSelectPersonalNumber));
         Screens.pick(screen, 1);
