@@ -41,7 +41,8 @@ public class StubServer {
                 new FundPart(),
                 new OutletPart(),
                 new EsscPart(),
-                new YktCodePart());
+                new YktCodePart(),
+                new InsurancePart());
     }
 
     public interface Part {

@@ -20,23 +20,22 @@ import pritator.jx.yt.phone.R;
  */
 public class myTopTabLayoutGrayFragment extends Fragment {
 
-    /** 本页签的 TabLayout */
+    /** 本页签的视图，其中是 TabLayout（id tl_top_tab） */
     public View mView;
 
     private String[] topTabNames;
 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // the TabLayout sits in a frame: a <fragment> tag gives the fragment's root view its own id
         TabLayout tabLayout = new NamedTabLayout(inflater.getContext());
         tabLayout.setId(R.id.tl_top_tab);
         tabLayout.setBackgroundColor(Color.WHITE);
-        mView = new FrameLayout(inflater.getContext());
-        ((FrameLayout) mView).addView(tabLayout);
         tabLayout.setTabTextColors(Color.GRAY, Color.BLACK);
         tabLayout.setSelectedTabIndicatorColor(Color.DKGRAY);
         tabLayout.setTabMode(TabLayout.MODE_FIXED);
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
+        mView = new FrameLayout(inflater.getContext());
+        ((FrameLayout) mView).addView(tabLayout);
         showTopTabNames();
         return mView;
     }
