@@ -1,5 +1,5 @@
-// Stand-in back-end server: social-security cards (gateway 2010101 card base info, legacy
-// /sisp/iface/card/getPersonalInfoFromNeu). Seed: data/card.json.
+// Stand-in back-end server: social-security cards (gateway 2010101 card base info, 2010109 its plain
+// numbers, legacy /sisp/iface/card/getPersonalInfoFromNeu). Seed: data/card.json.
 // Card services: gateway 2010102 change the card password, 2010103 temporary loss, 2010104 cancel
 // the loss (card password), 2010105 re-enable; legacy /sisp/iface/card/getCardProgress (card-making
 // progress of an application).
@@ -23,6 +23,7 @@ public class CardPart implements StubServer.Part {
     public void register(StubServer server) {
         cards = server.data("card").getAsJsonArray("cards");
         server.gateway("2010101", this::baseInfo);
+        server.gateway("2010109", this::plainInfo);
         server.legacy("/sisp/iface/card/getPersonalInfoFromNeu", this::personalInfo);
         progress = server.data("card").getAsJsonArray("progress");
         server.gateway("2010102", this::changePassword);
@@ -48,6 +49,13 @@ public class CardPart implements StubServer.Part {
         JsonObject out = card.deepCopy();
         out.remove("password");
         if (!"1".equals(call.str("photoFlag"))) out.remove("base64");
+        return out;
+    }
+
+    /** 2010109: the card's plain (unmasked) numbers, without the photo. */
+    private Object plainInfo(GatewayCall call) {
+        JsonObject out = (JsonObject) baseInfo(call);
+        out.remove("base64");
         return out;
     }
 

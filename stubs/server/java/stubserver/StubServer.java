@@ -40,7 +40,12 @@ public class StubServer {
                 new CardPart(),
                 new BranchPart(),
                 new TitlePart(),
-                new SubsidyPart());
+                new SubsidyPart(),
+                new FundPart(),
+                new OutletPart(),
+                new EsscPart(),
+                new YktCodePart(),
+                new InsurancePart());
     }
 
     public interface Part {
@@ -215,6 +220,7 @@ public class StubServer {
             reply.put("success", true);
             reply.put("message", call.message);
             reply.put("data", data);
+            reply.putAll(call.fields);
         } catch (Fail f) {
             reply.put("statusCode", f.statusCode);
             reply.put("success", false);
