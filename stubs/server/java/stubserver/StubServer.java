@@ -37,7 +37,11 @@ public class StubServer {
     private static List<Part> parts() {
         return Arrays.asList(
                 new AccountPart(),
-                new CardPart());
+                new CardPart(),
+                new PayPart(),
+                new BusPart(),
+                new CanteenPart(),
+                new OtherPart());
     }
 
     public interface Part {
@@ -202,10 +206,12 @@ public class StubServer {
         try {
             Object data = legacy.get(path).handle(call);
             reply.put("statusCode", "200");
+            reply.put("success", true);
             reply.put("message", call.message);
             reply.put("data", data);
         } catch (Fail f) {
             reply.put("statusCode", f.statusCode);
+            reply.put("success", false);
             reply.put("message", f.getMessage());
         }
         return env.seal(reply);
