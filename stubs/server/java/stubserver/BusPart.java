@@ -16,11 +16,9 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.WeakHashMap;
 
 public class BusPart implements StubServer.Part {
 
-    private static final Map<StubServer, BusPart> BY_SERVER = new WeakHashMap<>();
     /** Card types (subtype): 50 普通卡, 51 老年卡, 52 学生卡 need no proof; 53 员工卡, 54 爱心卡, 59 拥军码 do. */
     private static final List<String> TYPES = Arrays.asList("50", "51", "52", "53", "54", "59");
     private static final List<String> NO_PROOF = Arrays.asList("50", "51", "52");
@@ -30,18 +28,9 @@ public class BusPart implements StubServer.Part {
     private StubServer server;
     private JsonArray rideCodes, cards, recharges, rides, reviews;
 
-    public static BusPart of(StubServer server) {
-        synchronized (BY_SERVER) {
-            return BY_SERVER.get(server);
-        }
-    }
-
     @Override
     public void register(StubServer server) {
         this.server = server;
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         JsonObject seed = server.data("bus");
         rideCodes = seed.getAsJsonArray("rideCodes");
         cards = seed.getAsJsonArray("cards");

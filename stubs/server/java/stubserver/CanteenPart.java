@@ -111,7 +111,7 @@ public class CanteenPart implements StubServer.Part {
         JsonObject account = find(workNo, canteenNo);
         if (account == null) throw call.fail("未查询到食堂账户");
         int amount = PayPart.amount(call.str("amount"));
-        PayPart.Order order = PayPart.of(server).paidCanteenOrder(workNo, canteenNo, amount);
+        PayPart.Order order = server.part(PayPart.class).paidCanteenOrder(workNo, canteenNo, amount);
         if (order == null) throw call.fail("未查询到已支付的充值订单");
         order.settled = true;
         account.addProperty("wallet", String.valueOf(PayPart.amount(AccountPart.s(account, "wallet")) + amount));
@@ -189,7 +189,7 @@ public class CanteenPart implements StubServer.Part {
         if (AccountPart.s(account, "card_status").equals("1")) throw call.fail("500", "卡片已挂失，不能充值");
         int amt = PayPart.amount(call.str("amt"));
         if (amt <= 0) throw call.fail("500", "充值金额有误");
-        return PayPart.of(server).open("dining", call.session().accountId, AccountPart.s(account, "work_no"), "",
+        return server.part(PayPart.class).open("dining", call.session().accountId, AccountPart.s(account, "work_no"), "",
                 AccountPart.s(account, "epId"), amt);
     }
 

@@ -9,11 +9,8 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
-import java.util.WeakHashMap;
 
 public class PayPart implements StubServer.Part {
-
-    private static final Map<StubServer, PayPart> BY_SERVER = new WeakHashMap<>();
 
     /** One order: who pays, for what (busiType "0" bus, a canteen type otherwise), how much (fen). */
     public static class Order {
@@ -29,19 +26,9 @@ public class PayPart implements StubServer.Part {
     public final List<Order> orders = new ArrayList<>();
     private StubServer server;
 
-    /** The pay part of this server. */
-    public static PayPart of(StubServer server) {
-        synchronized (BY_SERVER) {
-            return BY_SERVER.get(server);
-        }
-    }
-
     @Override
     public void register(StubServer server) {
         this.server = server;
-        synchronized (BY_SERVER) {
-            BY_SERVER.put(server, this);
-        }
         server.gateway("2010702", this::createOrder);
         server.legacy("/sisp/iface/ysfInterface/pay", this::ysfPay);
         server.legacy("/unionpay/gateway", this::payPage);
@@ -92,7 +79,7 @@ public class PayPart implements StubServer.Part {
         if (busiType == null || busiType.isEmpty()) throw call.fail("业务类型不能为空");
         if (!accountId.equals(call.str("idNo"))) throw call.fail("只能为本人账户充值");
         if ("0".equals(busiType)) {
-            BusPart.of(server).requireRechargeable(call.str("idNo"), call.str("ctype"), call.str("cardNo"));
+            server.part(BusPart.class).requireRechargeable(call.str("idNo"), call.str("ctype"), call.str("cardNo"));
         }
         return open(busiType, call.str("idNo"), call.str("cardNo"), call.str("ctype"), call.str("canteenNo"), amt);
     }
@@ -106,8 +93,8 @@ public class PayPart implements StubServer.Part {
         com.google.gson.JsonObject params = StubServer.parseObject(call.str("params"));
         String ctype = StubServer.str(params, "cType");
         String cardNo = StubServer.str(params, "cardno");
-        if (!BusPart.of(server).hasRideCode(sfzh)) throw call.fail("0002", "未开通乘车码，请先开通");
-        BusPart.of(server).requireRechargeable(sfzh, ctype, cardNo);
+        if (!server.part(BusPart.class).hasRideCode(sfzh)) throw call.fail("0002", "未开通乘车码，请先开通");
+        server.part(BusPart.class).requireRechargeable(sfzh, ctype, cardNo);
         return open("0", sfzh, cardNo, ctype, null, amt);
     }
 

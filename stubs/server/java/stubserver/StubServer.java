@@ -67,6 +67,7 @@ public class StubServer {
     public final Sms sms = new Sms();
     public final Uploads uploads = new Uploads();
 
+    private final List<Part> registered = parts();
     private final Map<String, JsonElement> data = new HashMap<>();
     private final Map<String, Legacy> legacy = new HashMap<>();
     private final Map<String, Gateway> gateway = new HashMap<>();
@@ -80,7 +81,7 @@ public class StubServer {
             data.put(f.getName().substring(0, f.getName().length() - 5),
                     JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
         }
-        for (Part part : parts()) part.register(this);
+        for (Part part : registered) part.register(this);
     }
 
     /** The data folder beside the server's sources (or the one the property yt.server.data names). */
@@ -116,6 +117,12 @@ public class StubServer {
         JsonElement e = data.get(name);
         if (e == null) throw new IllegalArgumentException("no seed file data/" + name + ".json");
         return e.deepCopy().getAsJsonObject();
+    }
+
+    /** The part of this class, with its state. */
+    public <T extends Part> T part(Class<T> type) {
+        for (Part p : registered) if (type.isInstance(p)) return type.cast(p);
+        throw new IllegalArgumentException("no part " + type.getSimpleName());
     }
 
     public void legacy(String path, Legacy handler) {
