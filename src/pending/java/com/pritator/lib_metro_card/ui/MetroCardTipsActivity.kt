@@ -116,7 +116,7 @@ class MetroCardTipsActivity : BaseActivity() {
                                 t.data.status == "0002" -> {
                                     //  未注册
                                     runOnUiThread {
-                                        cardContainer.visibility = View.VISIBLE
+                                        findViewById<MaterialCardView>(R.id.cvContainer).visibility = View.VISIBLE
                                     }
 
                                 }
@@ -139,7 +139,7 @@ class MetroCardTipsActivity : BaseActivity() {
                                 // false, so an unregistered card gets the same page either way.
                                 t.data != null && t.data.status != null && t.data.status == "0002" ->
                                     runOnUiThread {
-                                        cardContainer.visibility = View.VISIBLE
+                                        findViewById<MaterialCardView>(R.id.cvContainer).visibility = View.VISIBLE
                                     }
 
                                 else -> ErrorDoWith(this@MetroCardTipsActivity).setMessage(

@@ -65,8 +65,8 @@ class OkGoManager {
         client
     }
 
-    fun <T> okGoRequestManage(path: String, param: Any?, clazz: Class<T>, callback: OkGoRequestCallback<T>) {
-        send(OkGo.post<T>(BASE_URL + path).upJson(toJson(param)).client(client), path, clazz, callback)
+    fun <T> okGoRequestManage(url: String, param: Any?, cls: Class<T>, callback: OkGoRequestCallback<T>) {
+        send(OkGo.post<T>(BASE_URL + url).upJson(toJson(param)).client(client), url, cls, callback)
     }
 
     fun <T> okGoRequestManage4(path: String, param: Any?, clazz: Class<T>, callback: OkGoRequestCallback<T>) {

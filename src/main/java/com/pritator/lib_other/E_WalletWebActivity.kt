@@ -359,8 +359,8 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
             // Example: a 3000×4000 image on a 1080×1920 screen gives wb = ceil(3000/1080) = 3 and
             // hb = ceil(4000/1920) = 3, so inSampleSize is 3. BitmapFactory rounds this down to a
             // power of two, giving about 1500×2000.
-            val hb = Math.ceil(toH.toFloat() / screenH.toFloat()).toInt()
-            val wb = Math.ceil(toW.toFloat() / screenW.toFloat()).toInt()
+            val hb = Math.ceil(toH.toDouble() / screenH.toDouble()).toInt()
+            val wb = Math.ceil(toW.toDouble() / screenW.toDouble()).toInt()
             if (Math.max(hb, wb) > 1) {
                 onlyBoundsOptions.inSampleSize = Math.max(hb, wb)
             }

@@ -246,7 +246,7 @@ class ExpenseDetailActivity : BaseRecycleViewActivity() {
                             setListData2(insuranceList, insuranceList.size, true)
 
                             //下拉刷新数据时
-                            if (this@ExpenseDetailActivity.isRefresh()) {
+                            if (this@ExpenseDetailActivity.isRefresh) {
                                 //有数据时 返回数据顶部
                                 if (insuranceList.size > 0) {
                                     mRecyclerView?.smoothScrollToPosition(0)

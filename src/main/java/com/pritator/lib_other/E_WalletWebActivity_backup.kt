@@ -56,8 +56,8 @@ import top.zibin.luban.Luban
 import top.zibin.luban.OnCompressListener
 
 class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
-    override val layoutId: Int
-        get() = R.layout.business_e_wallet_web_activity
+    override fun getLayoutId(): Int =
+        R.layout.business_e_wallet_web_activity
     
     /**
      * This is cancelled in onDestroy, along with every coroutine launched through this activity.
@@ -408,7 +408,7 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
             // For example, a 4000×3000 image on a 1080×2340 screen gives max(ceil(3000/2340),
             // ceil(4000/1080)) = max(2, 4) = 4, so it decodes at 1000×750. The decoder rounds
             // inSampleSize down to a power of two, so 3 acts as 2.
-            var scale = Math.max(Math.ceil(widthTmp.toFloat() / REQUIRED_HEIGHT.toFloat()).toInt(), Math.ceil(heightTmp.toFloat() / REQUIRED_WIDTH.toFloat()).toInt())
+            var scale = Math.max(Math.ceil(widthTmp.toDouble() / REQUIRED_HEIGHT.toDouble()).toInt(), Math.ceil(heightTmp.toDouble() / REQUIRED_WIDTH.toDouble()).toInt())
             if (scale > 1) {        // 设置缩小比例
                 o.inSampleSize = scale
             }
