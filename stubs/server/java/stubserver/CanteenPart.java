@@ -147,15 +147,25 @@ public class CanteenPart implements StubServer.Part {
 
     // ------------------------------------------------------------------------------ legacy calls
 
-    /** The caller's account at a government-office canteen (epId), or the failure that it has none. */
-    private JsonObject diningOwn(LegacyCall call) {
-        String idCard = call.session().accountId;
-        String epId = AccountPart.s(call.body, "epId");
+    /** A person's account at a government-office canteen, or null. */
+    public synchronized JsonObject diningAccount(String epId, String idCard) {
         for (JsonElement e : diningAccounts) {
             JsonObject a = e.getAsJsonObject();
             if (AccountPart.s(a, "epId").equals(epId) && AccountPart.s(a, "id_card_no").equals(idCard)) return a;
         }
-        throw call.fail("500", "未查询到您在该食堂的账户");
+        return null;
+    }
+
+    /** A collected staff record, or null. */
+    public synchronized JsonObject person(String sfzh) {
+        return AccountPart.find(persons, "sfzh", sfzh);
+    }
+
+    /** The caller's account at a government-office canteen (epId), or the failure that it has none. */
+    private JsonObject diningOwn(LegacyCall call) {
+        JsonObject account = diningAccount(AccountPart.s(call.body, "epId"), call.session().accountId);
+        if (account == null) throw call.fail("500", "未查询到您在该食堂的账户");
+        return account;
     }
 
     private synchronized Object diningAccount(LegacyCall call) {

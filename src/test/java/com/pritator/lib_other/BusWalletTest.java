@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
-import android.content.pm.ProviderInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -17,12 +16,10 @@ import android.widget.LinearLayout;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
-import android.widget.PopupWindow;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.pritator.base.util.TakePhotoUtils;
 import com.pritator.lib_business.R;
 
 import org.junit.Before;
@@ -32,14 +29,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.awt.image.BufferedImage;
-
-import javax.imageio.ImageIO;
-
-import pritator.jx.yt.phone.provider.YingTanProvider;
 import stubserver.BusPart;
 import stubserver.PayPart;
 import stubserver.ServerRule;
@@ -117,7 +108,7 @@ public class BusWalletTest {
         register.findViewById(R.id.btnSubmit).performClick();
         assertEquals("请上传照片", SignedInApp.toast());
 
-        takePhoto(register);
+        SignedInApp.takePhoto(register, R.id.flAddPhoto);
         LinearLayout photos = register.findViewById(R.id.llPhotoContainer);
         assertEquals(2, photos.getChildCount());
 
@@ -128,23 +119,6 @@ public class BusWalletTest {
         assertEquals("59", code.get("subtype").getAsString());
         assertEquals(ZHANG, code.get("agentId").getAsString());
         assertNotNull(rule.server.uploads.get(code.get("imageIds").getAsString()));
-    }
-
-    /** Add photo → camera → crop, as the picker pop-up and the helper's results run them. */
-    private static void takePhoto(Activity activity) throws Exception {
-        ProviderInfo provider = new ProviderInfo();
-        provider.authority = "pritator.jx.yt.phone.YingTanProvider";
-        provider.grantUriPermissions = true;
-        Robolectric.buildContentProvider(YingTanProvider.class).create(provider);
-        activity.findViewById(R.id.flAddPhoto).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        popup.getContentView().findViewById(com.pritator.base.R.id.tv_camera).performClick();
-        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", TakePhotoUtils.getInstance().mImageFile);
-        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
-        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals("com.android.camera.action.CROP", crop.getAction());
-        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
     }
 
     @Test

@@ -1,17 +1,31 @@
 package com.pritator.lib_other;
 
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.ProviderInfo;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.pritator.base.BaseApplication;
 import com.pritator.base.util.SharedPreferencesUtils;
+import com.pritator.base.util.TakePhotoUtils;
 
 import org.litepal.LitePal;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
 import java.io.IOException;
+
+import javax.imageio.ImageIO;
+
+import pritator.jx.yt.phone.provider.YingTanProvider;
 
 import stubserver.ServerRule;
 
@@ -43,6 +57,23 @@ public class SignedInApp extends BaseApplication {
     public static String toast() {
         CharSequence text = ShadowToast.getTextOfLatestToast();
         return text == null ? null : text.toString();
+    }
+
+    /** Add photo → camera → crop, as the picker pop-up and the helper's results run them. */
+    public static void takePhoto(Activity activity, int addViewId) throws Exception {
+        ProviderInfo provider = new ProviderInfo();
+        provider.authority = "pritator.jx.yt.phone.YingTanProvider";
+        provider.grantUriPermissions = true;
+        Robolectric.buildContentProvider(YingTanProvider.class).create(provider);
+        activity.findViewById(addViewId).performClick();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        popup.getContentView().findViewById(com.pritator.base.R.id.tv_camera).performClick();
+        Intent camera = shadowOf(activity).getNextStartedActivityForResult().intent;
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", TakePhotoUtils.getInstance().mImageFile);
+        shadowOf(activity).receiveResult(camera, Activity.RESULT_OK, null);
+        Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals("com.android.camera.action.CROP", crop.getAction());
+        shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
     }
 
     @Override
