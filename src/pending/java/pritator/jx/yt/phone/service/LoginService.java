@@ -49,6 +49,7 @@ public class LoginService extends Service {
     public int onStartCommand(Intent intent, int flags, int startId) {
         LogUtils.d("LoginService===============onStartCommand==================");
         context = this;
+        appSignIn();
 
         return super.onStartCommand(intent, flags, startId);
     }

@@ -872,7 +872,7 @@ public class UserLoginActivity extends BaseActivity{
                     public void onNext(Object o) {
                         ReplyBaseResultBean<String> bean = (ReplyBaseResultBean<String>)o;
                         if(bean.isSuccess()){
-                            updateDeviceId(mEtLoginAccount.getText().toString().trim(), BaseApplication.getDeviceId(),baseResultBean);
+                            updateDeviceId(mEtLoginAccount.getText().toString().trim(), BaseApplication.getDeviceId_2(),baseResultBean);
                         }else {
                             showToast(bean.message);
                         }
