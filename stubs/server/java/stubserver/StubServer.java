@@ -42,7 +42,11 @@ public class StubServer {
                 new OutletPart(),
                 new EsscPart(),
                 new YktCodePart(),
-                new InsurancePart());
+                new InsurancePart(),
+                new PayPart(),
+                new BusPart(),
+                new CanteenPart(),
+                new OtherPart());
     }
 
     public interface Part {
