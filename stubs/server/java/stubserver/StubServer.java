@@ -37,7 +37,8 @@ public class StubServer {
     private static List<Part> parts() {
         return Arrays.asList(
                 new AccountPart(),
-                new CardPart());
+                new CardPart(),
+                new WelfarePart());
     }
 
     public interface Part {
