@@ -1,11 +1,11 @@
 package com.pritator.base;
 
-import android.app.Application;
+import com.baidu.location.demo.LocationApplication;
 
 /**
  * 应用程序的基类
  */
-public abstract class BaseApplication extends Application {
+public abstract class BaseApplication extends LocationApplication {
 
     /**
      * Static handle to the application, which is null until it is assigned.
