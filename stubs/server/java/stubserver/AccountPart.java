@@ -115,6 +115,7 @@ public class AccountPart implements StubServer.Part {
         user.put("sfzh", s(account, "accountId"));
         user.put("sex", s(account, "sex"));
         user.put("address", s(account, "address"));
+        user.put("email", s(account, "email"));
         user.put("company", s(account, "company"));
         user.put("status", s(account, "status"));
         user.put("roleCode", s(account, "roleCode"));

@@ -3,46 +3,24 @@ package pritator.jx.yt.phone.bean;
 import java.io.Serializable;
 
 /**
- * The logged-in person's details as cached in the "user_info" file.
+ * The logged-in person's details as cached in the "user_info" file. The login screens store a
+ * UserInfoBean there, which is this type under its own field names.
  */
-public class GetPersonInfoBean implements Serializable {
-    private static final long serialVersionUID = 1L;
+public interface GetPersonInfoBean extends Serializable {
 
-    private String idCard;
-    private String realName;
-    private String phone;
-    private String email;
-    private String address;
+    String getIdCard();
 
-    public String getIdCard() {
-        return idCard;
-    }
+    String getRealName();
 
-    public String getRealName() {
-        return realName;
-    }
+    String getPhone();
 
-    public String getPhone() {
-        return phone;
-    }
+    void setPhone(String phone);
 
-    public void setPhone(String phone) {
-        this.phone = phone;
-    }
+    String getEmail();
 
-    public String getEmail() {
-        return email;
-    }
+    void setEmail(String email);
 
-    public void setEmail(String email) {
-        this.email = email;
-    }
+    String getAddress();
 
-    public String getAddress() {
-        return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
-    }
+    void setAddress(String address);
 }

@@ -6,7 +6,7 @@ import java.io.Serializable;
  * Serializable with a fixed serialVersionUID, so instances written earlier stay readable after
  * fields are added. Changing a field's type still breaks reading them.
  */
-public class UserInfoBean implements Serializable {
+public class UserInfoBean implements Serializable, GetPersonInfoBean {
 
     /**
      * accountName : abc
@@ -34,6 +34,47 @@ public class UserInfoBean implements Serializable {
     public String smrzbz;//实名认证标志（0：否，1：是）
     public String verifyFlag;
     public String pic;
+    public String email;
+
+    @Override
+    public String getIdCard() {
+        return sfzh;
+    }
+
+    @Override
+    public String getRealName() {
+        return accountName;
+    }
+
+    @Override
+    public String getPhone() {
+        return phone;
+    }
+
+    @Override
+    public void setPhone(String phone) {
+        this.phone = phone;
+    }
+
+    @Override
+    public String getEmail() {
+        return email;
+    }
+
+    @Override
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public String getAddress() {
+        return address;
+    }
+
+    @Override
+    public void setAddress(String address) {
+        this.address = address;
+    }
 
 
     /**
@@ -60,6 +101,7 @@ public class UserInfoBean implements Serializable {
                 ", smrzbz='" + smrzbz + '\'' +
                 ", verifyFlag='" + verifyFlag + '\'' +
                 ", pic='" + pic + '\'' +
+                ", email='" + email + '\'' +
                 '}';
     }
 }

@@ -90,7 +90,7 @@ public class AccountGatewayScreensTest {
 
     @Test
     public void agreementShowsTheDocumentOfItsTypeOrTheServersError() throws Exception {
-        Intent privacy = new Intent().putExtra("docType", "2").putExtra("title", "隐私政策");
+        Intent privacy = new Intent().putExtra("docType", "1").putExtra("title", "隐私政策");
         Activity screen = Robolectric.buildActivity(AgreementNewActivity.class, privacy).setup().get();
         WebView page = screen.findViewById(R.id.wv_agreement);
         ServerRule.await(() -> loadedData(page).contains("<h3>隐私政策</h3>"));
