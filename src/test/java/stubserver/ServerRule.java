@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 import android.os.Looper;
 
+import com.pritator.base.builder.UserInfoBuilder;
 import com.pritator.base.util.MD5Util;
 import com.pritator.base.util.SharedPreferencesUtils;
 import com.pritator.jc.base.utils.OkGoManager;
@@ -21,6 +22,7 @@ import java.util.function.BooleanSupplier;
 import pritator.jx.yt.phone.bean.UserInfoBean;
 import pritator.jx.yt.phone.bean.param.LoginParam;
 import pritator.jx.yt.phone.request.service.LoginRegisterService;
+import pritator.jx.yt.phone.utils.DataCache2LocalFileHelper;
 
 /**
  * Test harness: starts the stand-in server on a free loopback port for each test, points the app's
@@ -57,7 +59,8 @@ public class ServerRule extends ExternalResource {
     /**
      * Logs a seeded person in: the app's login request (its LoginRegisterService on the app's
      * Retrofit, MD5 of the password, the app's device id), then the preference writes of the app's
-     * login screen (accountNum, accountId, accountXm, login, userPhone, USER_TOKEN, iswork_login).
+     * login screen (accountNum, accountId, accountXm, login, userPhone, USER_TOKEN, iswork_login) and
+     * its user_info file.
      * Returns the user token, or fails with the server's message.
      */
     public String logIn(String accountId, String password) {
@@ -77,7 +80,15 @@ public class ServerRule extends ExternalResource {
         SharedPreferencesUtils.put(context, "login", true);
         SharedPreferencesUtils.put(context, "userPhone", user.phone);
         SharedPreferencesUtils.put(context, "USER_TOKEN", user.userToken);
-        return user.userToken;
+        // and keeps the person in the user_info file, the fields encrypted as the login screen does
+        String token = user.userToken;
+        user.accountId = UserInfoBuilder.encrypt(context, user.accountId);
+        user.accountName = UserInfoBuilder.encrypt(context, user.accountName);
+        user.phone = UserInfoBuilder.encrypt(context, user.phone);
+        user.sfzh = UserInfoBuilder.encrypt(context, user.sfzh);
+        user.address = UserInfoBuilder.encrypt(context, user.address);
+        DataCache2LocalFileHelper.serialize2File(context, user, "user_info");
+        return token;
     }
 
     /** Runs the main looper (where the app's network callbacks arrive) until done holds, at most 10 s. */

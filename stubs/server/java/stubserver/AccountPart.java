@@ -44,6 +44,7 @@ public class AccountPart implements StubServer.Part {
         server.legacy("/sisp/iface/account/saveAccountInfo", this::saveAccountInfo);
         server.legacy("/sisp/iface/account/logout", this::closeAccount);
         server.legacy("/sisp/iface/account/sessionTimeOut", this::sessionTimeOut);
+        server.legacy("/Integration/AlipayAuth/authInfo", this::alipayAuthInfo);
         server.gateway("2010901", this::sendSms);
         server.gateway("2010801", this::registerNew);
         server.gateway("2010806", this::resetPwdNew);
@@ -239,6 +240,16 @@ public class AccountPart implements StubServer.Part {
         if (s == null || s.accountId == null) throw StubServer.Fail.expired();
         call.message = "登录有效";
         return null;
+    }
+
+    /** The signed parameters the Alipay sign-in starts with (the sign-in service itself is a refusing stand-in). */
+    private Object alipayAuthInfo(LegacyCall call) {
+        String appId = call.str("appId");
+        if (appId == null || appId.isEmpty()) throw call.fail("500", "应用标识不能为空");
+        String target = Long.toHexString(System.nanoTime());
+        call.message = "获取成功";
+        return "apiname=com.alipay.account.auth&app_id=" + appId + "&auth_type=AUTHACCOUNT&target_id=" + target
+                + "&sign=" + Crypto.md5(appId + target);
     }
 
     // ----------------------------------------------------------------------------- gateway codes

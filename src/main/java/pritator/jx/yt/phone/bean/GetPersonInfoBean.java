@@ -3,8 +3,8 @@ package pritator.jx.yt.phone.bean;
 import java.io.Serializable;
 
 /**
- * The logged-in person's details as cached in the "user_info" file. The login screens store a
- * UserInfoBean there, which is this type under its own field names.
+ * The logged-in person's details as cached in the "user_info" file, in plain text. The login
+ * screens store a UserInfoBean there (fields encrypted), which is this type under its own names.
  */
 public interface GetPersonInfoBean extends Serializable {
 

@@ -1,5 +1,8 @@
 package pritator.jx.yt.phone.bean;
 
+import com.pritator.base.BaseApplication;
+import com.pritator.base.builder.UserInfoBuilder;
+
 import java.io.Serializable;
 
 /**
@@ -36,24 +39,28 @@ public class UserInfoBean implements Serializable, GetPersonInfoBean {
     public String pic;
     public String email;
 
+    /**
+     * The logins store this bean in "user_info" with its fields encrypted (UserInfoBuilder); as a
+     * GetPersonInfoBean it reads and writes them in plain text. email is not encrypted.
+     */
     @Override
     public String getIdCard() {
-        return sfzh;
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, sfzh);
     }
 
     @Override
     public String getRealName() {
-        return accountName;
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, accountName);
     }
 
     @Override
     public String getPhone() {
-        return phone;
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, phone);
     }
 
     @Override
     public void setPhone(String phone) {
-        this.phone = phone;
+        this.phone = UserInfoBuilder.encrypt(BaseApplication.baseApplication, phone);
     }
 
     @Override
@@ -68,14 +75,13 @@ public class UserInfoBean implements Serializable, GetPersonInfoBean {
 
     @Override
     public String getAddress() {
-        return address;
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, address);
     }
 
     @Override
     public void setAddress(String address) {
-        this.address = address;
+        this.address = UserInfoBuilder.encrypt(BaseApplication.baseApplication, address);
     }
-
 
     /**
      * Lists every field in declaration order. A field added to the class has to be added here to

@@ -27,18 +27,21 @@ import org.robolectric.shadows.ShadowWebView;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** The account screens on the gateway: code records, points, agreements, welfare, member pay. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class AccountGatewayScreensTest {
+
+    static final String ZHANG_SAN = "360602199001011237";
 
     @Rule
     public ServerRule server = new ServerRule();
 
     @Test
     public void codeRecordsFilterByDateRangeAndCodeType() throws Exception {
-        SignedInApp.zhangSan(server);
+        server.logIn(ZHANG_SAN, "abc12345");
         Activity screen = Robolectric.buildActivity(CodeRecordActivity.class).setup().get();
         // The default range (this year) holds none of the 2024 records.
         ServerRule.await(() -> screen.findViewById(R.id.empty_view).getVisibility() == View.VISIBLE);
@@ -56,15 +59,14 @@ public class AccountGatewayScreensTest {
 
     @Test
     public void codeRecordsWithAnExpiredSessionShowTheServersAnswer() throws Exception {
-        SignedInApp.zhangSan(server);
-        server.server.sessions.expire(SignedInApp.token);
+        server.server.sessions.expire(server.logIn(ZHANG_SAN, "abc12345"));
         Robolectric.buildActivity(CodeRecordActivity.class).setup();
         ServerRule.await(() -> dialogMessage().equals("登录状态已过期，请重新登录"));
     }
 
     @Test
     public void pointsCheckInOnceADayAndExchangeWithinTheBalance() throws Exception {
-        SignedInApp.zhangSan(server);
+        server.logIn(ZHANG_SAN, "abc12345");
         Activity screen = Robolectric.buildActivity(PointsCheckInActivity.class).setup().get();
         RecyclerView list = screen.findViewById(R.id.rv_points_list);
         ServerRule.await(() -> text(screen, R.id.tv_total_points).equals("610"));
@@ -123,7 +125,7 @@ public class AccountGatewayScreensTest {
 
     @Test
     public void memberCodeOpensTheSignedPayPageForAValidPhone() throws Exception {
-        SignedInApp.zhangSan(server);
+        server.logIn(ZHANG_SAN, "abc12345");
         Activity screen = Robolectric.buildActivity(MemberCodeActivity.class).setup().get();
         assertEquals("360602********1237", text(screen, R.id.tv_idcard));
 
