@@ -1,0 +1,169 @@
+package pritator.jx.yt.phone.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pritator.base.model.ESSCLoginMsg2;
+import com.pritator.base.util.start.StartFunctionPreferenceUtil;
+import com.pritator.jc.insurance.ui.electronic_card.FirstStepVerificationShowActivity;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.activity.hospital.AgreementActivity;
+import pritator.jx.yt.phone.activity.start.FirstOpenActivity;
+import stubserver.ServerRule;
+
+/** Register, reset a forgotten password (both versions of each) and the first-run agreement. */
+@RunWith(RobolectricTestRunner.class)
+public class RegisterAndPasswordTest {
+
+    static final String ZHAO_GANG = "360602197809200031";
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    @Test
+    public void registerChecksTheSmsCodeThenRegistersAfterTheFaceStep() {
+        Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(screen, R.id.et_register_account, ZHAO_GANG);
+        type(screen, R.id.et_register_name, "赵刚");
+        type(screen, R.id.et_register_pwd, "zhao2024");
+        type(screen, R.id.et_register_confirm_pwd, "zhao2024");
+        type(screen, R.id.et_register_mobile, "13870100004");
+        screen.findViewById(R.id.tv_register_get_code).performClick();
+        ServerRule.await(() -> server.smsCode("13870100004") != null);
+        ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
+
+        type(screen, R.id.et_register_code, "000000");
+        screen.findViewById(R.id.btn_submit_register).performClick();
+        ServerRule.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(screen, R.id.et_register_code, server.smsCode("13870100004"));
+        screen.findViewById(R.id.btn_submit_register).performClick();
+        ServerRule.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        Intent face = shadowOf(screen).getNextStartedActivity();
+        assertEquals(FirstStepVerificationShowActivity.class.getName(), face.getComponent().getClassName());
+        assertEquals(ZHAO_GANG, face.getStringExtra("USER_ID"));
+
+        EventBus.getDefault().post(new ESSCLoginMsg2()); // what the face step sends when it is done
+        ServerRule.await(() -> dialogText(R.id.tv_d_dialog_content).equals("注册成功"));
+        server.logIn(ZHAO_GANG, "zhao2024");
+    }
+
+    @Test
+    public void registerOnTheGatewayRefusesARegisteredPhoneAndRegistersAFreeOne() {
+        Activity screen = Robolectric.buildActivity(RegisterNewActivity.class).setup().get();
+        type(screen, R.id.et_register_mobile, "13870100001");
+        screen.findViewById(R.id.tv_register_get_code).performClick();
+        ServerRule.await(() -> "该手机号已注册".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(screen, R.id.et_register_account, ZHAO_GANG);
+        type(screen, R.id.et_register_name, "赵刚");
+        type(screen, R.id.et_register_pwd, "zhao2024");
+        type(screen, R.id.et_register_confirm_pwd, "zhao2024");
+        type(screen, R.id.et_register_mobile, "13870100004");
+        screen.findViewById(R.id.tv_register_get_code).performClick();
+        ServerRule.await(() -> server.smsCode("13870100004") != null);
+        type(screen, R.id.et_register_code, server.smsCode("13870100004"));
+        screen.findViewById(R.id.btn_submit_register).performClick();
+        assertEquals("请阅读并确认用户注册协议和用户服务协议", ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
+        screen.findViewById(R.id.btn_submit_register).performClick();
+        ServerRule.await(() -> dialogText(R.id.tv_d_dialog_content).equals("注册成功"));
+        server.logIn(ZHAO_GANG, "zhao2024");
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAfterTheSmsCheck() {
+        Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(forget, R.id.et_forget_mobile_num, "13870100001");
+        forget.findViewById(R.id.tv_forget_get_code).performClick();
+        ServerRule.await(() -> server.smsCode("13870100001") != null);
+        type(forget, R.id.et_forget_code, server.smsCode("13870100001"));
+        forget.findViewById(R.id.btn_forget_next).performClick();
+        ServerRule.await(() -> shadowOf(forget).peekNextStartedActivity() != null);
+
+        Activity reset = Robolectric.buildActivity(ResetPwdActivity.class, shadowOf(forget).getNextStartedActivity()).setup().get();
+        type(reset, R.id.et_reset_new_pwd, "newpass88");
+        type(reset, R.id.et_reset_confirm_pwd, "newpass99");
+        reset.findViewById(R.id.btn_reset_save).performClick();
+        assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
+        type(reset, R.id.et_reset_confirm_pwd, "newpass88");
+        reset.findViewById(R.id.btn_reset_save).performClick();
+        ServerRule.await(reset::isFinishing);
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(reset).getNextStartedActivity().getComponent().getClassName());
+        server.logIn("360602199001011237", "newpass88");
+    }
+
+    @Test
+    public void forgottenPasswordOnTheGatewayNeedsTheOwnersIdNumber() {
+        Activity screen = Robolectric.buildActivity(ForgetPwdNewActivity.class).setup().get();
+        type(screen, R.id.et_phone, "13870100001");
+        screen.findViewById(R.id.tv_get_sms).performClick();
+        ServerRule.await(() -> server.smsCode("13870100001") != null);
+        type(screen, R.id.et_sms_code, server.smsCode("13870100001"));
+        type(screen, R.id.et_id_card, "360602198506122042");
+        type(screen, R.id.et_new_pwd, "newpass88");
+        type(screen, R.id.et_confirm_pwd, "newpass88");
+        screen.findViewById(R.id.btn_reset).performClick();
+        ServerRule.await(() -> "身份证号与手机号不匹配".equals(ShadowToast.getTextOfLatestToast()));
+
+        type(screen, R.id.et_id_card, "360602199001011237");
+        screen.findViewById(R.id.btn_reset).performClick();
+        ServerRule.await(screen::isFinishing);
+        assertEquals("密码重置成功，请重新登录", ShadowToast.getTextOfLatestToast());
+        server.logIn("360602199001011237", "newpass88");
+    }
+
+    @Test
+    public void firstRunAgreementLinksTheTermsAndStoresTheConsent() {
+        Activity first = Robolectric.buildActivity(FirstOpenActivity.class).setup().get();
+        TextView content = first.findViewById(R.id.tvContent);
+        Spanned text = (Spanned) content.getText();
+        ClickableSpan[] links = text.getSpans(0, text.length(), ClickableSpan.class);
+        assertEquals(2, links.length);
+        assertEquals("《服务协议》", text.subSequence(text.getSpanStart(links[0]), text.getSpanEnd(links[0])).toString());
+        links[1].onClick(content);
+        Intent privacy = shadowOf(first).getNextStartedActivity();
+        assertEquals("https://203.0.113.10/NetWork-html/privacy.html", privacy.getStringExtra("weburl"));
+        Activity page = Robolectric.buildActivity(AgreementActivity.class, privacy).setup().get();
+        assertEquals("https://203.0.113.10/NetWork-html/privacy.html",
+                shadowOf((android.webkit.WebView) page.findViewById(R.id.wb_notice)).getLastLoadedUrl());
+
+        first.findViewById(R.id.btLeft).performClick();
+        assertTrue(first.isFinishing());
+        assertEquals("", StartFunctionPreferenceUtil.get(first, "CONST_AGREE", ""));
+        Activity again = Robolectric.buildActivity(FirstOpenActivity.class).setup().get();
+        again.findViewById(R.id.btRight).performClick();
+        assertEquals("1", StartFunctionPreferenceUtil.get(again, "CONST_AGREE", ""));
+    }
+
+    static void type(Activity screen, int id, String text) {
+        ((EditText) screen.findViewById(id)).setText(text);
+    }
+
+    static String dialogText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d == null || d.findViewById(id) == null) return "";
+        return ((TextView) d.findViewById(id)).getText().toString();
+    }
+}
