@@ -19,7 +19,9 @@ import com.ldw.project.lib_electronicssc.R
 import com.pritator.base.CheckUtil
 import com.pritator.base.dialog.DialogUtils
 import com.pritator.base.model.ESSCLoginMsg
+import com.pritator.base.model.ESSCLoginMsg2
 import com.pritator.jc.base.collector.ESSCBaseActivityCollector
+import com.pritator.jc.base.common.BaseConstant
 import com.pritator.jc.base.common.BaseOtherConstant
 import com.pritator.jc.base.dialog.LoadingProgressDialog
 import com.pritator.jc.base.utils.ColorUtil
@@ -287,6 +289,11 @@ abstract class BaseElectronicCardActivity : AppCompatActivity(), NetCallback, ES
         // finish() only schedules destruction, so the message below is still built and posted.
         myCloseSDK()
         finish()
+        // Started from RegisterActivity (which set isRegiter): hand back to the registration instead.
+        if (BaseConstant.isRegiter) {
+            EventBus.getDefault().post(ESSCLoginMsg2())
+            return
+        }
         // Each field falls back on its own: values from the input page win, then the stored
         // account, then "".
         var sfzh = EsscInputInfoActivity.loginID

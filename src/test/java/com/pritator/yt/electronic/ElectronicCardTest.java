@@ -13,6 +13,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.pritator.base.builder.UserInfoBuilder;
 import com.pritator.base.model.ESSCLoginMsg;
+import com.pritator.base.model.ESSCLoginMsg2;
+import com.pritator.jc.base.common.BaseConstant;
 import com.pritator.jc.electronic.card.builder.ElectronicCardBuilder;
 import com.pritator.yt.EsscInputInfoActivity;
 import com.ldw.project.lib_electronicssc.R;
@@ -146,6 +148,29 @@ public class ElectronicCardTest {
         ServerRule.await(refused::isFinishing);
         assertEquals("姓名与身份证号不匹配", ShadowToast.getTextOfLatestToast());
         assertEquals(2, logins.size());
+    }
+
+    @Test
+    public void faceCheckStartedByTheRegistrationHandsBackToItInsteadOfLoggingIn() {
+        List<ESSCLoginMsg2> registrations = new ArrayList<>();
+        Object registration = new Object() {
+            @Subscribe
+            public void onRegistered(ESSCLoginMsg2 msg) {
+                registrations.add(msg);
+            }
+        };
+        EventBus.getDefault().register(registration);
+        BaseConstant.isRegiter = true; // as RegisterActivity sets it before the face step
+        try {
+            Intent identity = new Intent().putExtra("USER_NAME", "张三").putExtra("USER_ID", ZHANG);
+            Activity face = Robolectric.buildActivity(ElectronicCardFaceVerificationActivity.class, identity).setup().get();
+            ServerRule.await(face::isFinishing);
+            assertEquals(1, registrations.size());
+            assertTrue(logins.isEmpty());
+        } finally {
+            BaseConstant.isRegiter = false;
+            EventBus.getDefault().unregister(registration);
+        }
     }
 
     @Test

@@ -13,11 +13,9 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.pritator.base.model.ESSCLoginMsg2;
 import com.pritator.base.util.start.StartFunctionPreferenceUtil;
 import com.pritator.jc.insurance.ui.electronic_card.FirstStepVerificationShowActivity;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,7 +39,7 @@ public class RegisterAndPasswordTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void registerChecksTheSmsCodeThenRegistersAfterTheFaceStep() {
+    public void registerChecksTheSmsCodeThenRegistersAfterTheFaceStep() throws Exception {
         Activity screen = Robolectric.buildActivity(RegisterActivity.class).setup().get();
         type(screen, R.id.et_register_account, ZHAO_GANG);
         type(screen, R.id.et_register_name, "赵刚");
@@ -63,7 +61,13 @@ public class RegisterAndPasswordTest {
         assertEquals(FirstStepVerificationShowActivity.class.getName(), face.getComponent().getClassName());
         assertEquals(ZHAO_GANG, face.getStringExtra("USER_ID"));
 
-        EventBus.getDefault().post(new ESSCLoginMsg2()); // what the face step sends when it is done
+        // the e-SSC face step as the app runs it (first sign-up or face check), then back to the registration
+        Activity first = Robolectric.buildActivity(FirstStepVerificationShowActivity.class, face).setup().get();
+        ServerRule.await(() -> shadowOf(first).peekNextStartedActivity() != null);
+        Intent step = shadowOf(first).getNextStartedActivity();
+        Activity check = Robolectric.buildActivity(
+                Class.forName(step.getComponent().getClassName()).asSubclass(Activity.class), step).setup().get();
+        ServerRule.await(check::isFinishing);
         ServerRule.await(() -> dialogText(R.id.tv_d_dialog_content).equals("注册成功"));
         server.logIn(ZHAO_GANG, "zhao2024");
     }
