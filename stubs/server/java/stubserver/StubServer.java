@@ -38,6 +38,7 @@ public class StubServer {
         return Arrays.asList(
                 new AccountPart(),
                 new CardPart(),
+                new WelfarePart(),
                 new FundPart(),
                 new OutletPart(),
                 new EsscPart(),
