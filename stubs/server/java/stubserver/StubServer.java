@@ -41,7 +41,9 @@ public class StubServer {
                 new PayPart(),
                 new BusPart(),
                 new CanteenPart(),
-                new OtherPart());
+                new OtherPart(),
+                new FundPart(),
+                new OutletPart());
     }
 
     public interface Part {
@@ -216,6 +218,7 @@ public class StubServer {
             reply.put("success", true);
             reply.put("message", call.message);
             reply.put("data", data);
+            reply.putAll(call.fields);
         } catch (Fail f) {
             reply.put("statusCode", f.statusCode);
             reply.put("success", false);
