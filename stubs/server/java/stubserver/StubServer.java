@@ -43,7 +43,10 @@ public class StubServer {
                 new CanteenPart(),
                 new OtherPart(),
                 new FundPart(),
-                new OutletPart());
+                new OutletPart(),
+                new EsscPart(),
+                new YktCodePart(),
+                new InsurancePart());
     }
 
     public interface Part {
