@@ -42,15 +42,15 @@ public class StubServer {
                 new BranchPart(),
                 new TitlePart(),
                 new SubsidyPart(),
+                new PayPart(),
+                new BusPart(),
+                new CanteenPart(),
+                new OtherPart(),
                 new FundPart(),
                 new OutletPart(),
                 new EsscPart(),
                 new YktCodePart(),
-                new InsurancePart(),
-                new PayPart(),
-                new BusPart(),
-                new CanteenPart(),
-                new OtherPart());
+                new InsurancePart());
     }
 
     public interface Part {

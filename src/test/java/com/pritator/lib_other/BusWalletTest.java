@@ -34,10 +34,11 @@ import org.robolectric.shadows.ShadowDialog;
 import stubserver.BusPart;
 import stubserver.PayPart;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** The bus wallet: hub, ride code, family registration, balance, recharge, records, review, cancel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class BusWalletTest {
 
     private static final String ZHANG = "360602199001011237";
@@ -47,7 +48,7 @@ public class BusWalletTest {
 
     @Before
     public void signIn() throws Exception {
-        SignedInApp.signIn(rule, ZHANG, "abc12345", "张三");
+        rule.logIn(ZHANG, "abc12345");
     }
 
     private JsonObject rideCode(String idCard) {
@@ -75,6 +76,7 @@ public class BusWalletTest {
     public void hubShowsTheRideCodeBalanceAndOpensTheApplyScreen() {
         GjzhActivity hub = start(GjzhActivity.class);
         ServerRule.await(() -> text(hub, R.id.tvdzzhye).contains("12.50元"));
+        assertEquals("*三 360602********1237", text(hub, R.id.tvUserInfo));
 
         hub.findViewById(R.id.rclSecurityInfo).performClick();
         assertEquals(BusApplyActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
@@ -82,18 +84,18 @@ public class BusWalletTest {
 
     @Test
     public void rideCodeOpensForThePersonWithoutOneAndAProofTypeNeedsAPhoto() throws Exception {
-        SignedInApp.signIn(rule, "360601199203155611", "unit8888", "王强");
+        rule.logIn("360601199203155611", "unit8888");
         BusApplyActivity apply = start(BusApplyActivity.class);
 
         cardType(apply, 3).performClick();
         assertEquals(View.VISIBLE, apply.findViewById(R.id.llProofSection).getVisibility());
         apply.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("请上传照片", SignedInApp.toast());
+        assertEquals("请上传照片", Screens.toast());
 
         cardType(apply, 0).performClick();
         apply.findViewById(R.id.btnSubmit).performClick();
         ServerRule.await(apply::isFinishing);
-        assertEquals("开通成功", SignedInApp.toast());
+        assertEquals("开通成功", Screens.toast());
         assertEquals("0", rideCode("360601199203155611").get("status").getAsString());
         assertEquals("50", rideCode("360601199203155611").get("subtype").getAsString());
     }
@@ -106,15 +108,15 @@ public class BusWalletTest {
         cardType(register, 5).performClick();
 
         register.findViewById(R.id.btnSubmit).performClick();
-        assertEquals("请上传照片", SignedInApp.toast());
+        assertEquals("请上传照片", Screens.toast());
 
-        SignedInApp.takePhoto(register, R.id.flAddPhoto);
+        Screens.takePhoto(register, R.id.flAddPhoto);
         LinearLayout photos = register.findViewById(R.id.llPhotoContainer);
         assertEquals(2, photos.getChildCount());
 
         register.findViewById(R.id.btnSubmit).performClick();
         ServerRule.await(register::isFinishing);
-        assertEquals("提交成功", SignedInApp.toast());
+        assertEquals("提交成功", Screens.toast());
         JsonObject code = rideCode("360602197809200031");
         assertEquals("59", code.get("subtype").getAsString());
         assertEquals(ZHANG, code.get("agentId").getAsString());
@@ -153,7 +155,7 @@ public class BusWalletTest {
         ServerRule.await(() -> text(recharge, R.id.tvBalance).equals("12.50"));
 
         recharge.findViewById(R.id.btn_recharge).performClick();
-        assertEquals("请输入充值金额", SignedInApp.toast());
+        assertEquals("请输入充值金额", Screens.toast());
 
         recharge.findViewById(R.id.tvAmount50).performClick();
         recharge.findViewById(R.id.btn_recharge).performClick();
@@ -192,7 +194,7 @@ public class BusWalletTest {
     public void annualReviewNeedsItsMaterialsAndItsStatusIsListed() {
         BusAnnualReviewActivity review = start(BusAnnualReviewActivity.class);
         review.findViewById(R.id.btnSubmit).performClick();
-        ServerRule.await(() -> "请上传年审材料".equals(SignedInApp.dialogMessage()));
+        ServerRule.await(() -> "请上传年审材料".equals(Screens.dialogMessage()));
 
         AnnualReviewActivity status = start(AnnualReviewActivity.class);
         status.findViewById(R.id.btnQuery).performClick();
@@ -209,7 +211,7 @@ public class BusWalletTest {
     public void rideCodeIsCancelledThenEnabledAgain() {
         BusReenableActivity early = start(BusReenableActivity.class);
         early.findViewById(R.id.btnSubmit).performClick();
-        ServerRule.await(() -> "乘车码状态正常，无需启用".equals(SignedInApp.dialogMessage()));
+        ServerRule.await(() -> "乘车码状态正常，无需启用".equals(Screens.dialogMessage()));
 
         BusCancelActivity cancel = start(BusCancelActivity.class);
         cancel.findViewById(R.id.btnSubmit).performClick();
@@ -219,7 +221,7 @@ public class BusWalletTest {
         BusReenableActivity enable = start(BusReenableActivity.class);
         enable.findViewById(R.id.btnSubmit).performClick();
         ServerRule.await(enable::isFinishing);
-        assertEquals("启用成功", SignedInApp.toast());
+        assertEquals("启用成功", Screens.toast());
         assertEquals("0", rideCode(ZHANG).get("status").getAsString());
     }
 }
