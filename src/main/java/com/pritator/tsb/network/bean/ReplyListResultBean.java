@@ -14,4 +14,9 @@ public class ReplyListResultBean<T> implements Serializable {
     public int count;
 
     public T data;
+
+    /**
+     * 缴费单号: the payment number a to-pay list belongs to (sent back when a flow number is made).
+     */
+    public String payNum;
 }

@@ -3,6 +3,7 @@ package pritator.jx.yt.phone.param;
 import pritator.jx.yt.phone.bean.param.IdNameParam;
 
 public class InsertReferralTransferApplyInfoParam extends IdNameParam {
+    public String channelcode;
     /**
      * Unlike the Check* params, this uses the bean.param IdNameParam.
      */

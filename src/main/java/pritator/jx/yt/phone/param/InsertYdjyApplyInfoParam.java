@@ -6,6 +6,7 @@ import pritator.jx.yt.phone.bean.param.IdNameParam;
  * Uses the bean.param IdNameParam.
  */
 public class InsertYdjyApplyInfoParam extends IdNameParam {
+    public String channelcode;
     public String differentType;
     /**
      * Up to three hospital choices, suffixed One, Two and Three, each with its own code, name,

@@ -248,7 +248,7 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
             @Override
             public void onNext(Object res) {
                 bind.xrvRefresh.stopRefresh();
-                ReplyBaseTotalResultBean<ReplyBaseItemListBean<MedicalOrgInfoBean>> bean = (ReplyBaseTotalResultBean<ReplyBaseItemListBean<MedicalOrgInfoBean>>) res;
+                ReplyBaseTotalResultBean<ReplyBaseItemListBean<List<MedicalOrgInfoBean>>> bean = (ReplyBaseTotalResultBean<ReplyBaseItemListBean<List<MedicalOrgInfoBean>>>) res;
                 if (bean.isSuccess()) {
                     bind.lv.setVisibility(View.VISIBLE);
                     bind.xrvRefresh.setVisibility(View.VISIBLE);

@@ -202,7 +202,7 @@ public class MoreFunctionActiivity extends BaseActivity {
         getTitlesParam.usertype = usertype;
         getTitlesParam.pageno = pagNo;
         getTitlesParam.pagesize = 20;
-        IntegrationRequestImpl.getInstance().getTitles(getTitlesParam, new ProgressSubscriber<ReplyBaseTotalResultBean>(this, new SubscriberResultListener() {
+        IntegrationRequestImpl.getInstance().getTitles(getTitlesParam, new ProgressSubscriber<>(this, new SubscriberResultListener() {
             @Override
             public void onNext(Object object) {
                 // Only the pull-down state is stopped here. getTitlesResult ends load-more on

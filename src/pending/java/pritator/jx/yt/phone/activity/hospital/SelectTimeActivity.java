@@ -95,8 +95,8 @@ public class SelectTimeActivity extends BaseActivity {
                 String appointamount = (mDataList.get(position).registrationlimits -
                         mDataList.get(position).appointAmount) + "";
 
-                TextView tvApporintAmount = (TextView) view.findViewById(R.ids.tv_apporintAmount);
-                TextView tvClinicLabel = (TextView) view.findViewById(R.ids.tv_clinicLabel);
+                TextView tvApporintAmount = (TextView) view.findViewById(R.id.tv_apporintAmount);
+                TextView tvClinicLabel = (TextView) view.findViewById(R.id.tv_clinicLabel);
                 tvApporintAmount.setText("余号:" + appointamount);
 
                 if (appointamount.equals("0")) {
@@ -162,13 +162,13 @@ public class SelectTimeActivity extends BaseActivity {
                 switch (view.getId()) {
                     // The arrows jump straight to the first or last day instead of paging one day
                     // at a time.
-                    case R.ids.iv_arrow_left:
+                    case R.id.iv_arrow_left:
                         mDataBinding.rvWeek.scrollToPosition(0);
                         break;
-                    case R.ids.iv_arrow_right:
+                    case R.id.iv_arrow_right:
                         mDataBinding.rvWeek.scrollToPosition(mWeekDays.size() - 1);
                         break;
-                    case R.ids.rl_doctor:
+                    case R.id.rl_doctor:
                         if (data == null) {
                             ToastUtils.showToast(context, "暂无医生简介");
                             return;
@@ -313,7 +313,7 @@ public class SelectTimeActivity extends BaseActivity {
         IntegrationRequestImpl.getInstance().getDoctorSchedule(param, new ProgressSubscriber<>(context, new SubscriberResultListener() {
             @Override
             public void onNext(Object o) {
-                ReplyBaseResultBean<ReplyListResultBean<DoctorScheduleBean>> replyBaseResultBean = (ReplyBaseResultBean<ReplyListResultBean<DoctorScheduleBean>>) o;
+                ReplyBaseResultBean<ReplyListResultBean<List<DoctorScheduleBean>>> replyBaseResultBean = (ReplyBaseResultBean<ReplyListResultBean<List<DoctorScheduleBean>>>) o;
                 if (replyBaseResultBean.isSuccess() && replyBaseResultBean.data != null) {
                     mDataBinding.lvSelectTime.setVisibility(View.VISIBLE);
                     mDataList.addAll(replyBaseResultBean.data.data);

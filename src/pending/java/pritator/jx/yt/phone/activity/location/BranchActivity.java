@@ -440,7 +440,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                         break;
                                 }
                             }
-                        }).showAtLocation(findView(R.id.ll_pay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        }).showAtLocation((View) findView(R.id.ll_pay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                     }
                 });
@@ -698,7 +698,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                 break;
                         }
                     }
-                }).showAtLocation(findView(R.id.ll_pay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                }).showAtLocation((View) findView(R.id.ll_pay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
             }
         });

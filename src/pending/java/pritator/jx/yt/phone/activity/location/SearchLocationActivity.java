@@ -119,7 +119,7 @@ public class SearchLocationActivity extends BaseActivity implements GeocodeSearc
         // The adapter keeps this list instance, so deletes below must change this same list for
         // the rows to update.
         hospitalNameList = FileUtil.getFromFile(context, "serchlocationfile.obj");
-        adapter = new ListAdapter<String>(context, hospitalNameList, R.layout.layout_search_hospital_item, 4) {
+        adapter = new ListAdapter<String>(context, hospitalNameList, R.layout.layout_search_hospital_item, 3) {
             @Override
             protected void setListener(final View convertView, final int position) {
                 TextView stardView = convertView.findViewById(R.id.tv_delete);

@@ -68,7 +68,7 @@ public class FreeInsurePayActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        final ListAdapter adapter = new ListAdapter<GetToPayListBean<List<GradesBean>>>(context, mDataList, R.layout.item_chose_grade, 4) {
+        final ListAdapter adapter = new ListAdapter<GetToPayListBean<List<GradesBean>>>(context, mDataList, R.layout.item_chose_grade, 3) {
             @Override
             protected void setListener(final View convertView, final int position) {
                 final CheckBox cbType = convertView.findViewById(R.id.cb_type);

@@ -162,7 +162,7 @@ public class PaySearchActivity extends BaseActivity {
 
     private void showSelectDialog(String[] categoryContent, final SelectPopupWindow.ItemClickPositionListener mItemClickPositionListener) {
         final SelectPopupWindow<String> popupWindow = new SelectPopupWindow<>(this, categoryContent, mItemClickPositionListener);
-        popupWindow.showAtLocation(findView(R.id.ll_pay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.ll_pay), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
