@@ -37,7 +37,12 @@ public class StubServer {
     private static List<Part> parts() {
         return Arrays.asList(
                 new AccountPart(),
-                new CardPart());
+                new CardPart(),
+                new MedicalPart(),
+                new HisPart(),
+                new ContributionPart(),
+                new IntellPart(),
+                new ServicePart());
     }
 
     public interface Part {
@@ -63,6 +68,7 @@ public class StubServer {
     public final Sms sms = new Sms();
     public final Uploads uploads = new Uploads();
 
+    private final List<Part> registered = parts();
     private final Map<String, JsonElement> data = new HashMap<>();
     private final Map<String, Legacy> legacy = new HashMap<>();
     private final Map<String, Gateway> gateway = new HashMap<>();
@@ -76,7 +82,7 @@ public class StubServer {
             data.put(f.getName().substring(0, f.getName().length() - 5),
                     JsonParser.parseString(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8)));
         }
-        for (Part part : parts()) part.register(this);
+        for (Part part : registered) part.register(this);
     }
 
     /** The data folder beside the server's sources (or the one the property yt.server.data names). */
@@ -112,6 +118,12 @@ public class StubServer {
         JsonElement e = data.get(name);
         if (e == null) throw new IllegalArgumentException("no seed file data/" + name + ".json");
         return e.deepCopy().getAsJsonObject();
+    }
+
+    /** The part of this class, with its state. */
+    public <T extends Part> T part(Class<T> type) {
+        for (Part p : registered) if (type.isInstance(p)) return type.cast(p);
+        throw new IllegalArgumentException("no part " + type.getSimpleName());
     }
 
     public void legacy(String path, Legacy handler) {
@@ -202,10 +214,12 @@ public class StubServer {
         try {
             Object data = legacy.get(path).handle(call);
             reply.put("statusCode", "200");
+            reply.put("success", true);
             reply.put("message", call.message);
             reply.put("data", data);
         } catch (Fail f) {
             reply.put("statusCode", f.statusCode);
+            reply.put("success", false);
             reply.put("message", f.getMessage());
         }
         return env.seal(reply);
