@@ -171,7 +171,7 @@ public class PayWayActivity extends BaseActivity {
             param.subject = type + "缴费";
         }
 
-        IntegrationRequestImpl.getInstance().openAlipay(param, new ProgressSubscriber<>(context, new SubscriberResultListener<Object>() {
+        IntegrationRequestImpl.getInstance().openAlipay(param, new ProgressSubscriber<Object>(context, new SubscriberResultListener<Object>() {
             @Override
             public void onNext(Object object) {
                 ReplyBaseResultBean replyBaseResultBean = (ReplyBaseResultBean) object;
@@ -278,7 +278,7 @@ public class PayWayActivity extends BaseActivity {
         param.tranNum = tranNum;
         param.status = status;
         param.message = message;
-        IntegrationRequestImpl.getInstance().feedback(param, new ProgressSubscriber<>(context, new SubscriberResultListener<Object>() {
+        IntegrationRequestImpl.getInstance().feedback(param, new ProgressSubscriber<Object>(context, new SubscriberResultListener<Object>() {
             @Override
             public void onNext(Object object) {
                 ReplyBaseResultBean replyBaseResultBean = (ReplyBaseResultBean) object;
