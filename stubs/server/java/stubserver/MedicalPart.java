@@ -141,6 +141,7 @@ public class MedicalPart implements StubServer.Part {
             }
             f.addProperty("contactName", call.str("contactName"));
             f.addProperty("contactNumber", call.str("contactNumber"));
+            f.addProperty("contacPhone", call.str("contactNumber"));
             f.addProperty("approveReason", call.str("applicationReason"));
         } else {
             require(call, "ydjylb", "异地就医类别不能为空");
@@ -156,6 +157,7 @@ public class MedicalPart implements StubServer.Part {
             f.addProperty("offSiteMedHospName2", call.str("hospitalName2"));
             f.addProperty("offSiteMedHospGrade2", call.str("hospitalLv2"));
             f.addProperty("contactNumber", call.str("phone"));
+            f.addProperty("contacPhone", call.str("phone"));
             f.addProperty("approveReason", call.str("reason"));
         }
         seed.getAsJsonArray("ydjy").add(f);
