@@ -50,7 +50,12 @@ public class StubServer {
                 new OutletPart(),
                 new EsscPart(),
                 new YktCodePart(),
-                new InsurancePart());
+                new InsurancePart(),
+                new MedicalPart(),
+                new HisPart(),
+                new ContributionPart(),
+                new IntellPart(),
+                new ServicePart());
     }
 
     public interface Part {
