@@ -37,7 +37,10 @@ public class StubServer {
     private static List<Part> parts() {
         return Arrays.asList(
                 new AccountPart(),
-                new CardPart());
+                new CardPart(),
+                new JobFairPart(),
+                new LaborPart(),
+                new TrainPart());
     }
 
     public interface Part {
