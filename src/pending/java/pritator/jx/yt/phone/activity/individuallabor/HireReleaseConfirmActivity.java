@@ -603,7 +603,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                     ineInfoListBean.education = setCode[position];
                 }
             }
-        }).showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }).showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -668,7 +668,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                         break;
                 }
             }
-        }).showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }).showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -684,7 +684,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                 // Experience uses its own popup because its code goes to isWorked.
                 ineInfoListBean.isWorked = setCode[position];
             }
-        }).showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        }).showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -696,7 +696,7 @@ public class HireReleaseDetailActivity extends BaseActivity {
             }
         });
 
-        window.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        window.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -761,7 +761,7 @@ public class HireReleaseDetailActivity extends BaseActivity {
             }
         });
 
-        window.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        window.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -780,7 +780,7 @@ public class HireReleaseDetailActivity extends BaseActivity {
             }
         });
 
-        window.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        window.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

@@ -375,10 +375,10 @@ public class HireReleaseInformationActivity extends BaseActivity {
                         setGone();
                         // The current list and selection are passed in so the selector can reuse
                         // them. Both come back with result code 1.
-                        Intent intent = new Intent(HireReleaseInformationActivity.this, SelectPositionForRecruitActivity.class);
-                        intent.putExtra("positionList", (Serializable) mPositionList);
-                        intent.putExtra("position", mSelectedPosition);
-                        startActivityForResult(intent, 1);
+                        Intent positionIntent = new Intent(HireReleaseInformationActivity.this, SelectPositionForRecruitActivity.class);
+                        positionIntent.putExtra("positionList", (Serializable) mPositionList);
+                        positionIntent.putExtra("position", mSelectedPosition);
+                        startActivityForResult(positionIntent, 1);
                         break;
                     }
                     default:
@@ -552,7 +552,7 @@ public class HireReleaseInformationActivity extends BaseActivity {
 
         // Every selection popup is anchored to the pay-way view and shown at the bottom, centred
         // horizontally.
-        popupWindowStatus.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindowStatus.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -586,7 +586,7 @@ public class HireReleaseInformationActivity extends BaseActivity {
                     }
                 });
 
-        popupWindowStatus.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindowStatus.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -612,7 +612,7 @@ public class HireReleaseInformationActivity extends BaseActivity {
                     }
                 });
 
-        popupWindowStatus.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindowStatus.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

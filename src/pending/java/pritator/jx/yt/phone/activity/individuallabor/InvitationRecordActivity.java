@@ -261,7 +261,7 @@ public class InvitationRecordActivity extends BaseActivity {
                             }
                         });
                         // The popup is anchored to ll_record at the bottom center.
-                        sharePopupWindow.showAtLocation(findView(ViewIds.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        sharePopupWindow.showAtLocation((View) findView(ViewIds.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         break;
                 }
             }
@@ -292,7 +292,7 @@ public class InvitationRecordActivity extends BaseActivity {
                 prepareWork(ineInfoListBean);
             }
         });
-        selectPopupWindow.showAtLocation(findView(ViewIds.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectPopupWindow.showAtLocation((View) findView(ViewIds.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

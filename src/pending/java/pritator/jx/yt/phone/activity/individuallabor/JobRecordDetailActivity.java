@@ -216,7 +216,7 @@ public class JobRecordDetailActivity extends BaseActivity {
                         prepareWork(ineInfoListBean);
                     }
                 });
-        selectPopupWindow.showAtLocation(findView(R.id.ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectPopupWindow.showAtLocation((View) findView(R.id.ll), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

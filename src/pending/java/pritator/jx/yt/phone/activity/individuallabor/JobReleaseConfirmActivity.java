@@ -567,7 +567,7 @@ public class JobReleaseConfirmActivity extends BaseActivity {
         });
         // The pay-way view only supplies the window token. Gravity.BOTTOM with zero offsets places
         // the popup at the bottom of the screen.
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -624,7 +624,7 @@ public class JobReleaseConfirmActivity extends BaseActivity {
                 }
             }
         });
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -658,7 +658,7 @@ public class JobReleaseConfirmActivity extends BaseActivity {
                 }
             }
         });
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

@@ -635,7 +635,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
         });
         // The pay way field only serves as the anchor view. The window is shown at the bottom
         // centre of the screen.
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way),
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -692,7 +692,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
                 }
             }
         });
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way),
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
@@ -722,7 +722,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
                 }
             }
         });
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way),
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way),
                 Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

@@ -554,7 +554,7 @@ public class RecordActivity extends BaseActivity {
                         } else {//我的招工信息
                             hireReleaseBinding.xrvRefresh.stopRefresh();
                         }
-                        ReplyBaseResultBean<ReplyListResultBean<GetIneInfoListBean>> resultBean = (ReplyBaseResultBean<ReplyListResultBean<GetIneInfoListBean>>) o;
+                        ReplyBaseResultBean<ReplyListResultBean<List<GetIneInfoListBean>>> resultBean = (ReplyBaseResultBean<ReplyListResultBean<List<GetIneInfoListBean>>>) o;
                         // A failed reply or a missing body does nothing more once the refresh
                         // indicator has stopped.
                         if (!resultBean.isSuccess() || resultBean.data == null) {
@@ -646,7 +646,7 @@ public class RecordActivity extends BaseActivity {
                         } else {
                             hireBinding.xrvRefresh.stopRefresh();
                         }
-                        ReplyBaseResultBean<ReplyListResultBean<GetIneInfoListBean>> resultBean = (ReplyBaseResultBean<ReplyListResultBean<GetIneInfoListBean>>) o;
+                        ReplyBaseResultBean<ReplyListResultBean<List<GetIneInfoListBean>>> resultBean = (ReplyBaseResultBean<ReplyListResultBean<List<GetIneInfoListBean>>>) o;
                         // This check also rejects a missing item list, so the loops below always
                         // have a list to walk.
                         if (!resultBean.isSuccess() || resultBean.data == null || resultBean.data.data == null) {

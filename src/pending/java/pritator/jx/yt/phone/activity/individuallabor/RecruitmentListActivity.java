@@ -206,7 +206,7 @@ public class RecruitmentListActivity extends BaseActivity {
                         }
                         // The apply/invite popup is anchored to the bottom centre of the page
                         // root.
-                        selectPopupWindow.showAtLocation(findView(ViewIds.rl_recruitment), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        selectPopupWindow.showAtLocation((View) findView(ViewIds.rl_recruitment), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 });
 

@@ -398,7 +398,7 @@ public class ReleaseInformationActivity extends BaseActivity {
         });
 
         //呈现在父控件的位置设置，Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL：居底部水平居中，0,0：设置X、Y的偏移量
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 
@@ -466,7 +466,7 @@ public class ReleaseInformationActivity extends BaseActivity {
         });
 
         //呈现在父控件的位置设置，Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL：居底部水平居中，0,0：设置X、Y的偏移量
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**
@@ -506,7 +506,7 @@ public class ReleaseInformationActivity extends BaseActivity {
         });
 
         //呈现在父控件的位置设置，Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL：居底部水平居中，0,0：设置X、Y的偏移量
-        popupWindow.showAtLocation(findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.tv_pay_way), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
 

@@ -272,10 +272,10 @@ public class SelectPositionPopWindow extends PopupWindow {
         GetPositionListParam getPositionListParam = new GetPositionListParam();
         getPositionListParam.pCode = pCode;
         IntegrationRequestImpl.getInstance().getPositionList(mType,
-                getPositionListParam, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<GetPositionListBean>>>(
-                mContext, new SubscriberResultListener<ReplyBaseResultBean<ReplyListResultBean<GetPositionListBean>>>() {
+                getPositionListParam, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<List<GetPositionListBean>>>>(
+                mContext, new SubscriberResultListener<ReplyBaseResultBean<ReplyListResultBean<List<GetPositionListBean>>>>() {
                     @Override
-                    public void onNext(ReplyBaseResultBean<ReplyListResultBean<GetPositionListBean>> result) {
+                    public void onNext(ReplyBaseResultBean<ReplyListResultBean<List<GetPositionListBean>>> result) {
                         if (result.isSuccess() && result.data.data != null) {
                             // A null pCode means the top-level categories. A synthetic first entry
                             // is put in front of them: its children are the current selection and

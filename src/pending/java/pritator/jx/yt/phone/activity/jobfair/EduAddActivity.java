@@ -291,7 +291,7 @@ public class EduAddActivity extends BaseActivity {
                     }
                 });
         // Anchored to the bottom of the page root layout.
-        popupWindowSettlewWay.showAtLocation(findView(R.id
+        popupWindowSettlewWay.showAtLocation((View) findView(R.id
                 .ll_education_add), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 

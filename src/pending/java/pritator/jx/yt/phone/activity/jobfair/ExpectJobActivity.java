@@ -188,7 +188,7 @@ public class ExpectJobActivity extends BaseActivity  {
                     }
                 });
         // The popup is anchored to the ll_expect layout, at the bottom and centred horizontally.
-        popupWindow.showAtLocation(findView(R.id.ll_expect), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        popupWindow.showAtLocation((View) findView(R.id.ll_expect), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -118,7 +118,7 @@ public class JobFairActivity extends BaseActivity {
                 jobfairBinding.xrvRefresh.stopRefresh();
                 ReplyBaseResultBean bean = (ReplyBaseResultBean) o;
                 if (bean.isSuccess()) {
-                    ReplyListResultBean<GetJobFairListBean> listResultBean = (ReplyListResultBean) bean.data;
+                    ReplyListResultBean<List<GetJobFairListBean>> listResultBean = (ReplyListResultBean) bean.data;
                     // count is the total number of items across all pages, not a page count. A
                     // count of 0 shows the empty view rlNo instead of the list.
                     if (listResultBean.count != 0) {

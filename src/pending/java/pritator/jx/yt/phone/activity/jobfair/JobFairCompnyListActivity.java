@@ -139,7 +139,7 @@ public class JobFairCompnyListActivity extends BaseActivity {
                 binding.xrvRefresh.stopRefresh();
                 ReplyBaseResultBean bean = (ReplyBaseResultBean) o;
                 if (bean.isSuccess()) {
-                    ReplyListResultBean<GetJobCoListBean> hireJobVo = (ReplyListResultBean) bean.data;
+                    ReplyListResultBean<List<GetJobCoListBean>> hireJobVo = (ReplyListResultBean) bean.data;
                     // count is the total item count for this fair. A count of 0 shows the empty
                     // view rlNo.
                     if (hireJobVo.count != 0) {

@@ -204,7 +204,7 @@ public class JobFairDetailActivity extends BaseActivity {
 
                         SelectPopupWindow menuWindow = new SelectPopupWindow(JobFairDetailActivity.this, listener);
                         // The popup anchors to rl_job_detail at its bottom centre, with no offset.
-                        menuWindow.showAtLocation(JobFairDetailActivity.this.findView(R.id.rl_job_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        menuWindow.showAtLocation((View) JobFairDetailActivity.this.findView(R.id.rl_job_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
 
                         break;
                 }

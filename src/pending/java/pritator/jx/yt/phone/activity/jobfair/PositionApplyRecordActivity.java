@@ -114,12 +114,12 @@ public class PositionApplyRecordActivity extends BaseActivity {
         GetJobListParam getJobListParam = new GetJobListParam();
         getJobListParam.pageno = pageNo;
         getJobListParam.sfzh = SharedPreferencesUtils.getString(context, "accountId");
-        IntegrationRequestImpl.getInstance().getApplyJobList(getJobListParam, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<GetJobListBean>>>(context, new SubscriberResultListener() {
+        IntegrationRequestImpl.getInstance().getApplyJobList(getJobListParam, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<List<GetJobListBean>>>>(context, new SubscriberResultListener() {
             @Override
             public void onNext(Object result) {
                 // The refresh spinner stops on every reply, whether or not it succeeded.
                 binding.xrvRefresh.stopRefresh();
-                ReplyBaseResultBean<ReplyListResultBean<GetJobListBean>> baseResultBean = (ReplyBaseResultBean<ReplyListResultBean<GetJobListBean>>) result;
+                ReplyBaseResultBean<ReplyListResultBean<List<GetJobListBean>>> baseResultBean = (ReplyBaseResultBean<ReplyListResultBean<List<GetJobListBean>>>) result;
                 if (baseResultBean.isSuccess()) {
                     // count is the total across all pages. Zero hides the list and shows the rlNo
                     // placeholder.

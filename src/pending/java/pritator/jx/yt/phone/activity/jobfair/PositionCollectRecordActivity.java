@@ -116,12 +116,12 @@ public class PositionCollectRecordActivity extends BaseActivity {
         GetJobListParam getJobListParam = new GetJobListParam();
         getJobListParam.pageno = pageNo;
         getJobListParam.sfzh = SharedPreferencesUtils.getString(context, "accountId");
-        IntegrationRequestImpl.getInstance().getCollectJobList(getJobListParam, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<GetJobListBean>>>(context, new SubscriberResultListener() {
+        IntegrationRequestImpl.getInstance().getCollectJobList(getJobListParam, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<List<GetJobListBean>>>>(context, new SubscriberResultListener() {
             @Override
             public void onNext(Object result) {
                 // The refresh spinner stops on every reply.
                 binding.xrvRefresh.stopRefresh();
-                ReplyBaseResultBean<ReplyListResultBean<GetJobListBean>> baseResultBean = (ReplyBaseResultBean<ReplyListResultBean<GetJobListBean>>) result;
+                ReplyBaseResultBean<ReplyListResultBean<List<GetJobListBean>>> baseResultBean = (ReplyBaseResultBean<ReplyListResultBean<List<GetJobListBean>>>) result;
                 if (baseResultBean.isSuccess()) {
                     // count is the total across all pages. Zero shows the rlNo placeholder instead
                     // of the list.

@@ -71,10 +71,10 @@ public class PositionListActivity extends BaseActivity {
         // A page size of 1000 stands in for "all". Positions past the first 1000 are not
         // requested.
         param.pagesize = 1000L;
-        IntegrationRequestImpl.getInstance().getCoPosList(param, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<GetCoPosListBean>>>(context, new SubscriberResultListener() {
+        IntegrationRequestImpl.getInstance().getCoPosList(param, new ProgressSubscriber<ReplyBaseResultBean<ReplyListResultBean<List<GetCoPosListBean>>>>(context, new SubscriberResultListener() {
             @Override
             public void onNext(Object result) {
-                ReplyBaseResultBean<ReplyListResultBean<GetCoPosListBean>> baseResultBean = (ReplyBaseResultBean<ReplyListResultBean<GetCoPosListBean>>) result;
+                ReplyBaseResultBean<ReplyListResultBean<List<GetCoPosListBean>>> baseResultBean = (ReplyBaseResultBean<ReplyListResultBean<List<GetCoPosListBean>>>) result;
                 if (baseResultBean.isSuccess()) {
                     // An empty list shows the server message instead of a placeholder.
                     if (baseResultBean.data.data.size() > 0) {

@@ -178,7 +178,7 @@ public class TrainDetailActivity extends BaseActivity {
                         addApply(selectMessageListBean);
                      }
                   });
-                  selectPopupWindow.showAtLocation(findView(R.id.ll_train_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                  selectPopupWindow.showAtLocation((View) findView(R.id.ll_train_detail), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                   break;
             }
          }

@@ -170,7 +170,7 @@ public class TrainInformationActivity extends BaseActivity {
                             }
                         });
 
-                        selectPopupWindow.showAtLocation(findView(R.id.ll_train), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        selectPopupWindow.showAtLocation((View) findView(R.id.ll_train), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 });
             }

@@ -137,8 +137,8 @@ public class TrainRecordActivity extends BaseActivity {
 
                     // count is the total across all pages. For example, 23 records arrive as pages
                     // of 10, 10 and 3, and after the third page the list holds 23.
-                    int count = ((ReplyListResultBean<SelectMessageListBean>) bean.data).count;
-                    mDataList.addAll(((ReplyListResultBean<SelectMessageListBean>) bean.data).data);
+                    int count = ((ReplyListResultBean<List<SelectMessageListBean>>) bean.data).count;
+                    mDataList.addAll(((ReplyListResultBean<List<SelectMessageListBean>>) bean.data).data);
                     adapter.notifyDataSetChanged();
                     // Loading is marked complete only when the accumulated size equals count
                     // exactly. Otherwise the footer stays ready for another page.
