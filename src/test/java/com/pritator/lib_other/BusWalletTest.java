@@ -191,20 +191,24 @@ public class BusWalletTest {
     }
 
     @Test
-    public void annualReviewNeedsItsMaterialsAndItsStatusIsListed() {
+    public void annualReviewNeedsItsMaterialsAndItsStatusIsListed() throws Exception {
         BusAnnualReviewActivity review = start(BusAnnualReviewActivity.class);
         review.findViewById(R.id.btnSubmit).performClick();
         ServerRule.await(() -> "请上传年审材料".equals(Screens.dialogMessage()));
+        Screens.takePhoto(review, R.id.flAddPhoto);
+        review.findViewById(R.id.btnSubmit).performClick();
+        ServerRule.await(review::isFinishing);
+        assertEquals("提交成功", Screens.toast());
 
         AnnualReviewActivity status = start(AnnualReviewActivity.class);
         status.findViewById(R.id.btnQuery).performClick();
         RecyclerView list = status.findViewById(R.id.rvReviewList);
-        ServerRule.await(() -> list.getAdapter().getItemCount() == 1);
+        ServerRule.await(() -> list.getAdapter().getItemCount() == 2);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        View row = list.getChildAt(0);
-        assertEquals("审核通过", ((TextView) row.findViewById(R.id.tvReviewStatus)).getText().toString());
-        assertEquals("2024-03-01 09:00:00", ((TextView) row.findViewById(R.id.tvSubmitDate)).getText().toString());
+        assertEquals("审核通过", ((TextView) list.getChildAt(0).findViewById(R.id.tvReviewStatus)).getText().toString());
+        assertEquals("2024-03-01 09:00:00", ((TextView) list.getChildAt(0).findViewById(R.id.tvSubmitDate)).getText().toString());
+        assertEquals("待审核", ((TextView) list.getChildAt(1).findViewById(R.id.tvReviewStatus)).getText().toString());
     }
 
     @Test

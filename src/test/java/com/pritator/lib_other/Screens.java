@@ -47,6 +47,7 @@ public final class Screens {
         provider.authority = "pritator.jx.yt.phone.YingTanProvider";
         provider.grantUriPermissions = true;
         Robolectric.buildContentProvider(YingTanProvider.class).create(provider);
+        TakePhotoUtils.getInstance().changeImageFile(); // a fresh file in this test's storage
         activity.findViewById(addViewId).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(com.pritator.base.R.id.tv_camera).performClick();
