@@ -38,15 +38,27 @@ public class StubServer {
         return Arrays.asList(
                 new AccountPart(),
                 new CardPart(),
+                new WelfarePart(),
+                new BranchPart(),
+                new TitlePart(),
+                new SubsidyPart(),
+                new PayPart(),
+                new BusPart(),
+                new CanteenPart(),
+                new OtherPart(),
+                new JobFairPart(),
+                new LaborPart(),
+                new TrainPart(),
                 new FundPart(),
                 new OutletPart(),
                 new EsscPart(),
                 new YktCodePart(),
                 new InsurancePart(),
-                new PayPart(),
-                new BusPart(),
-                new CanteenPart(),
-                new OtherPart());
+                new MedicalPart(),
+                new HisPart(),
+                new ContributionPart(),
+                new IntellPart(),
+                new ServicePart());
     }
 
     public interface Part {

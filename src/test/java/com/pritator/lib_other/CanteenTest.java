@@ -31,10 +31,11 @@ import org.robolectric.annotation.Config;
 import stubserver.CanteenPart;
 import stubserver.PayPart;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** Smart canteens (types, list, account and trades, recharge), office canteens, staff data collection. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class CanteenTest {
 
     @Rule
@@ -42,7 +43,7 @@ public class CanteenTest {
 
     @Before
     public void signIn() throws Exception {
-        SignedInApp.signIn(rule, "360602199001011237", "abc12345", "张三");
+        rule.logIn("360602199001011237", "abc12345");
     }
 
     private static <T extends Activity> T start(Class<T> type, Intent intent) {
@@ -96,7 +97,7 @@ public class CanteenTest {
     public void aCanteenWithoutAnAccountIsRefused() {
         Intent intent = new Intent().putExtra("canteenNo", "ST002").putExtra("canteenType", "1");
         start(CanteenTradeActivity.class, intent);
-        ServerRule.await(() -> "未查询到食堂账户".equals(SignedInApp.dialogMessage()));
+        ServerRule.await(() -> "未查询到食堂账户".equals(Screens.dialogMessage()));
     }
 
     @Test
@@ -105,7 +106,7 @@ public class CanteenTest {
         CanteenRechargeActivity recharge = start(CanteenRechargeActivity.class, intent);
         ServerRule.await(() -> text(recharge, R.id.tvWallet).equals("128.50"));
         recharge.findViewById(R.id.btn_recharge).performClick();
-        assertEquals("请输入充值金额", SignedInApp.toast());
+        assertEquals("请输入充值金额", Screens.toast());
 
         recharge.findViewById(R.id.tvAmount20).performClick();
         recharge.findViewById(R.id.btn_recharge).performClick();
@@ -152,7 +153,7 @@ public class CanteenTest {
         ReportLossActivity wrong = start(ReportLossActivity.class, toLoss);
         ((EditText) wrong.findViewById(R.id.cetPwd)).setText("135790");
         wrong.findViewById(R.id.btConfirm).performClick();
-        ServerRule.await(() -> "密码错误".equals(SignedInApp.dialogMessage()));
+        ServerRule.await(() -> "密码错误".equals(Screens.dialogMessage()));
 
         ReportLossActivity loss = start(ReportLossActivity.class, toLoss);
         ((EditText) loss.findViewById(R.id.cetPwd)).setText("246810");
@@ -169,7 +170,7 @@ public class CanteenTest {
         CanteenDataCollectionActivity collect = start(CanteenDataCollectionActivity.class, new Intent());
         ((EditText) collect.findViewById(R.id.etCanteenDataPhone)).setText("1387010000");
         collect.findViewById(R.id.btCollect).performClick();
-        assertEquals("请输入正确的手机号", SignedInApp.toast());
+        assertEquals("请输入正确的手机号", Screens.toast());
 
         ((EditText) collect.findViewById(R.id.etCanteenDataPhone)).setText("13870100001");
         ServerRule.await(() -> {
@@ -181,9 +182,10 @@ public class CanteenTest {
         unit.setName("人事科");
         shadowOf(collect).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("filter_list_data", unit));
         assertEquals("人事科", text(collect, R.id.tvUnitName));
-        SignedInApp.takePhoto(collect, R.id.rflAdd);
+        Screens.takePhoto(collect, R.id.rflAdd);
         assertEquals(View.VISIBLE, collect.findViewById(R.id.flPic).getVisibility());
 
+        Thread.sleep(450); // the button drops a tap within 400 ms of the last one
         collect.findViewById(R.id.btCollect).performClick();
         ServerRule.await(() -> rule.server.part(CanteenPart.class).person("360602199001011237") != null);
         JsonObject person = rule.server.part(CanteenPart.class).person("360602199001011237");

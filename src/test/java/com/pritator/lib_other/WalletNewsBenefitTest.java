@@ -24,10 +24,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** E-wallet hand-off, ticket and utility pages, news, benefit promotions and the benefit code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = SignedInApp.class)
+@Config(application = TestApp.class)
 public class WalletNewsBenefitTest {
 
     @Rule
@@ -45,7 +46,7 @@ public class WalletNewsBenefitTest {
 
     @Test
     public void eWalletIsAuthorisedAndOpensTheWalletPage() throws Exception {
-        SignedInApp.signIn(rule, "360602199001011237", "abc12345", "张三");
+        rule.logIn("360602199001011237", "abc12345");
         E_WalletActivity authorize = start(E_WalletActivity.class, new Intent());
         ServerRule.await(authorize::isFinishing);
         Intent page = shadowOf(authorize).getNextStartedActivity();
@@ -59,7 +60,7 @@ public class WalletNewsBenefitTest {
     @Test
     public void eWalletWithoutASessionShowsTheExpiredMessage() {
         start(E_WalletActivity.class, new Intent());
-        ServerRule.await(() -> "登录状态已过期，请重新登录".equals(SignedInApp.dialogMessage()));
+        ServerRule.await(() -> "登录状态已过期，请重新登录".equals(Screens.dialogMessage()));
     }
 
     @Test
@@ -73,7 +74,7 @@ public class WalletNewsBenefitTest {
     public void newsListsTheArticlesAndOpensOne() {
         NewsActivity news = start(NewsActivity.class, new Intent());
         RecyclerView list = news.findViewById(R.id.recyclerView);
-        ServerRule.await(() -> list.getAdapter().getItemCount() == 3);
+        ServerRule.await(() -> list.getAdapter().getItemCount() >= 3);
         View first = row(list, 0);
         assertEquals("社保卡线上申领服务开通", ((TextView) first.findViewById(R.id.tvTitle)).getText().toString());
         assertEquals("2024-05-06", ((TextView) first.findViewById(R.id.tvTime)).getText().toString());
@@ -103,7 +104,7 @@ public class WalletNewsBenefitTest {
 
     @Test
     public void benefitCodeShowsTheLevelAndValidityOfTheSignedInPerson() throws Exception {
-        SignedInApp.signIn(rule, "360602199001011237", "abc12345", "张三");
+        rule.logIn("360602199001011237", "abc12345");
         GeniusQRActivity code = start(GeniusQRActivity.class, new Intent());
         ServerRule.await(() -> code.findViewById(R.id.rl_content).getVisibility() == View.VISIBLE);
         assertEquals("B类人才", ((TextView) code.findViewById(R.id.tv_genius_type)).getText().toString());

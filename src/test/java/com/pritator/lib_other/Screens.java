@@ -10,41 +10,23 @@ import android.content.pm.ProviderInfo;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import com.pritator.base.BaseApplication;
-import com.pritator.base.util.SharedPreferencesUtils;
 import com.pritator.base.util.TakePhotoUtils;
 
-import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
-import java.io.IOException;
 
 import javax.imageio.ImageIO;
 
 import pritator.jx.yt.phone.provider.YingTanProvider;
 
-import stubserver.ServerRule;
+/** What the bus, canteen and wallet tests read on screen or do as the user: dialogs, toasts, a photo. */
+public final class Screens {
 
-/**
- * Test application (until the app's own application class builds): the person a test signed in,
- * where the shared code reads them (BaseOtherConstant, the network layer's token, the preferences
- * accountXm/accountId that the login screen writes), with LitePal opened as the app opens it.
- */
-public class SignedInApp extends BaseApplication {
-
-    static String token, sfzh, name;
-
-    /** Logs the seeded person in at the stand-in server and keeps the session as the app does. */
-    public static void signIn(ServerRule rule, String id, String password, String realName) throws IOException {
-        token = rule.logIn(id, password);
-        sfzh = id;
-        name = realName;
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountId", id);
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountXm", realName);
+    private Screens() {
     }
 
     /** The message of the newest dialog the screen showed (ErrorDoWith's), or null. */
@@ -65,6 +47,7 @@ public class SignedInApp extends BaseApplication {
         provider.authority = "pritator.jx.yt.phone.YingTanProvider";
         provider.grantUriPermissions = true;
         Robolectric.buildContentProvider(YingTanProvider.class).create(provider);
+        TakePhotoUtils.getInstance().changeImageFile(); // a fresh file in this test's storage
         activity.findViewById(addViewId).performClick();
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         popup.getContentView().findViewById(com.pritator.base.R.id.tv_camera).performClick();
@@ -74,53 +57,5 @@ public class SignedInApp extends BaseApplication {
         Intent crop = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals("com.android.camera.action.CROP", crop.getAction());
         shadowOf(activity).receiveResult(crop, Activity.RESULT_OK, null);
-    }
-
-    @Override
-    public void onCreate() {
-        super.onCreate();
-        baseApplication = this;
-        LitePal.initialize(this);
-        token = sfzh = name = null;
-    }
-
-    @Override
-    public String userToken() {
-        return token;
-    }
-
-    @Override
-    public boolean isElderVersion() {
-        return false;
-    }
-
-    @Override
-    public String getAccountName() {
-        return name;
-    }
-
-    @Override
-    public boolean isLogin() {
-        return token != null;
-    }
-
-    @Override
-    public String getPhone() {
-        return null;
-    }
-
-    @Override
-    public String getSFZH() {
-        return sfzh;
-    }
-
-    @Override
-    public String getTokenId() {
-        return token;
-    }
-
-    @Override
-    public String getMDeviceId() {
-        return ServerRule.APP_DEVICE_ID;
     }
 }
