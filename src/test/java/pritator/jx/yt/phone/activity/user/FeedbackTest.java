@@ -2,7 +2,6 @@ package pritator.jx.yt.phone.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static pritator.jx.yt.phone.activity.user.RegisterAndPasswordTest.type;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -18,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,9 +25,11 @@ import java.io.FileOutputStream;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
+import stubserver.TestApp;
 
 /** Feedback with a photo (upload, then 2010809) and its history (2010810). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = TestApp.class)
 public class FeedbackTest {
 
     @Rule
@@ -71,5 +73,9 @@ public class FeedbackTest {
         assertEquals("补卡进度", AccountGatewayScreensTest.rowText(list, 0, R.id.tv_feedback_title));
         assertEquals("待处理", AccountGatewayScreensTest.rowText(list, 0, R.id.tv_status));
         assertEquals("已处理", AccountGatewayScreensTest.rowText(list, 1, R.id.tv_status));
+    }
+
+    private static void type(Activity screen, int id, String text) {
+        ((android.widget.EditText) screen.findViewById(id)).setText(text);
     }
 }
