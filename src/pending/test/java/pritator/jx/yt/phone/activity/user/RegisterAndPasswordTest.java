@@ -14,8 +14,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.pritator.base.util.start.StartFunctionPreferenceUtil;
+import com.pritator.jc.base.common.BaseConstant;
 import com.pritator.jc.insurance.ui.electronic_card.FirstStepVerificationShowActivity;
 
+import org.junit.After;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +39,11 @@ public class RegisterAndPasswordTest {
 
     @Rule
     public ServerRule server = new ServerRule();
+
+    @After
+    public void leaveTheRegistration() {
+        BaseConstant.isRegiter = false; // a static the registration sets; the e-SSC entry resets it
+    }
 
     @Test
     public void registerChecksTheSmsCodeThenRegistersAfterTheFaceStep() throws Exception {
