@@ -42,7 +42,9 @@ public class StubServer {
                 new OutletPart(),
                 new EsscPart(),
                 new YktCodePart(),
-                new InsurancePart());
+                new InsurancePart(),
+                new ApplyPart(),
+                new FacePart());
     }
 
     public interface Part {
@@ -222,6 +224,7 @@ public class StubServer {
             reply.put("statusCode", f.statusCode);
             reply.put("success", false);
             reply.put("message", f.getMessage());
+            if (f.data != null) reply.put("data", f.data);
         }
         return env.seal(reply);
     }
@@ -275,6 +278,8 @@ public class StubServer {
     public static class Fail extends RuntimeException {
         final String statusCode;
         final int code;
+        /** Data a legacy failure still carries (e.g. the id of an application to redo). */
+        Object data;
 
         public Fail(String statusCode, int code, String message) {
             super(message);
@@ -284,6 +289,11 @@ public class StubServer {
 
         public Fail(String message) {
             this("500", 500, message);
+        }
+
+        public Fail withData(Object data) {
+            this.data = data;
+            return this;
         }
 
         /** What the app's token interceptors read as an expired session. */

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import pritator.jx.yt.phone.R;
@@ -17,6 +18,8 @@ public class SingleDialog extends Dialog {
 
     private TextView mTvDialogContent;
     private Button mBtnDialog;
+    private ImageView mIvDialogIcon;
+    private int mIconRes = -1;//icon的res Id，-1 不显示
 
     private Object mDialogContent;//dialog所显示的内容，可以是String也可以是string的resource id
     private Object mPositiveBtnContent;//按钮显示的内容，可以是String，也可以是String的resource id
@@ -32,6 +35,7 @@ public class SingleDialog extends Dialog {
         setContentView(R.layout.dialog_single_btn);
         mTvDialogContent = (TextView) findViewById(R.id.tv_s_dialog_content);
         mBtnDialog = (Button) findViewById(R.id.btn_dialog_single);
+        mIvDialogIcon = (ImageView) findViewById(R.id.iv_s_dialog_icon);
     }
 
     @Override
@@ -41,6 +45,10 @@ public class SingleDialog extends Dialog {
         setText(mTvDialogContent, mDialogContent);
         setText(mBtnDialog, mPositiveBtnContent);
         mBtnDialog.setOnClickListener(mPositiveClickListener);
+        if (mIconRes != -1) {
+            mIvDialogIcon.setImageResource(mIconRes);
+            mIvDialogIcon.setVisibility(View.VISIBLE);
+        }
     }
 
     /**
@@ -81,6 +89,11 @@ public class SingleDialog extends Dialog {
          */
         public Builder setPositiveButtonText(Object positiveButtonText) {
             mDialog.mPositiveBtnContent = positiveButtonText;
+            return this;
+        }
+
+        public Builder setIconRes(int resId) {
+            mDialog.mIconRes = resId;
             return this;
         }
 

@@ -232,7 +232,7 @@ public class PhotoConfirActivity extends BaseActivity implements AEFaceInterface
         backendRecognizeFormWisdomEyeParam.sessionId = sessionId;
         // sysNo must be a numeric string. Long.valueOf throws on null or on non-digits.
         backendRecognizeFormWisdomEyeParam.sysNo = Long.valueOf(sysNo);
-        backendRecognizeFormWisdomEyeParam.batchId = batchId;
+        backendRecognizeFormWisdomEyeParam.batchId = (long) batchId;
         backendRecognizeFormWisdomEyeParam.pics = base64;
         LogUtils.d("param.pics==============" + backendRecognizeFormWisdomEyeParam.pics);
         backendRecognizeFormWisdomEyeParam.sysCode = sysCode;
@@ -358,7 +358,7 @@ public class PhotoConfirActivity extends BaseActivity implements AEFaceInterface
         completeIdentifyFormWisdomEyeParam.sysVersion = SystemUtils.getSystemVersion();
         // As in the first request, sysNo must parse as a long.
         completeIdentifyFormWisdomEyeParam.sysNo = Long.valueOf(sysNo);
-        completeIdentifyFormWisdomEyeParam.batchId = batchId;
+        completeIdentifyFormWisdomEyeParam.batchId = (long) batchId;
         completeIdentifyFormWisdomEyeParam.sessionId = sessionId;
         completeIdentifyFormWisdomEyeParam.sysCode = sysCode;
         completeIdentifyFormWisdomEyeParam.bodyPics = bodyData;

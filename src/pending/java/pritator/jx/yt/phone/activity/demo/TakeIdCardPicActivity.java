@@ -19,6 +19,7 @@ import com.pritator.tsb.network.subscribers.SubscriberResultListener;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.activity.apply.ApplyOneActivity;
 import pritator.jx.yt.phone.bean.OrcIdCardBean;
 import pritator.jx.yt.phone.bean.PictureBean;
 import pritator.jx.yt.phone.bean.param.ApplyCardParam;
