@@ -67,7 +67,7 @@ public class ApplyBankItemComfirmSelectActivity extends BaseActivity {
         String areaCode = mParam.areaCode;
 
         initRecyclerView();
-        getBank("360103001");
+        getBank(areaCode);
     }
 
     private void initRecyclerView() {

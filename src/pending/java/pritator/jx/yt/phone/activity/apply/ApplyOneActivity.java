@@ -170,6 +170,7 @@ public class ApplyOneActivity extends BaseActivity {
                         mParam.mobile = mobile;
                         mParam.unitName = unitName;
                         mParam.nowAddress = nowAddress;
+                        mParam.domicile = idNumAddress;
 
                         // Only statusCode "301" takes the stored-record path, reusing its photo by
                         // photoBuzId. Every other status fetches the photo from the police

@@ -168,7 +168,7 @@ public class ApplyTwoActivity extends BaseActivity {
 
     private void showSelectDialog(String[] itemArrays, SelectPopupWindow.ItemClickPositionListener itemClickPositionListener) {
         SelectPopupWindow<?> selectPopupWindow = new SelectPopupWindow<>(this, itemArrays, itemClickPositionListener);
-        selectPopupWindow.showAtLocation(findViewById(R.ViewIds.layout_apply_two), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectPopupWindow.showAtLocation((View) findView(R.ViewIds.layout_apply_two), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override
