@@ -159,7 +159,7 @@ public class InsurancePart implements StubServer.Part {
     }
 
     /** The months a personal number paid a type, oldest first (a span without "to" runs to this month). */
-    private List<Map<String, Object>> months(String aac001, String type) {
+    List<Map<String, Object>> months(String aac001, String type) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (JsonObject c : rows(contributions, "aac001", aac001)) {
             if (!AccountPart.s(c, "aae140").equals(type)) continue;

@@ -47,7 +47,8 @@ public class StubServer {
                 new HisPart(),
                 new ContributionPart(),
                 new IntellPart(),
-                new ServicePart());
+                new ServicePart(),
+                new SiQueryPart());
     }
 
     public interface Part {
