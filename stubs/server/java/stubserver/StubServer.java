@@ -60,7 +60,8 @@ public class StubServer {
                 new HisPart(),
                 new ContributionPart(),
                 new IntellPart(),
-                new ServicePart());
+                new ServicePart(),
+                new SiQueryPart());
     }
 
     public interface Part {
