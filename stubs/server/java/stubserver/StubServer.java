@@ -42,7 +42,8 @@ public class StubServer {
                 new OutletPart(),
                 new EsscPart(),
                 new YktCodePart(),
-                new InsurancePart());
+                new InsurancePart(),
+                new PosPart());
     }
 
     public interface Part {

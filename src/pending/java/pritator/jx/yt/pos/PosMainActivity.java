@@ -136,5 +136,6 @@ public class PosMainActivity extends BaseActivity {
 
     @Override
     public void initData() {
+        appSignIn();
     }
 }
