@@ -85,6 +85,9 @@ public class IdCardTag {
                 });
         Tag tag = new Tag(new byte[]{0x01, 0x02, 0x03, 0x04}, new int[]{TagTechnology.NFC_B},
                 new Bundle[]{extras}, 1, 0L, service);
+        // Robolectric's BasicTagTechnology shadow keeps connect() to itself, so the tag comes
+        // already connected over NFC-B, as transceive needs
+        tag.setConnectedTechnology(TagTechnology.NFC_B);
         return new Intent(NfcAdapter.ACTION_TECH_DISCOVERED).putExtra(NfcAdapter.EXTRA_TAG, tag);
     }
 
