@@ -1,12 +1,15 @@
 package pritator.jx.yt.phone.bean;
 
+import com.pritator.base.BaseApplication;
+import com.pritator.base.builder.UserInfoBuilder;
+
 import java.io.Serializable;
 
 /**
  * Serializable with a fixed serialVersionUID, so instances written earlier stay readable after
  * fields are added. Changing a field's type still breaks reading them.
  */
-public class UserInfoBean implements Serializable {
+public class UserInfoBean implements Serializable, GetPersonInfoBean {
 
     /**
      * accountName : abc
@@ -34,7 +37,51 @@ public class UserInfoBean implements Serializable {
     public String smrzbz;//实名认证标志（0：否，1：是）
     public String verifyFlag;
     public String pic;
+    public String email;
 
+    /**
+     * The logins store this bean in "user_info" with its fields encrypted (UserInfoBuilder); as a
+     * GetPersonInfoBean it reads and writes them in plain text. email is not encrypted.
+     */
+    @Override
+    public String getIdCard() {
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, sfzh);
+    }
+
+    @Override
+    public String getRealName() {
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, accountName);
+    }
+
+    @Override
+    public String getPhone() {
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, phone);
+    }
+
+    @Override
+    public void setPhone(String phone) {
+        this.phone = UserInfoBuilder.encrypt(BaseApplication.baseApplication, phone);
+    }
+
+    @Override
+    public String getEmail() {
+        return email;
+    }
+
+    @Override
+    public void setEmail(String email) {
+        this.email = email;
+    }
+
+    @Override
+    public String getAddress() {
+        return UserInfoBuilder.decrypt(BaseApplication.baseApplication, address);
+    }
+
+    @Override
+    public void setAddress(String address) {
+        this.address = UserInfoBuilder.encrypt(BaseApplication.baseApplication, address);
+    }
 
     /**
      * Lists every field in declaration order. A field added to the class has to be added here to
@@ -60,6 +107,7 @@ public class UserInfoBean implements Serializable {
                 ", smrzbz='" + smrzbz + '\'' +
                 ", verifyFlag='" + verifyFlag + '\'' +
                 ", pic='" + pic + '\'' +
+                ", email='" + email + '\'' +
                 '}';
     }
 }
