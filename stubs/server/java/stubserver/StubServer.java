@@ -61,7 +61,8 @@ public class StubServer {
                 new ContributionPart(),
                 new IntellPart(),
                 new ServicePart(),
-                new SiQueryPart());
+                new SiQueryPart(),
+                new PosPart());
     }
 
     public interface Part {
