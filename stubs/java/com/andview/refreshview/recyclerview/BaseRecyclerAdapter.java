@@ -9,6 +9,8 @@ package com.andview.refreshview.recyclerview;
 import android.view.View;
 import android.view.ViewGroup;
 
+import java.util.List;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
@@ -44,5 +46,11 @@ public abstract class BaseRecyclerAdapter<VH extends RecyclerView.ViewHolder> ex
     @Override
     public final int getItemViewType(int position) {
         return getAdapterItemViewType(position);
+    }
+
+    /** Puts the item into the adapter's list at position and shows it there. */
+    public <T> void insert(List<T> list, T item, int position) {
+        list.add(position, item);
+        notifyItemInserted(position);
     }
 }
