@@ -54,11 +54,15 @@ public class StubServer {
                 new EsscPart(),
                 new YktCodePart(),
                 new InsurancePart(),
+                new ApplyPart(),
+                new FacePart(),
                 new MedicalPart(),
                 new HisPart(),
                 new ContributionPart(),
                 new IntellPart(),
-                new ServicePart());
+                new ServicePart(),
+                new SiQueryPart(),
+                new PosPart());
     }
 
     public interface Part {
@@ -238,6 +242,7 @@ public class StubServer {
             reply.put("statusCode", f.statusCode);
             reply.put("success", false);
             reply.put("message", f.getMessage());
+            if (f.data != null) reply.put("data", f.data);
         }
         return env.seal(reply);
     }
@@ -291,6 +296,8 @@ public class StubServer {
     public static class Fail extends RuntimeException {
         final String statusCode;
         final int code;
+        /** Data a legacy failure still carries (e.g. the id of an application to redo). */
+        Object data;
 
         public Fail(String statusCode, int code, String message) {
             super(message);
@@ -300,6 +307,11 @@ public class StubServer {
 
         public Fail(String message) {
             this("500", 500, message);
+        }
+
+        public Fail withData(Object data) {
+            this.data = data;
+            return this;
         }
 
         /** What the app's token interceptors read as an expired session. */
