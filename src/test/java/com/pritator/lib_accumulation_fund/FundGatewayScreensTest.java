@@ -21,15 +21,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** The housing-fund screens on the gateway (2010201 to 2010204), for the signed-in person. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class FundGatewayScreensTest {
 
     @Rule

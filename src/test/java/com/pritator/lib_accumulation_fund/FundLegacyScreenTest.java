@@ -21,18 +21,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
 
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** The legacy fund screen (/sisp/iface/fund/*): accounts, the account picker, loans and entries. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class FundLegacyScreenTest {
 
     @Rule

@@ -21,7 +21,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
@@ -31,7 +30,6 @@ import java.util.List;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 
 /**
@@ -39,7 +37,6 @@ import stubserver.TestApp;
  * (2010403), each after the person's numbers are looked up (2010401).
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class InsuranceQueriesTest {
 
     @Rule

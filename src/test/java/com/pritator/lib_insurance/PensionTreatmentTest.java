@@ -23,7 +23,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,11 +31,9 @@ import java.util.Arrays;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** Pension treatment (2010404 with its items) and disbursements (2010406) of a retired person's number. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class PensionTreatmentTest {
 
     @Rule

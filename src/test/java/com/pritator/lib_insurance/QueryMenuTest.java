@@ -22,18 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** The social-insurance query menus: they look the person's insured numbers up (2010401) and hand them on. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class QueryMenuTest {
 
     @Rule

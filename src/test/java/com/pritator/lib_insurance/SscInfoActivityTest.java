@@ -6,7 +6,7 @@ import android.app.Activity;
 import android.view.View;
 
 import com.pritator.base.util.JavaStringTool;
-import com.pritator.base.util.SharedPreferencesUtils;
+import com.pritator.base.builder.UserInfoBuilder;
 import com.pritator.lib_insurance.ui.SscInfoActivity;
 
 import org.junit.Rule;
@@ -15,16 +15,15 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.bean.UserInfoBean;
+import pritator.jx.yt.phone.utils.DataCache2LocalFileHelper;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** Card base info: the plain numbers (2010109) shown masked with an eye toggle, else the 2010101 answer. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class SscInfoActivityTest {
 
     @Rule
@@ -52,7 +51,10 @@ public class SscInfoActivityTest {
     @Test
     public void whenTheStoredNameDoesNotMatchTheCardTheServersMessageIsToasted() {
         Screens.signIn(rule, "360602199001011237", "abc12345");
-        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "accountXm", "李四");
+        // the application class reads the signed-in name from the user_info file the login keeps
+        UserInfoBean user = (UserInfoBean) DataCache2LocalFileHelper.loadSerializedObject(RuntimeEnvironment.getApplication(), "user_info");
+        user.accountName = UserInfoBuilder.encrypt(RuntimeEnvironment.getApplication(), "李四");
+        DataCache2LocalFileHelper.serialize2File(RuntimeEnvironment.getApplication(), user, "user_info");
         Activity screen = Robolectric.buildActivity(SscInfoActivity.class).setup().get();
         ServerRule.await(() -> ShadowToast.getTextOfLatestToast() != null);
 

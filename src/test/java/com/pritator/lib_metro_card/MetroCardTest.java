@@ -30,17 +30,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BusPart;
 import stubserver.PayPart;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** The metro card module (legacy /sisp/iface/bus/*): activation, menu, balance, recharge, records. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class MetroCardTest {
 
     private static final String ZHANG = "360602199001011237", WANG = "360601199203155611";

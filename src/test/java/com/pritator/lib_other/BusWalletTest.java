@@ -28,17 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import stubserver.BusPart;
 import stubserver.PayPart;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** The bus wallet: hub, ride code, family registration, balance, recharge, records, review, cancel. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class BusWalletTest {
 
     private static final String ZHANG = "360602199001011237";

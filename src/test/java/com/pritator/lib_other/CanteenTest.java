@@ -26,16 +26,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.CanteenPart;
 import stubserver.PayPart;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** Smart canteens (types, list, account and trades, recharge), office canteens, staff data collection. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class CanteenTest {
 
     @Rule

@@ -21,14 +21,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** E-wallet hand-off, ticket and utility pages, news, benefit promotions and the benefit code. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class WalletNewsBenefitTest {
 
     @Rule

@@ -38,7 +38,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -51,12 +50,10 @@ import java.util.Calendar;
 import java.util.Locale;
 
 import stubserver.ServerRule;
-import stubserver.TestApp;
 import stubserver.YktCodePart;
 
 /** The one-card code (2010607 apply, 2010608 show), the talent code (2010606) and the code appeal. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class YingTanCodeTest {
 
     static final String ZHANG = "360602199001011237";

@@ -20,17 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /**
  * The e-SSC first steps: the sign number looked up on start (/sisp/iface/essc/getEleCardUserInfo),
  * then the QR code, the face check or, without a card, the first sign-up.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class FirstStepScreensTest {
 
     @Rule

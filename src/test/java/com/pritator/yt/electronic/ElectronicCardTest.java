@@ -29,7 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -37,13 +36,11 @@ import java.util.List;
 
 import stubserver.EsscPart;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /** The electronic social-security card: the screens sign (2010601), open the card SDK and act on its result. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ElectronicCardTest {
 
     static final String ZHANG = "360602199001011237";

@@ -26,15 +26,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.annotation.Config;
 
 import java.util.concurrent.atomic.AtomicReference;
 
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class OkGoManagerTest {
 
     @Rule

@@ -10,15 +10,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 import pritator.jx.yt.phone.utils.DataCache2LocalFileHelper;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** The person the login keeps in user_info (fields encrypted) reads back in plain text as a GetPersonInfoBean. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class UserInfoCacheTest {
 
     @Rule

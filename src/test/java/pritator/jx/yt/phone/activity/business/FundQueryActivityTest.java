@@ -18,7 +18,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
@@ -27,12 +26,10 @@ import java.util.Locale;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 import stubserver.SubsidyPart;
 
 /** Benefit funds and unit salary payments (gateway 2010701), this year's by default. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class FundQueryActivityTest {
 
     @Rule

@@ -15,15 +15,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
-import stubserver.TestApp;
 
 /** The e-SSC helper screens of activity/essc: identity entry and the licence detail. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class EsscHelperScreensTest {
 
     @Test

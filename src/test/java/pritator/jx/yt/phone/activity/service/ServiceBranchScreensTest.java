@@ -20,16 +20,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** Service outlets on gateway 2010108: the two-tab screen (home banner) and the typed list (MoreFun). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class ServiceBranchScreensTest {
 
     @Rule

@@ -20,18 +20,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** The account screens on the gateway: code records, points, agreements, welfare, member pay. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class AccountGatewayScreensTest {
 
     static final String ZHANG_SAN = "360602199001011237";

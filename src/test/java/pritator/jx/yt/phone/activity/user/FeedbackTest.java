@@ -17,7 +17,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -25,11 +24,9 @@ import java.io.FileOutputStream;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
-import stubserver.TestApp;
 
 /** Feedback with a photo (upload, then 2010809) and its history (2010810). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = TestApp.class)
 public class FeedbackTest {
 
     @Rule

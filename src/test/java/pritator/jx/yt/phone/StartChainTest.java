@@ -1,0 +1,71 @@
+package pritator.jx.yt.phone;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.pritator.base.util.SharedPreferencesUtils;
+import com.pritator.base.util.start.StartFunctionPreferenceUtil;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+
+import pritator.jx.yt.phone.activity.start.FirstOpenActivity;
+import pritator.jx.yt.phone.activity.user.UserLoginActivity;
+import stubserver.ServerRule;
+
+/** The start chain: 1 s splash, first-run agreement, the emulator check, login or main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class StartChainTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private Intent afterSplash() {
+        ActivityController<StartPageActivity> splash = Robolectric.buildActivity(StartPageActivity.class).setup();
+        assertNull(shadowOf(splash.get()).getNextStartedActivity());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(splash.get().isFinishing());
+        return shadowOf(splash.get()).getNextStartedActivity();
+    }
+
+    @Test
+    public void firstRunShowsTheAgreement() {
+        assertEquals(FirstOpenActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void agreedWithoutLoginGoesToLogin() {
+        StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
+        assertEquals(UserLoginActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void storedLoginGoesStraightToTheMainScreen() {
+        server.logIn("360602199001011237", "abc12345");
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "KEY_IS_LOG_BACK_IN_1", "KEY_IS_LOG_BACK_IN_1_1");
+        StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
+        assertEquals(MainActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void anEmulatorIsTurnedAway() {
+        ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:11");
+        StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
+        assertNull(afterSplash());
+        assertEquals("应用不允许在模拟器运行!", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,156 @@
+package pritator.jx.yt.phone.activity.user;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.pritator.base.model.ESSCLoginMsg;
+import com.pritator.base.util.SharedPreferencesUtils;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import pritator.jx.yt.phone.MainActivity;
+import pritator.jx.yt.phone.R;
+import stubserver.ServerRule;
+
+/** Logging in: ID number and password, the new-device SMS check, phone and SMS code, e-SSC, Alipay. */
+@RunWith(RobolectricTestRunner.class)
+public class UserLoginTest {
+
+    @Rule
+    public ServerRule server = new ServerRule();
+
+    private UserLoginActivity login;
+
+    private UserLoginActivity open() {
+        login = Robolectric.buildActivity(UserLoginActivity.class).setup().get();
+        return login;
+    }
+
+    private void type(int id, String text) {
+        ((EditText) login.findViewById(id)).setText(text);
+    }
+
+    private void signIn() {
+        login.signIn(login.findViewById(R.id.et_login_pwd));
+    }
+
+    private boolean mainStarted() {
+        Intent next = shadowOf(login).peekNextStartedActivity();
+        return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
+    }
+
+    private static TextView dialogView(int id) {
+        return ShadowDialog.getLatestDialog().findViewById(id);
+    }
+
+    @Test
+    public void idNumberAndPasswordLogInAndAreRemembered() {
+        open();
+        type(R.id.et_login_account, "360602199001011237");
+        type(R.id.et_login_pwd, "abc12345");
+        ((CheckBox) login.findViewById(R.id.cb_password)).setChecked(true);
+        signIn();
+        assertEquals(login.getString(R.string.base_agree_a_deal_require), ShadowToast.getTextOfLatestToast());
+
+        ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
+        signIn();
+        ServerRule.await(this::mainStarted);
+        assertTrue(SharedPreferencesUtils.getBoolean(login, "login"));
+        assertEquals("张三", SharedPreferencesUtils.getString(login, "accountXm"));
+        assertEquals("abc12345", SharedPreferencesUtils.getString(login, "accountPassword"));
+
+        // the next login screen shows the remembered password
+        assertEquals("abc12345", ((EditText) open().findViewById(R.id.et_login_pwd)).getText().toString());
+    }
+
+    @Test
+    public void aWrongPasswordShowsTheServersMessage() {
+        open();
+        type(R.id.et_login_account, "360602199001011237");
+        type(R.id.et_login_pwd, "wrong");
+        ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
+        signIn();
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals("用户名或密码错误", dialogView(R.id.base_dialog_message).getText().toString());
+        assertFalse(SharedPreferencesUtils.getBoolean(login, "login"));
+    }
+
+    @Test
+    public void aNewDeviceIsBoundByAnSmsCode() {
+        open();
+        type(R.id.et_login_account, "360602198506122042");
+        type(R.id.et_login_pwd, "pass1234");
+        ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
+        signIn();
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        Dialog check = ShadowDialog.getLatestDialog();
+        assertEquals("13870100002", dialogView(R.id.tvPhone).getText().toString());
+
+        check.findViewById(R.id.tvGetCode).performClick();
+        ServerRule.await(() -> server.smsCode("13870100002") != null);
+        ((EditText) check.findViewById(R.id.cetCode)).setText(server.smsCode("13870100002"));
+        check.findViewById(R.id.itemBtLogin).performClick();
+        ServerRule.await(this::mainStarted);
+        assertEquals(ServerRule.APP_DEVICE_ID,
+                server.server.part(stubserver.AccountPart.class).account("360602198506122042").get("deviceid").getAsString());
+    }
+
+    @Test
+    public void aPhoneBoundToNoAccountIsBoundWithNameAndIdNumber() {
+        open();
+        login.findViewById(R.id.cetPhone).setVisibility(View.VISIBLE);
+        type(R.id.cetPhone, "13870100009");
+        login.findViewById(R.id.tvGetCode).performClick();
+        ServerRule.await(() -> server.smsCode("13870100009") != null);
+        type(R.id.cetCode, server.smsCode("13870100009"));
+        ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
+        signIn();
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.btBinding) != null);
+
+        Dialog binding = ShadowDialog.getLatestDialog();
+        ((EditText) binding.findViewById(R.id.cetName)).setText("张三");
+        ((EditText) binding.findViewById(R.id.cetID)).setText("360602199001011237");
+        binding.findViewById(R.id.btBinding).performClick();
+        ServerRule.await(this::mainStarted);
+        assertEquals("13870100009", SharedPreferencesUtils.getString(login, "userPhone"));
+    }
+
+    @Test
+    public void theEsscIdentityLogsIn() {
+        open();
+        ESSCLoginMsg msg = new ESSCLoginMsg();
+        msg.setSfzh("360602199001011237");
+        msg.setName("张三");
+        EventBus.getDefault().post(msg);
+        ServerRule.await(this::mainStarted);
+        assertEquals("360602199001011237", SharedPreferencesUtils.getString(login, "accountId"));
+    }
+
+    @Test
+    public void alipayRefusesAndTheLoginSaysSo() {
+        open();
+        ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
+        login.alipayLogin(null);
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
+        ServerRule.await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(SharedPreferencesUtils.getBoolean(login, "login"));
+    }
+}
