@@ -60,7 +60,9 @@ public class StubServer {
                 new HisPart(),
                 new ContributionPart(),
                 new IntellPart(),
-                new ServicePart());
+                new ServicePart(),
+                new SiQueryPart(),
+                new PosPart());
     }
 
     public interface Part {

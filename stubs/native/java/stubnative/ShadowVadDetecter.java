@@ -7,9 +7,11 @@
  * vadhead ms (5), the voice outgrew maxseconds (2), else still detecting (0); each result carries
  * the voice since its beginning. Durations are counted in audio, not in wall time.
  */
-package com.velvalia.vad;
+package stubnative;
 
 import com.velvalia.util.VolumeUtil;
+import com.velvalia.vad.VadDetecter;
+import com.velvalia.vad.VoiceCheckResult;
 
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
