@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.pritator.base.util.EncryptUtil;
 import com.pritator.base.util.SharedPreferencesUtils;
 import com.pritator.base.util.start.StartFunctionPreferenceUtil;
 
@@ -55,6 +56,8 @@ public class StartChainTest {
 
     @Test
     public void storedLoginGoesStraightToTheMainScreen() {
+        // stored by an earlier run, encrypted with the device id its splash set
+        EncryptUtil.devSn = StartPageActivity.getDeviceId(RuntimeEnvironment.getApplication());
         server.logIn("360602199001011237", "abc12345");
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "KEY_IS_LOG_BACK_IN_1", "KEY_IS_LOG_BACK_IN_1_1");
         StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
