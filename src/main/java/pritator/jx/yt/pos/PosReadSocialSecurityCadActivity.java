@@ -306,7 +306,7 @@ private ActivityPosReadSbkBinding binding;
     public void initData() {
         Glide.with(this)
                 .load(R.drawable.pos_read_sbk)
-                .diskCacheStrategy(DiskCacheStrategy.DATA)
+                .diskCacheStrategy(DiskCacheStrategy.SOURCE)
                 .into(binding.imgGif);
 
         binding.tvTips.setText(getString(R.string.pos_social_security_tips));
