@@ -2,7 +2,11 @@ package pritator.jx.yt.phone.activity.intelligence;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,6 +18,10 @@ import org.junit.runner.RunWith;
 import org.litepal.LitePal;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
@@ -54,6 +62,24 @@ public class IntelligenceTest {
         RecyclerView history = again.findViewById(R.id.rv_content);
         ServerRule.await(() -> history.getAdapter().getItemCount() == 6);
         assertEquals("社保卡丢失了要挂失吗", text(history, 1, R.id.tv_content));
+    }
+
+    @Test
+    public void aVoiceQuestionIsSentAndAnsweredThatItWasNotRecognised() {
+        Screens.signIn(server, "360602199001011237", "abc12345");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        IntelligenceActivity chat = Robolectric.buildActivity(IntelligenceActivity.class).setup().get();
+        RecyclerView rows = chat.findViewById(R.id.rv_content);
+        ServerRule.await(() -> rows.getAdapter().getItemCount() == 1);
+        chat.findViewById(R.id.tv_type).performClick();
+        View record = chat.findViewById(R.id.btn_content);
+        assertEquals(View.VISIBLE, record.getVisibility());
+        record.performLongClick();
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
+        record.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, 0, 0));
+        ServerRule.await(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("2\"", text(rows, 1, R.id.recorder_time));
+        assertTrue(text(rows, 2, R.id.title_answer).contains("未能识别您的语音"));
     }
 
     /** The text of a view in the row at this position, the rows laid out as on a phone screen. */
