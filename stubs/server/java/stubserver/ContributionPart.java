@@ -1,7 +1,8 @@
 // Stand-in back-end server: social-insurance contribution payment (legacy /sisp/iface/sbjf/*: bills
 // to pay by ID or payment number, the payment flow with the chosen grades, the app's payment
-// feedback) and the order data handed to the payment SDKs (/sisp/adapter/alipay/openAlipay: it only
-// describes the order; no payment service is reached, and Alipay's stand-in answers unpaid).
+// feedback, recorded: no payment service confirms one, so no bill is ever paid here) and the
+// order data handed to the payment SDKs (/sisp/adapter/alipay/openAlipay: it only describes the
+// order; no payment service is reached, and Alipay's stand-in answers unpaid).
 // Seed: data/contribution.json.
 package stubserver;
 
@@ -121,27 +122,22 @@ public class ContributionPart implements StubServer.Part {
         return out;
     }
 
-    /** The app's report of a payment: status 1 paid (the flow's bills are settled), 2 failed. */
+    /**
+     * The app's report of a payment, recorded on the flow (report: 1 paid, 2 failed). No payment
+     * service stands behind this stand-in, so no payment is ever confirmed: a report of 1 leaves
+     * the flow and its bills unpaid and answers so; 2 marks the flow failed.
+     */
     private Object feedback(LegacyCall call) {
         JsonObject flow = ownFlow(call, call.str("flowNum"));
         if (!UNPAID.equals(AccountPart.s(flow, "status"))) throw call.fail("500", "该笔缴费已处理");
         String status = call.str("status");
+        flow.addProperty("report", status);
         flow.addProperty("payType", call.str("payType"));
         flow.addProperty("tranNum", call.str("tranNum"));
         flow.addProperty("message", call.str("message"));
-        if (PAID.equals(status)) {
-            flow.addProperty("status", PAID);
-            for (JsonElement e : flow.getAsJsonArray("records")) {
-                JsonObject r = e.getAsJsonObject();
-                JsonObject bill = bill(AccountPart.s(r, "payId"));
-                bill.addProperty("status", PAID);
-                bill.addProperty("paidGrade", AccountPart.s(r, "gradeCode"));
-            }
-            call.message = "缴费成功";
-        } else {
-            flow.addProperty("status", FAILED);
-            call.message = "缴费失败已记录";
-        }
+        if (PAID.equals(status)) throw call.fail("500", "未查询到支付结果，缴费未完成");
+        flow.addProperty("status", FAILED);
+        call.message = "缴费失败已记录";
         return null;
     }
 }

@@ -26,7 +26,7 @@ import pritator.jx.yt.phone.activity.Screens;
 import stubserver.ContributionPart;
 import stubserver.ServerRule;
 
-/** Contribution payment (/sbjf/*): find the bills, choose grades, pay by the bank password; Alipay answers unpaid. */
+/** Contribution payment (/sbjf/*): find the bills, choose grades; neither the bank password nor Alipay pays them. */
 @RunWith(RobolectricTestRunner.class)
 public class ContributionPaymentTest {
 
@@ -34,16 +34,20 @@ public class ContributionPaymentTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void findsTheBillsByIdChoosesGradesAndPaysWithThePassword() {
+    public void findsTheBillsByIdChoosesGradesAndTheBankPasswordPaysNothing() {
         Screens.signIn(server, "360602199001011237", "abc12345");
-        PayWayActivity way = payWay(residentPensionFlow());
+        Intent flow = residentPensionFlow();
+        PayWayActivity way = payWay(flow);
         assertEquals("城乡居民养老保险", ((TextView) way.findViewById(R.id.tv_type)).getText().toString());
         way.findViewById(R.id.btn_pay).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
         ((TextView) password.findViewById(R.id.piv_password)).setText("123456");
-        ServerRule.await(() -> "缴费成功".equals(Screens.dialogMessage()));
-        assertEquals(ContributionPart.PAID, bill("P250001").get("status").getAsString());
-        assertEquals("02", bill("P250002").get("paidGrade").getAsString());
+        ServerRule.await(() -> "未查询到支付结果，缴费未完成".equals(Screens.dialogMessage()));
+        JsonObject recorded = server.server.part(ContributionPart.class).flow(flow.getStringExtra("flowNum"));
+        assertEquals("1", recorded.get("report").getAsString());
+        assertEquals(ContributionPart.UNPAID, recorded.get("status").getAsString());
+        assertEquals(ContributionPart.UNPAID, bill("P250001").get("status").getAsString());
+        assertEquals(ContributionPart.UNPAID, bill("P250002").get("status").getAsString());
     }
 
     @Test
