@@ -6,7 +6,8 @@
  * ID card's own: UCS-2 little-endian fields of fixed width (name 15 characters, sex 1, nation 2,
  * birth date 8, address 35, number 18, issuing authority 15, valid from 8, valid to 8). The photo
  * is kept in the image folder (initImagePath) and set on the card when it decodes as an image.
- * The reader library here needs no licence data: getTempInput gives an empty one.
+ * getTempInput gives the reader's licence data: none is made here (an empty one), and the
+ * decoding server's stand-in refuses every licence (stubs/native ShadowNfcCardReader).
  */
 package com.solsatec.util;
 

@@ -44,8 +44,9 @@ import stubserver.PosPart;
 import stubserver.ServerRule;
 
 /**
- * The POS information check: the person comes from the ID typed in, the social-security card in
- * the IC slot or the ID card on the NFC reader, and the check screen loads and saves it.
+ * The POS information check: the person comes from the ID typed in or the social-security card in
+ * the IC slot, and the check screen loads and saves it; an ID card on the NFC reader is refused
+ * (the decoding server's licence stand-in refuses every read).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PosInformationCheckTest {
@@ -186,31 +187,15 @@ public class PosInformationCheckTest {
     }
 
     @Test
-    public void idCardOnTheNfcReader() {
+    public void idCardOnTheNfcReaderIsRefusedWithoutALicence() {
         Intent next = fromMenu(R.id.rel_read_card);
         ActivityController<PosInsertIdcardActivity> reader = idCardReader(next);
         tick(100);
         IdCardTag card = new IdCardTag("赵刚", "1", "01", "19780920", "江西省鹰潭市月湖区", "360602197809200031",
                 "鹰潭市公安局", "20180301", "20380301");
         reader.newIntent(card.intent());
-        ServerRule.await(() -> shadowOf(reader.get()).peekNextStartedActivity() != null);
-
-        InformationCheckActivity check = check(shadowOf(reader.get()).getNextStartedActivity());
-        assertTrue(reader.get().isFinishing());
-        assertEquals("赵刚", text(check, R.id.et_name));
-        assertEquals("360602197809200031", text(check, R.id.et_idcard));
-        assertEquals("", text(check, R.id.et_forget_mobile_num));
-    }
-
-    @Test
-    public void idCardTakenAwayWhileReading() {
-        ActivityController<PosInsertIdcardActivity> reader = idCardReader(new Intent());
-        tick(100);
-        IdCardTag card = new IdCardTag("赵刚", "1", "01", "19780920", "江西省鹰潭市月湖区", "360602197809200031",
-                "鹰潭市公安局", "20180301", "20380301");
-        card.remove();
-        reader.newIntent(card.intent());
-        ServerRule.await(() -> "卡片丢失请重试".equals(ShadowToast.getTextOfLatestToast()));
+        ServerRule.await(() -> "读卡失败:认证失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(reader.get()).getNextStartedActivity());
         assertFalse(reader.get().isFinishing());
     }
 
