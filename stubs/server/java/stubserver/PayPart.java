@@ -1,7 +1,7 @@
 // Stand-in back-end server: the UnionPay cloud-pay orders (gateway 2010702, legacy
 // /sisp/iface/ysfInterface/pay) and a plain stand-in of the outside pay page (/unionpay/gateway),
 // which is no payment service: it shows the order and answers unpaid. No order is ever paid here;
-// a test alone may mark one paid (pay(orderNo)).
+// only a test's own code may set an order's paid.
 package stubserver;
 
 import java.util.ArrayList;
@@ -51,13 +51,6 @@ public class PayPart implements StubServer.Part {
         data.put("randomNmKey", o.randomNmKey);
         data.put("randomNmValue", o.randomNmValue);
         return data;
-    }
-
-    /** Marks an order paid (tests only: the stand-in never takes a payment). */
-    public synchronized void pay(String orderNo) {
-        for (Order o : orders) {
-            if (o.orderNo.equals(orderNo)) o.paid = true;
-        }
     }
 
     /** A paid order of this payer and canteen for this amount not yet credited, or null. */
