@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.Application;
 import android.content.ComponentName;
 import android.content.Intent;
@@ -90,9 +91,16 @@ public class PosInformationCheckTest {
 
     private InformationCheckActivity check(Intent intent) {
         assertEquals(InformationCheckActivity.class.getName(), intent.getComponent().getClassName());
+        Dialog before = ShadowDialog.getLatestDialog();
         InformationCheckActivity a = Robolectric.buildActivity(InformationCheckActivity.class, intent).setup().get();
-        ServerRule.await(() -> text(a, R.id.et_forget_mobile_num).length() > 0 || ShadowDialog.getLatestDialog() != null);
+        ServerRule.await(() -> text(a, R.id.et_forget_mobile_num).length() > 0 || shownMessage(before));
         return a;
+    }
+
+    /** Whether a message dialog other than {@code before} is the latest one (the progress dialog is not). */
+    private static boolean shownMessage(Dialog before) {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != before && latest != null && latest.findViewById(R.id.base_dialog_message) != null;
     }
 
     private static String text(Activity a, int id) {
