@@ -152,16 +152,7 @@ public class BusPart implements StubServer.Part {
     private synchronized Object reviewList(GatewayCall call) {
         String idCard = call.session().accountId;
         if (!idCard.equals(call.str("idCard"))) throw call.fail("只能查询本人年审信息");
-        List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : reviews) {
-            JsonObject r = e.getAsJsonObject();
-            if (idCard.equals(AccountPart.s(r, "idCard"))) {
-                JsonObject row = r.deepCopy();
-                row.remove("imageIds");
-                out.add(row);
-            }
-        }
-        return out;
+        return ownRows(reviews, idCard, "imageIds");
     }
 
     /** 2010506: the balance of the ride code (ctype "1") or of an own physical card (ctype "0"). */
@@ -199,12 +190,17 @@ public class BusPart implements StubServer.Part {
     private synchronized Object cardList(GatewayCall call) {
         String idCard = call.session().accountId;
         if (!idCard.equals(call.str("idCard"))) throw call.fail("只能查询本人卡片");
+        return ownRows(cards, idCard, "balance");
+    }
+
+    /** The person's rows of the table, each without the one field the answer leaves out. */
+    private static List<JsonObject> ownRows(JsonArray rows, String idCard, String hidden) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement e : cards) {
-            JsonObject c = e.getAsJsonObject();
-            if (idCard.equals(AccountPart.s(c, "idCard"))) {
-                JsonObject row = c.deepCopy();
-                row.remove("balance");
+        for (JsonElement e : rows) {
+            JsonObject r = e.getAsJsonObject();
+            if (idCard.equals(AccountPart.s(r, "idCard"))) {
+                JsonObject row = r.deepCopy();
+                row.remove(hidden);
                 out.add(row);
             }
         }

@@ -1,29 +1,13 @@
 package com.pritator.lib_other.bean;
 
+import com.pritator.jc.base.bean.BaseResultEntity;
+
 /**
  * 惠民活动详情（/sisp/iface/proxyForward/v2，交易码 1010010）：标题与 HTML 正文。
  */
-public class BenefitDetailBean {
+public class BenefitDetailBean extends BaseResultEntity {
 
-    private String statusCode;
-    private String message;
     private Data data;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public Data getData() {
         return data;

@@ -1,32 +1,16 @@
 package com.pritator.lib_other.bean;
 
+import com.pritator.jc.base.bean.BaseResultEntity;
+
 import java.util.List;
 
 /**
  * 惠民活动列表（/sisp/iface/proxyForward/v1）：statusCode "200" 为成功，total 为总条数。
  */
-public class BenefitListBean {
+public class BenefitListBean extends BaseResultEntity {
 
-    private String statusCode;
-    private String message;
     private int total;
     private List<DataBean> data;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public int getTotal() {
         return total;

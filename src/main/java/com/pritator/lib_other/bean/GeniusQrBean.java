@@ -1,29 +1,13 @@
 package com.pritator.lib_other.bean;
 
+import com.pritator.jc.base.bean.BaseResultEntity;
+
 /**
  * 惠民码（/sisp/iface/proxyForward/v2）：二维码内容、惠民等级、有效期（yyyyMMddHHmmss）。
  */
-public class GeniusQrBean {
+public class GeniusQrBean extends BaseResultEntity {
 
-    private String statusCode;
-    private String message;
     private Data data;
-
-    public String getStatusCode() {
-        return statusCode;
-    }
-
-    public void setStatusCode(String statusCode) {
-        this.statusCode = statusCode;
-    }
-
-    public String getMessage() {
-        return message;
-    }
-
-    public void setMessage(String message) {
-        this.message = message;
-    }
 
     public Data getData() {
         return data;

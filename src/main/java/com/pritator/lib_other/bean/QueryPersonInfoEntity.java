@@ -1,6 +1,7 @@
 package com.pritator.lib_other.bean;
 
 import com.pritator.jc.base.bean.BaseResultEntity;
+import com.pritator.lib_other.bean.param.CollectPersonInfoParam;
 
 /**
  * 食堂人员已采集的信息（/sisp/iface/thirdParty/canteen/queryPersonInfo），未采集时 data 为空。
@@ -17,97 +18,9 @@ public class QueryPersonInfoEntity extends BaseResultEntity {
         this.data = data;
     }
 
-    public static class Data {
-
-        private String id;
-        private String name;
-        private String sfzh;
-        private String sex;
-        private String phone;
-        private String position;
-        private String dept;
-        private String department;
-        private String remark;
-        private String picBase64;
-
-        public String getId() {
-            return id;
-        }
-
-        public void setId(String id) {
-            this.id = id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public String getSfzh() {
-            return sfzh;
-        }
-
-        public void setSfzh(String sfzh) {
-            this.sfzh = sfzh;
-        }
-
-        public String getSex() {
-            return sex;
-        }
-
-        public void setSex(String sex) {
-            this.sex = sex;
-        }
-
-        public String getPhone() {
-            return phone;
-        }
-
-        public void setPhone(String phone) {
-            this.phone = phone;
-        }
-
-        public String getPosition() {
-            return position;
-        }
-
-        public void setPosition(String position) {
-            this.position = position;
-        }
-
-        public String getDept() {
-            return dept;
-        }
-
-        public void setDept(String dept) {
-            this.dept = dept;
-        }
-
-        public String getDepartment() {
-            return department;
-        }
-
-        public void setDepartment(String department) {
-            this.department = department;
-        }
-
-        public String getRemark() {
-            return remark;
-        }
-
-        public void setRemark(String remark) {
-            this.remark = remark;
-        }
-
-        public String getPicBase64() {
-            return picBase64;
-        }
-
-        public void setPicBase64(String picBase64) {
-            this.picBase64 = picBase64;
-        }
+    /**
+     * The collected record: the same fields the collection request sends.
+     */
+    public static class Data extends CollectPersonInfoParam {
     }
 }

@@ -2,20 +2,21 @@ package com.pritator.jc.base.dialog;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.app.Dialog;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.TextView;
 
 import com.ldw.project.lib_electronicssc.R;
+import com.pritator.base.BaseProgressDialog;
 
 /**
- * A small dialog with a spinner and a line of text, shown while a request runs.
+ * A small dialog with a spinner and a line of text, shown while a request runs: the app's
+ * progress dialog with this content.
  */
-public class LoadingProgressDialog extends Dialog {
+public class LoadingProgressDialog extends BaseProgressDialog {
 
     private LoadingProgressDialog(Context context) {
-        super(context, R.style.essc_loading_dialog);
+        super(context);
         setContentView(R.layout.essc_dialog_loading_progress);
     }
 

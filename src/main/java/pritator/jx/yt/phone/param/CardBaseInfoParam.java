@@ -2,22 +2,7 @@ package pritator.jx.yt.phone.param;
 
 /**
  * Gateway 2010101 body: whose card information to read (ID number aac002, name aac003) and
- * whether to include the photo ("1").
+ * whether to include the photo ("1"); the same param as the insurance screens'.
  */
-public class CardBaseInfoParam {
-    private String aac002;
-    private String aac003;
-    private String photoFlag;
-
-    public void setAac002(String aac002) {
-        this.aac002 = aac002;
-    }
-
-    public void setAac003(String aac003) {
-        this.aac003 = aac003;
-    }
-
-    public void setPhotoFlag(String photoFlag) {
-        this.photoFlag = photoFlag;
-    }
+public class CardBaseInfoParam extends com.pritator.lib_insurance.bean.param.CardBaseInfoParam {
 }

@@ -40,6 +40,14 @@ public final class Screens {
     private Screens() {
     }
 
+    /** Waits for the screen that this one starts, checks it is of this type and starts it. */
+    public static <T extends Activity> T start(Class<T> type, Activity from) {
+        Intent[] started = new Intent[1];
+        ServerRule.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        assertEquals(type.getName(), started[0].getComponent().getClassName());
+        return Robolectric.buildActivity(type, started[0]).setup().get();
+    }
+
     /** Signs the person in as the login screen does, the Retrofit calls' tokenid included. */
     public static void signIn(ServerRule server, String id, String password) {
         BaseApplication.mTokenId = server.logIn(id, password);

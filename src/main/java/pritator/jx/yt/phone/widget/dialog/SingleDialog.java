@@ -1,109 +1,53 @@
 package pritator.jx.yt.phone.widget.dialog;
 
-import android.app.Dialog;
 import android.content.Context;
-import android.os.Bundle;
 import android.view.View;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.TextView;
-
-import pritator.jx.yt.phone.R;
 
 /**
- * 一个带单按钮的Dialog: a message and one button, which closes the dialog unless a listener is
- * given for it.
+ * 一个带单按钮的Dialog: the register module's SingleDialog under the app's name.
  */
-public class SingleDialog extends Dialog {
-
-    private TextView mTvDialogContent;
-    private Button mBtnDialog;
-    private ImageView mIvDialogIcon;
-    private int mIconRes = -1;//icon的res Id，-1 不显示
-
-    private Object mDialogContent;//dialog所显示的内容，可以是String也可以是string的resource id
-    private Object mPositiveBtnContent;//按钮显示的内容，可以是String，也可以是String的resource id
-    private View.OnClickListener mPositiveClickListener = v -> cancel();
+public class SingleDialog extends com.pritator.jc.register.widget.dialog.SingleDialog {
 
     public SingleDialog(Context context) {
-        super(context, R.style.dialog);
-    }
-
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.dialog_single_btn);
-        mTvDialogContent = (TextView) findViewById(R.id.tv_s_dialog_content);
-        mBtnDialog = (Button) findViewById(R.id.btn_dialog_single);
-        mIvDialogIcon = (ImageView) findViewById(R.id.iv_s_dialog_icon);
-    }
-
-    @Override
-    public void show() {
-        // The views exist only once super.show() has run onCreate.
-        super.show();
-        setText(mTvDialogContent, mDialogContent);
-        setText(mBtnDialog, mPositiveBtnContent);
-        mBtnDialog.setOnClickListener(mPositiveClickListener);
-        if (mIconRes != -1) {
-            mIvDialogIcon.setImageResource(mIconRes);
-            mIvDialogIcon.setVisibility(View.VISIBLE);
-        }
+        super(context);
     }
 
     /**
-     * An Integer is a string resource id, a CharSequence literal text; null keeps the layout's
-     * text.
+     * The register module's Builder, answering with this type.
      */
-    private static void setText(TextView view, Object content) {
-        if (content instanceof Integer) {
-            view.setText((Integer) content);
-        } else if (content instanceof CharSequence) {
-            view.setText((CharSequence) content);
-        }
-    }
-
-    /**
-     * Every setter writes to the one dialog made in the constructor, which build() returns.
-     */
-    public static class Builder {
-        private final SingleDialog mDialog;
+    public static class Builder extends com.pritator.jc.register.widget.dialog.SingleDialog.Builder {
 
         public Builder(Context context) {
-            mDialog = new SingleDialog(context);
-            // Only the button or code closes the dialog.
-            mDialog.setCanceledOnTouchOutside(false);
-            mDialog.setCancelable(false);
+            super(new SingleDialog(context));
         }
 
-        /**
-         * @param dailogContent String或String的resource id
-         */
+        @Override
         public Builder setDailogContent(Object dailogContent) {
-            mDialog.mDialogContent = dailogContent;
+            super.setDailogContent(dailogContent);
             return this;
         }
 
-        /**
-         * @param positiveButtonText String或String的resource id
-         */
+        @Override
         public Builder setPositiveButtonText(Object positiveButtonText) {
-            mDialog.mPositiveBtnContent = positiveButtonText;
+            super.setPositiveButtonText(positiveButtonText);
             return this;
         }
 
+        @Override
         public Builder setIconRes(int resId) {
-            mDialog.mIconRes = resId;
+            super.setIconRes(resId);
             return this;
         }
 
+        @Override
         public Builder setPositiveClickListener(View.OnClickListener listener) {
-            mDialog.mPositiveClickListener = listener;
+            super.setPositiveClickListener(listener);
             return this;
         }
 
+        @Override
         public SingleDialog build() {
-            return mDialog;
+            return (SingleDialog) super.build();
         }
     }
 }

@@ -2,9 +2,9 @@ package pritator.jx.yt.phone.activity.demo;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.start;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.PopupWindow;
@@ -87,13 +87,6 @@ public class FaceDemoTest {
         camera.findViewById(R.id.tv_take_photo).performClick();
         shadowOf(compare).receiveResult(shoot, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
         return compare;
-    }
-
-    static <T extends Activity> T start(Class<T> type, Activity from) {
-        Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     static String message(int id) {

@@ -4,10 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.start;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -117,13 +117,6 @@ public class VoiceprintTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
         // the recorder starts a moment after the press (a delayed message on its own looper)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static <T extends Activity> T start(Class<T> type, Activity from) {
-        Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     static String text(Activity screen, int id) {

@@ -3,11 +3,11 @@ package pritator.jx.yt.phone.activity.worker;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.start;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -82,13 +82,6 @@ public class FaceCollectionTest {
         ((TextView) screen.findViewById(R.id.et_xm)).setText(name);
         ((TextView) screen.findViewById(R.id.et_sfzh)).setText(id);
         screen.findViewById(R.id.tv_search).performClick();
-    }
-
-    static <T extends Activity> T start(Class<T> type, Activity from) {
-        Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
     }
 
     static String text(Activity screen, int id) {
