@@ -57,6 +57,18 @@ public class ServerRule extends ExternalResource {
     }
 
     /**
+     * Waits until the server has "sent" a code to this phone, then runs the main looper a little
+     * longer, so that the app has the reply to its request (a toast, a countdown) before the test
+     * goes on; answers the code.
+     */
+    public String awaitSms(String phone) {
+        await(() -> smsCode(phone) != null);
+        long end = System.currentTimeMillis() + 300;
+        await(() -> System.currentTimeMillis() >= end);
+        return smsCode(phone);
+    }
+
+    /**
      * Logs a seeded person in: the app's login request (its LoginRegisterService on the app's
      * Retrofit, MD5 of the password, the app's device id), then the preference writes of the app's
      * login screen (accountNum, accountId, accountXm, login, userPhone, USER_TOKEN, iswork_login) and

@@ -57,7 +57,7 @@ public class AccountProfileTest {
         assertEquals(View.VISIBLE, screen.findViewById(R.id.ll_sms_code).getVisibility());
         type(screen, R.id.et_user_phone, "13870100009");
         screen.findViewById(R.id.btn_get_code).performClick();
-        ServerRule.await(() -> server.smsCode("13870100009") != null);
+        ServerRule.await(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
         type(screen, R.id.et_sms_code, "000000");
         screen.findViewById(R.id.btn_action).performClick();
         ServerRule.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));
@@ -114,7 +114,7 @@ public class AccountProfileTest {
         Activity screen = Robolectric.buildActivity(ChangePhoneActivity.class).setup().get();
         type(screen, R.id.et_change_phone_num, "13870100009");
         screen.findViewById(R.id.tv_change_phone_get_code).performClick();
-        ServerRule.await(() -> server.smsCode("13870100009") != null);
+        server.awaitSms("13870100009");
         type(screen, R.id.et_change_phone_code, "000000");
         screen.findViewById(R.id.btn_change_phone_determine).performClick();
         ServerRule.await(() -> "验证码错误或已过期".equals(ShadowToast.getTextOfLatestToast()));

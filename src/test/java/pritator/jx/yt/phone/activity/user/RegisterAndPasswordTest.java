@@ -54,7 +54,7 @@ public class RegisterAndPasswordTest {
         type(screen, R.id.et_register_confirm_pwd, "zhao2024");
         type(screen, R.id.et_register_mobile, "13870100004");
         screen.findViewById(R.id.tv_register_get_code).performClick();
-        ServerRule.await(() -> server.smsCode("13870100004") != null);
+        server.awaitSms("13870100004");
         ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
 
         type(screen, R.id.et_register_code, "000000");
@@ -92,7 +92,7 @@ public class RegisterAndPasswordTest {
         type(screen, R.id.et_register_confirm_pwd, "zhao2024");
         type(screen, R.id.et_register_mobile, "13870100004");
         screen.findViewById(R.id.tv_register_get_code).performClick();
-        ServerRule.await(() -> server.smsCode("13870100004") != null);
+        server.awaitSms("13870100004");
         type(screen, R.id.et_register_code, server.smsCode("13870100004"));
         screen.findViewById(R.id.btn_submit_register).performClick();
         assertEquals("请阅读并确认用户注册协议和用户服务协议", ShadowToast.getTextOfLatestToast());
@@ -108,7 +108,7 @@ public class RegisterAndPasswordTest {
         Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.id.et_forget_mobile_num, "13870100001");
         forget.findViewById(R.id.tv_forget_get_code).performClick();
-        ServerRule.await(() -> server.smsCode("13870100001") != null);
+        server.awaitSms("13870100001");
         type(forget, R.id.et_forget_code, server.smsCode("13870100001"));
         forget.findViewById(R.id.btn_forget_next).performClick();
         ServerRule.await(() -> shadowOf(forget).peekNextStartedActivity() != null);
@@ -130,7 +130,7 @@ public class RegisterAndPasswordTest {
         Activity screen = Robolectric.buildActivity(ForgetPwdNewActivity.class).setup().get();
         type(screen, R.id.et_phone, "13870100001");
         screen.findViewById(R.id.tv_get_sms).performClick();
-        ServerRule.await(() -> server.smsCode("13870100001") != null);
+        server.awaitSms("13870100001");
         type(screen, R.id.et_sms_code, server.smsCode("13870100001"));
         type(screen, R.id.et_id_card, "360602198506122042");
         type(screen, R.id.et_new_pwd, "newpass88");

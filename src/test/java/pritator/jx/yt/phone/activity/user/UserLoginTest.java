@@ -103,7 +103,7 @@ public class UserLoginTest {
         assertEquals("13870100002", dialogView(R.id.tvPhone).getText().toString());
 
         check.findViewById(R.id.tvGetCode).performClick();
-        ServerRule.await(() -> server.smsCode("13870100002") != null);
+        server.awaitSms("13870100002");
         ((EditText) check.findViewById(R.id.cetCode)).setText(server.smsCode("13870100002"));
         check.findViewById(R.id.itemBtLogin).performClick();
         ServerRule.await(this::mainStarted);
@@ -117,7 +117,7 @@ public class UserLoginTest {
         login.findViewById(R.id.cetPhone).setVisibility(View.VISIBLE);
         type(R.id.cetPhone, "13870100009");
         login.findViewById(R.id.tvGetCode).performClick();
-        ServerRule.await(() -> server.smsCode("13870100009") != null);
+        server.awaitSms("13870100009");
         type(R.id.cetCode, server.smsCode("13870100009"));
         ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
         signIn();
