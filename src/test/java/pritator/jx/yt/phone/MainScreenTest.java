@@ -51,6 +51,7 @@ import pritator.jx.yt.phone.activity.service.TemporaryLossActivity;
 import pritator.jx.yt.phone.activity.ssc.SscServiceActivity;
 import pritator.jx.yt.phone.activity.subsidy.SubsidyDisbursementFundsActivity;
 import pritator.jx.yt.phone.activity.title.TitleQueryActivity;
+import pritator.jx.yt.phone.activity.user.ActivitySystemHelp;
 import pritator.jx.yt.phone.activity.user.AgreementNewActivity;
 import pritator.jx.yt.phone.activity.user.CodeRecordActivity;
 import pritator.jx.yt.phone.activity.user.PointsCheckInActivity;
@@ -64,7 +65,7 @@ import pritator.jx.yt.phone.receiver.AlarmReceiver;
 import pritator.jx.yt.phone.service.LoginService;
 import stubserver.ServerRule;
 
-/** The main screen: bottom bar, home tab (grids, banner, search, shortcuts, elder mode), me tab, log out, background work. */
+/** The main screen: bottom bar, home tab (grids, banner, search, shortcuts, elder mode), me tab, unit accounts, log out, background work. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
 
@@ -285,5 +286,25 @@ public class MainScreenTest {
         assertEquals(null, server.server.sessions.find(token));
         assertEquals(UserLoginActivity.class.getName(), started());
         assertTrue(main.isFinishing());
+    }
+    @Test
+    public void aUnitAccountGetsOnlyTheMeTab() {
+        BaseApplication.mTokenId = server.logIn("360601199203155611", "unit8888");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, main.findViewById(R.id.tab_main_funtion).getVisibility());
+        assertEquals(1, main.mViewPager.getAdapter().getCount());
+    }
+
+    @Test
+    public void loggingOutInTheSettingsEndsTheLoginAndOpensTheLoginScreen() {
+        open(true);
+        Intent intent = new Intent().putExtra("ACCOUNTid", "360602199001011237").putExtra("ACCOUNTxm", "张三");
+        ActivitySystemHelp settings = Robolectric.buildActivity(ActivitySystemHelp.class, intent).setup().get();
+        settings.findViewById(R.id.rl_out).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
+        assertFalse(SharedPreferencesUtils.getBoolean(main, "login"));
+        assertTrue(main.isFinishing());
+        assertTrue(settings.isFinishing());
+        assertEquals(UserLoginActivity.class.getName(), shadowOf(settings).getNextStartedActivity().getComponent().getClassName());
     }
 }

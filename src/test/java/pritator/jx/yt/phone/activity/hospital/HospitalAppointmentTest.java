@@ -48,7 +48,8 @@ public class HospitalAppointmentTest {
 
         SelectDepartmentActivity departments = Robolectric.buildActivity(SelectDepartmentActivity.class, next(hospitals)).setup().get();
         ListView children = departments.findViewById(R.id.lv_section_child);
-        ServerRule.await(() -> children.getAdapter().getCount() == 2);
+        // the departments and the hospital's name come by two requests
+        ServerRule.await(() -> children.getAdapter().getCount() == 2 && !text(departments, R.id.hospitalname).isEmpty());
         assertEquals("鹰潭市人民医院", text(departments, R.id.hospitalname));
         departments.findViewById(R.id.ll_info).performClick();
         Activity hospital = Robolectric.buildActivity(HospitalDetailActivity.class, next(departments)).setup().get();
