@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.tabs.TabLayout;
 import com.pritator.lib_insurance.fragment.pension_query.PensionBasicInfoFragment;
 import com.pritator.lib_insurance.fragment.pension_query.PensionDetailsFragment;
+import com.pritator.lib_insurance.fragment.pension_query.ProvideDetailsFragment;
 import com.pritator.lib_insurance.ui.PensionTreatmentInquiryActivity;
 import com.pritator.lib_insurance.ui.YLDisburseActivity;
 import com.pritator.lib_insurance.ui.YLTreatmentActivity;
@@ -32,7 +33,7 @@ import java.util.Arrays;
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
 
-/** Pension treatment (2010404 with its items) and disbursements (2010406) of a retired person's number. */
+/** Pension treatment (2010404 with its items), its payment details (2010405) and disbursements (2010406) of a retired person's number. */
 @RunWith(RobolectricTestRunner.class)
 public class PensionTreatmentTest {
 
@@ -89,6 +90,23 @@ public class PensionTreatmentTest {
         RecyclerView basic = listOf(screen, PensionBasicInfoFragment.class);
         ServerRule.await(() -> !Screens.column(basic, R.id.tvaic035).isEmpty());
         assertEquals("2350.00元", Screens.column(basic, R.id.tvaic035).get(0));
+    }
+
+    @Test
+    public void paymentDetailsListTheMonthsOfThisYearNewestFirst() {
+        Screens.signIn(rule, "360602199001011237", "abc12345");
+        FragmentActivity screen = Robolectric.buildActivity(PensionTreatmentInquiryActivity.class).setup().get();
+        ServerRule.await(() -> screen.findViewById(R.id.llSelectPersonalNumber).hasOnClickListeners());
+        ((TabLayout) screen.findViewById(R.id.tl_top_tab)).getTabAt(2).select();
+        Screens.click(screen.findViewById(R.id.llSelectPersonalNumber));
+        Screens.pick(screen, 0);
+        Screens.click(screen.findViewById(R.id.tvSearchData));
+
+        RecyclerView list = listOf(screen, ProvideDetailsFragment.class);
+        int months = YearMonth.now().getMonthValue();
+        ServerRule.await(() -> Screens.column(list, R.id.tvaae002).size() >= Math.min(months, 10));
+        assertEquals(YearMonth.now().toString(), Screens.column(list, R.id.tvaae002).get(0));
+        assertEquals("已到账", Screens.column(list, R.id.tvaae117MC).get(0));
     }
 
     @Test
