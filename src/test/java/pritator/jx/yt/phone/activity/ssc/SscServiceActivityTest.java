@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -16,9 +17,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.activity.service.TemporaryLossActivity;
+import pritator.jx.yt.phone.activity.user.WebPageLoadTwoActivity;
+import pritator.jx.yt.phone.fragment.TabMainHomeFragment;
 import stubserver.ServerRule;
 
 /** The card service hub: the holder, the card number and photo (getPersonalInfoFromNeu), the services. */
@@ -43,5 +47,12 @@ public class SscServiceActivityTest {
         a.findViewById(R.id.llLoss).performClick();
         assertEquals(TemporaryLossActivity.class.getName(),
                 Shadows.shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        // a news item opens its page (the home tab's news opener, whose last open time is shared)
+        ReflectionHelpers.setStaticField(TabMainHomeFragment.class, "lastSkip", 0L);
+        a.findViewById(R.id.ll02).performClick();
+        Intent news = Shadows.shadowOf(a).getNextStartedActivity();
+        assertEquals(WebPageLoadTwoActivity.class.getName(), news.getComponent().getClassName());
+        assertEquals("https://www.sohu.com/a/436085402_120207612", news.getStringExtra("news_url"));
     }
 }
