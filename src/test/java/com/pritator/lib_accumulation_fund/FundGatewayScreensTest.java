@@ -100,6 +100,7 @@ public class FundGatewayScreensTest {
         server.logIn("360602199001011237", "abc12345");
         Activity pay = Robolectric.buildActivity(PayDetailActivity.class).setup().get();
         RecyclerView rv = pay.findViewById(R.id.rvPayList);
+        awaitOpeningQuery(pay, rv);
         query(pay, "2025-01-01", "2025-12-31");
         ServerRule.await(() -> rv.getAdapter().getItemCount() == 14);
         View newest = layout(rv).getChildAt(0);
@@ -119,6 +120,7 @@ public class FundGatewayScreensTest {
         server.logIn("360602199001011237", "abc12345");
         Activity repay = Robolectric.buildActivity(LoanRepayListActivity.class).setup().get();
         RecyclerView rv = repay.findViewById(R.id.rvRepayList);
+        awaitOpeningQuery(repay, rv);
         pick(repay, R.id.tvStartDate, 2026, 2, 1);
         pick(repay, R.id.tvEndDate, 2026, 3, 31);
         assertEquals("2026-02-01", text(repay, R.id.tvStartDate));
@@ -136,6 +138,14 @@ public class FundGatewayScreensTest {
 
         query(repay, "2027-01-01", "2027-12-31");
         ServerRule.await(() -> repay.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
+    }
+
+    /**
+     * Waits for the answer to the query the screen makes as it opens (this year's rows): coming
+     * after the test's own query, it would replace that query's rows.
+     */
+    private static void awaitOpeningQuery(Activity screen, RecyclerView rv) {
+        ServerRule.await(() -> rv.getAdapter().getItemCount() > 0 || screen.findViewById(R.id.tvEmpty).getVisibility() == View.VISIBLE);
     }
 
     /** Opens a date field's picker, turns its wheels to the date and confirms. */

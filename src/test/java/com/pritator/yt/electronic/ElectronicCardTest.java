@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -91,7 +92,8 @@ public class ElectronicCardTest {
         UserInfoBuilder.saveSignNo(RuntimeEnvironment.getApplication(), "SN36060000000001");
 
         Activity qr = Robolectric.buildActivity(ElectronicCardCodeQRActivity.class).setup().get();
-        ServerRule.await(() -> essc.signs.size() == 1);
+        // the sign is recorded before the screen has the answer (its loading dialog closes then)
+        ServerRule.await(() -> essc.signs.size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals("SN36060000000001", last(essc.signs).get("signNo").getAsString());
         assertEquals("1", last(essc.signs).get("isIndep").getAsString());
         assertFalse(qr.isFinishing());
@@ -175,7 +177,8 @@ public class ElectronicCardTest {
         rule.logIn(ZHANG, "abc12345");
 
         Activity check = Robolectric.buildActivity(WorkerValidateActivity.class).setup().get();
-        ServerRule.await(() -> essc.signs.size() == 1);
+        // the sign is recorded before the screen has the answer (its loading dialog closes then)
+        ServerRule.await(() -> essc.signs.size() == 1 && !ShadowDialog.getLatestDialog().isShowing());
         shadowOf(android.os.Looper.getMainLooper()).idle();
 
         assertEquals(ZHANG, last(essc.signs).get("aac002").getAsString());

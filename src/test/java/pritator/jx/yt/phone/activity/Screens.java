@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ProviderInfo;
 import android.os.Bundle;
@@ -26,6 +27,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.List;
 
 import pritator.jx.yt.phone.BaseApplication;
@@ -98,10 +100,39 @@ public final class Screens {
         Intent intent = shadowOf(screen).getNextStartedActivity();
         assertEquals(BusinessFuzzyQueryActivity.class.getName(), intent.getComponent().getClassName());
         BusinessFuzzyQueryActivity picker = Robolectric.buildActivity(BusinessFuzzyQueryActivity.class, intent).setup().get();
-        ((TextView) picker.findViewById(R.id.et_hospital)).setText(name);
         ListView list = picker.findViewById(R.id.lv);
+        // the picker lists every institution as it opens; a late answer to that would otherwise
+        // come after the search below clears the list and be taken for the search's hits
+        ServerRule.await(() -> list.getAdapter().getCount() > 0);
+        ((TextView) picker.findViewById(R.id.et_hospital)).setText(name);
         ServerRule.await(() -> list.getAdapter().getCount() > 0);
         list.getAdapter().getView(0, null, list).findViewById(R.id.rlt_item_select).performClick();
+    }
+
+    /** How many progress dialogs (the app shows one while a request runs) have been shown so far. */
+    public static int progressDialogs() {
+        return progress().size();
+    }
+
+    /**
+     * Whether a progress dialog has been shown since there were {@code before} of them and none of
+     * those shows any more: the app has had the answer to the request they stood for.
+     */
+    public static boolean answered(int before) {
+        List<Dialog> progress = progress();
+        if (progress.size() <= before) return false;
+        for (Dialog d : progress.subList(before, progress.size())) {
+            if (d.isShowing()) return false;
+        }
+        return true;
+    }
+
+    private static List<Dialog> progress() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof ProgressDialog) out.add(d);
+        }
+        return out;
     }
 
     /** The message of the dialog shown last. */

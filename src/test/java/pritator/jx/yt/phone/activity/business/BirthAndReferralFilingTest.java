@@ -42,8 +42,10 @@ public class BirthAndReferralFilingTest {
 
         Screens.choosePhoto(form, form.findViewById(R.id.img_uploadData));
         ((TextView) form.findViewById(R.id.et_content)).setText("产检");
+        int shown = Screens.progressDialogs();
         form.findViewById(R.id.btn_submit).performClick();
-        ServerRule.await(() -> !filings("birth").isEmpty() || Screens.dialogMessage() != null);
+        // the filing is on the server before the app has its answer (which could still bring a message)
+        ServerRule.await(() -> Screens.answered(shown) && (!filings("birth").isEmpty() || Screens.dialogMessage() != null));
         assertNull(Screens.dialogMessage());
         JsonObject filing = filings("birth").get(0);
         assertEquals("H36060001", filing.get("fixedHospitalCode").getAsString());
@@ -62,8 +64,10 @@ public class BirthAndReferralFilingTest {
         assertEquals("三级甲等", ((TextView) form.findViewById(R.id.tv_into_hospital_level)).getText().toString());
         Screens.choosePhoto(form, form.findViewById(R.id.img_uploadData));
         ((TextView) form.findViewById(R.id.tv_disease_name)).setText("冠心病");
+        int shown = Screens.progressDialogs();
         form.findViewById(R.id.btn_submit).performClick();
-        ServerRule.await(() -> !filings("referral").isEmpty() || Screens.dialogMessage() != null);
+        // the filing is on the server before the app has its answer (which could still bring a message)
+        ServerRule.await(() -> Screens.answered(shown) && (!filings("referral").isEmpty() || Screens.dialogMessage() != null));
         assertNull(Screens.dialogMessage());
         JsonObject filing = filings("referral").get(0);
         assertEquals("鹰潭市人民医院", filing.get("localMedHospName").getAsString());

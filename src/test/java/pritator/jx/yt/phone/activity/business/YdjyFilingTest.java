@@ -50,8 +50,11 @@ public class YdjyFilingTest {
         assertEquals("请添加附件信息", ShadowToast.getTextOfLatestToast());
 
         Screens.choosePhoto(form, form.findViewById(R.id.img_uploadData));
+        int shown = Screens.progressDialogs();
         form.findViewById(R.id.btn_next).performClick();
-        ServerRule.await(() -> !server.server.part(MedicalPart.class).filings("ydjy", "360602199001011237").isEmpty() || Screens.dialogMessage() != null);
+        // the filing is on the server before the app has its answer (which could still bring a message)
+        ServerRule.await(() -> Screens.answered(shown)
+                && (!server.server.part(MedicalPart.class).filings("ydjy", "360602199001011237").isEmpty() || Screens.dialogMessage() != null));
         assertNull(Screens.dialogMessage());
         JsonObject filing = server.server.part(MedicalPart.class).filings("ydjy", "360602199001011237").get(0);
         assertEquals("2", filing.get("differentType").getAsString());

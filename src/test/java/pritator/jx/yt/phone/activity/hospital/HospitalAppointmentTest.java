@@ -61,7 +61,8 @@ public class HospitalAppointmentTest {
 
         SelectDoctorActivity doctors = Robolectric.buildActivity(SelectDoctorActivity.class, next(departments)).setup().get();
         ListView doctorList = doctors.findViewById(R.id.lv_doctor);
-        ServerRule.await(() -> doctorList.getAdapter().getCount() == 2);
+        // the doctors and the department's details come by two requests
+        ServerRule.await(() -> doctorList.getAdapter().getCount() == 2 && !text(doctors, R.id.tv_dec).isEmpty());
         doctors.findViewById(R.id.rl_depart).performClick();
         Activity department = Robolectric.buildActivity(DepartmentDetailActivity.class, next(doctors)).setup().get();
         assertTrue(text(department, R.id.deptDes).contains("高血压"));
@@ -78,7 +79,8 @@ public class HospitalAppointmentTest {
         Screens.signIn(server, ZHANG, "abc12345");
         SelectTimeActivity time = selectTime();
         ListView slots = time.findViewById(R.id.lv_select_time);
-        ServerRule.await(() -> slots.getAdapter().getCount() == 1);
+        // the slots and the doctor's details come by two requests
+        ServerRule.await(() -> slots.getAdapter().getCount() == 1 && !text(time, R.id.tv_dec).isEmpty());
         assertEquals("余号:30", ((TextView) slots.getAdapter().getView(0, null, slots).findViewById(R.id.tv_apporintAmount)).getText().toString());
         time.findViewById(R.id.rl_doctor).performClick();
         Activity doctor = Robolectric.buildActivity(DoctorDetailActivity.class, next(time)).setup().get();

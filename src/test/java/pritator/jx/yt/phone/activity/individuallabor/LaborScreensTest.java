@@ -244,8 +244,10 @@ public class LaborScreensTest {
         withText(detail, "编辑").performClick();
         ((TextView) detail.findViewById(R.id.ll_edit).findViewById(R.id.tv_wage)).setText("250");
         withText(detail, "保存").performClick();
+        int shown = ShadowDialog.getShownDialogs().size();
         detail.findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(() -> dialogText() != null && dialogText().startsWith("发布成功"));
+        // the posting's own 发布成功 dialog is still among the shown ones: wait for a new one
+        ServerRule.await(() -> dialogText(shown) != null && dialogText(shown).startsWith("发布成功"));
         Activity again = Robolectric.buildActivity(HireReleaseDetailActivity.class, open).setup().get();
         ServerRule.await(() -> "250元/日".equals(text(again, R.id.tv_sal)));
     }
@@ -263,7 +265,8 @@ public class LaborScreensTest {
         ListView list = posts.findViewById(R.id.lv_recruitment_list);
         ServerRule.await(() -> list.getAdapter().getCount() == 2);
         Activity detail = Robolectric.buildActivity(InvitationRecordActivity.class, click(posts, list, 0)).setup().get();
-        ServerRule.await(() -> "报名".equals(text(detail, R.id.tv_delete)));
+        // 报名 is also the button's text before the post's details have come
+        ServerRule.await(() -> "报名".equals(text(detail, R.id.tv_delete)) && !text(detail, R.id.tv_time).isEmpty());
         assertEquals("08:00 - 17:30", text(detail, R.id.tv_time));
         detail.findViewById(R.id.btn_comfir).performClick();
         popup().findViewById(R.id.btn_confirm).performClick();
@@ -306,8 +309,13 @@ public class LaborScreensTest {
 
     /** The text of the DoubleDialog shown last. */
     private static String dialogText() {
+        return dialogText(0);
+    }
+
+    /** The text of the DoubleDialog shown last, of those shown after the first {@code from} dialogs. */
+    private static String dialogText(int from) {
         List<Dialog> shown = ShadowDialog.getShownDialogs();
-        for (int i = shown.size() - 1; i >= 0; i--) {
+        for (int i = shown.size() - 1; i >= from; i--) {
             if (shown.get(i) instanceof DoubleDialog) return text(shown.get(i).getWindow().getDecorView(), R.id.tv_d_dialog_content);
         }
         return null;

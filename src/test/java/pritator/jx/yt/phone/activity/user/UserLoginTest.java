@@ -59,6 +59,11 @@ public class UserLoginTest {
         return ShadowDialog.getLatestDialog().findViewById(id);
     }
 
+    /** Waits for a dialog with this view (the progress dialog the request shows first has none). */
+    private static void awaitDialogWith(int id) {
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
+    }
+
     @Test
     public void idNumberAndPasswordLogInAndAreRemembered() {
         open();
@@ -86,7 +91,8 @@ public class UserLoginTest {
         type(R.id.et_login_pwd, "wrong");
         ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
         signIn();
-        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        // the login's progress dialog comes first; wait for the dialog of its answer
+        awaitDialogWith(R.id.base_dialog_message);
         assertEquals("用户名或密码错误", dialogView(R.id.base_dialog_message).getText().toString());
         assertFalse(SharedPreferencesUtils.getBoolean(login, "login"));
     }
@@ -98,7 +104,7 @@ public class UserLoginTest {
         type(R.id.et_login_pwd, "pass1234");
         ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
         signIn();
-        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        awaitDialogWith(R.id.tvPhone);
         Dialog check = ShadowDialog.getLatestDialog();
         assertEquals("13870100002", dialogView(R.id.tvPhone).getText().toString());
 
@@ -148,7 +154,7 @@ public class UserLoginTest {
         open();
         ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
         login.alipayLogin(null);
-        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null);
+        awaitDialogWith(R.id.base_dialog_positive);
         ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
         ServerRule.await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SharedPreferencesUtils.getBoolean(login, "login"));

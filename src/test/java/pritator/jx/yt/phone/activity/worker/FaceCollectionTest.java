@@ -50,7 +50,8 @@ public class FaceCollectionTest {
     public void aPersonsFaceIsCollectedAndShownAsModelled() {
         CollectedSearchActivity search = Robolectric.setupActivity(CollectedSearchActivity.class);
         search(search, "赵刚", "360602197809200031");
-        ServerRule.await(() -> "未建模".equals(text(search, R.id.tv_status)));
+        // the person and the collection status come by two requests
+        ServerRule.await(() -> "未建模".equals(text(search, R.id.tv_status)) && search.findViewById(R.id.rl_info).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, search.findViewById(R.id.rl_info).getVisibility());
 
         search.findViewById(R.id.tv_rebuild).performClick();
