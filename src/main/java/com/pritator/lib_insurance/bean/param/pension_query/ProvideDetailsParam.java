@@ -1,44 +1,10 @@
 package com.pritator.lib_insurance.bean.param.pension_query;
 
+import com.pritator.lib_insurance.bean.param.CaptureExpendsQueryParam;
+
 /**
- * 养老金发放明细查询的请求参数（2010405）。
+ * 养老金发放明细查询的请求参数（2010405）：个人编号、起止年月与页码, the fields of the contribution
+ * details query (its 险种类型 is left unset, so it is not sent).
  */
-public class ProvideDetailsParam {
-    private String aac001;//个人编号
-    private String startDate;//起始年月
-    private String endDate;//截止年月
-    private String pageno;//页码
-
-    public String getAac001() {
-        return aac001;
-    }
-
-    public void setAac001(String aac001) {
-        this.aac001 = aac001;
-    }
-
-    public String getStartDate() {
-        return startDate;
-    }
-
-    public void setStartDate(String startDate) {
-        this.startDate = startDate;
-    }
-
-    public String getEndDate() {
-        return endDate;
-    }
-
-    public void setEndDate(String endDate) {
-        this.endDate = endDate;
-    }
-
-    public String getPageno() {
-        return pageno;
-    }
-
-    public void setPageno(String pageno) {
-        this.pageno = pageno;
-    }
-
+public class ProvideDetailsParam extends CaptureExpendsQueryParam {
 }
