@@ -114,6 +114,10 @@ public class RegisterAndPasswordTest {
         ServerRule.await(() -> shadowOf(forget).peekNextStartedActivity() != null);
 
         Activity reset = Robolectric.buildActivity(ResetPwdActivity.class, shadowOf(forget).getNextStartedActivity()).setup().get();
+        type(reset, R.id.et_reset_new_pwd, "12345678"); // the rule: 6-15 characters, letters and digits
+        type(reset, R.id.et_reset_confirm_pwd, "12345678");
+        reset.findViewById(R.id.btn_reset_save).performClick();
+        assertEquals("密码格式不正确", ShadowToast.getTextOfLatestToast());
         type(reset, R.id.et_reset_new_pwd, "newpass88");
         type(reset, R.id.et_reset_confirm_pwd, "newpass99");
         reset.findViewById(R.id.btn_reset_save).performClick();
