@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
 
 import com.pritator.base.util.EncryptUtil;
 import com.pritator.base.util.SharedPreferencesUtils;
@@ -61,6 +63,26 @@ public class StartChainTest {
         server.logIn("360602199001011237", "abc12345");
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "KEY_IS_LOG_BACK_IN_1", "KEY_IS_LOG_BACK_IN_1_1");
         StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
+        assertEquals(MainActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoginTypedOnTheFirstRunTakesTheNextStartToTheMainScreen() {
+        BaseApplication.mDeviceId = BaseApplication.getDeviceId_2(); // as a new process has them
+        EncryptUtil.devSn = "";
+        FirstOpenActivity agreement = Robolectric.buildActivity(FirstOpenActivity.class, afterSplash()).setup().get();
+        agreement.findViewById(R.id.btRight).performClick();
+        UserLoginActivity login = Robolectric.buildActivity(UserLoginActivity.class, shadowOf(agreement).getNextStartedActivity()).setup().get();
+        ((EditText) login.findViewById(R.id.et_login_account)).setText("360602199001011237");
+        ((EditText) login.findViewById(R.id.et_login_pwd)).setText("abc12345");
+        ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
+        login.signIn(login.findViewById(R.id.et_login_pwd));
+        ServerRule.await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+
+        // the app is closed and started again
+        BaseApplication.mDeviceId = BaseApplication.getDeviceId_2();
+        EncryptUtil.devSn = "";
         assertEquals(MainActivity.class.getName(), afterSplash().getComponent().getClassName());
     }
 

@@ -58,6 +58,7 @@ class FirstOpenActivity : BaseActivity() {
         findViewById<Button>(R.id.btRight).setOnClickListener {
             // Consent is stored before the startup flow continues.
             setIsAgreeApp()
+            BaseApplication.mDeviceId = StartPageActivity.getDeviceId(this@FirstOpenActivity)
             EncryptUtil.devSn = BaseApplication.mDeviceId
             BaseApplication.mTokenId = BaseApplication.getUserToken()
             StartPageActivity.startActivityBiz(this@FirstOpenActivity)
@@ -162,6 +163,7 @@ class FirstOpenActivity : BaseActivity() {
             if (!PermissionsUtils.requestPermissionResult(this@FirstOpenActivity, permissions, grantResults)) {
                 ToastUtils.showToast(this@FirstOpenActivity, "读取通话状态和移动网络信息权限被拒绝，请到设置 应用权限管理打开该权限")
             }
+            BaseApplication.mDeviceId = StartPageActivity.getDeviceId(this@FirstOpenActivity)
             EncryptUtil.devSn = BaseApplication.mDeviceId
             BaseApplication.mTokenId = BaseApplication.getUserToken()
             StartPageActivity.startActivityBiz(this@FirstOpenActivity)
