@@ -202,6 +202,28 @@ public class MainScreenTest {
         assertEquals(View.GONE, hits.getVisibility());
     }
 
+    @Test
+    public void homeNewsShowsTheNewestArticlesSwapsToTheNextAndOpensOne() {
+        open(true);
+        TextView first = main.findViewById(R.id.tvTitle01);
+        ServerRule.await(() -> "社保卡线上申领服务开通".equals(first.getText().toString()));
+        assertEquals("2024-05-05", ((TextView) main.findViewById(R.id.tvTime02)).getText().toString());
+        assertEquals("智慧食堂在线充值上线", ((TextView) main.findViewById(R.id.tvTitle03)).getText().toString());
+        clearStarted();
+        main.findViewById(R.id.ll02).performClick();
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals(WebPageLoadTwoActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("https://news.example/m002", article.getStringExtra("news_url"));
+        assertEquals("KEY_MODE_3", article.getStringExtra("KEY_MODE"));
+
+        main.findViewById(R.id.llReplace).performClick();
+        ServerRule.await(() -> "养老金领取资格认证可在家办理".equals(first.getText().toString()));
+        assertEquals("人才码服务全面开通", ((TextView) main.findViewById(R.id.tvTitle03)).getText().toString());
+        // after the last page, the first again
+        main.findViewById(R.id.llReplace).performClick();
+        ServerRule.await(() -> "社保卡线上申领服务开通".equals(first.getText().toString()));
+    }
+
     private static void sleep(long millis) {
         try {
             Thread.sleep(millis);
