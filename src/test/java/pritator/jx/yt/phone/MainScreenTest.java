@@ -320,7 +320,8 @@ public class MainScreenTest {
     @Test
     public void loggingOutInTheSettingsEndsTheLoginAndOpensTheLoginScreen() {
         open(true);
-        Intent intent = new Intent().putExtra("ACCOUNTid", "360602199001011237").putExtra("ACCOUNTxm", "张三");
+        Intent intent = new Intent(main, ActivitySystemHelp.class).putExtra("ACCOUNTid", "360602199001011237").putExtra("ACCOUNTxm", "张三");
+        assertNotNull(main.getPackageManager().resolveActivity(intent, 0)); // registered, so the host can start it
         ActivitySystemHelp settings = Robolectric.buildActivity(ActivitySystemHelp.class, intent).setup().get();
         settings.findViewById(R.id.rl_out).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
