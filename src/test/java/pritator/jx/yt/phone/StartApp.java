@@ -38,6 +38,7 @@ import stubserver.ServerRule;
  * screen it reaches (the activity and the text of its visible views) and writes a screenshot of
  * it. -Dyt.login=ID:PASSWORD seeds a login (the agreement accepted, a seeded person signed in),
  * which reaches the main screen's home tab; without it the app starts as on a first run.
+ * -Dyt.start=pos launches the POS terminal's start, PosMainActivity, instead of the launcher.
  * -Dyt.screenshot=FILE names the picture (default target/start-screen.png).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -61,9 +62,11 @@ public class StartApp {
         }
         System.out.println("stand-in server: " + server.server.url() + (login.contains(":") ? ", signed in: " + login.substring(0, login.indexOf(':')) : ""));
 
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        Intent launch = "pos".equals(System.getProperty("yt.start"))
+                ? new Intent().setClassName(app, "pritator.jx.yt.pos.PosMainActivity")
+                : app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity screen = launch(launch);
-        System.out.println("launched " + screen.getClass().getName() + ", splash for 1 s");
+        System.out.println("launched " + screen.getClass().getName());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         Intent next = shadowOf(screen).getNextStartedActivity();
         if (next != null) {
