@@ -1,9 +1,11 @@
 package pritator.jx.yt.phone.activity.business;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
@@ -52,6 +55,12 @@ public class OldYdjyFilingTest {
         assertEquals("省外异地", filing.get("differentType").getAsString());
         assertEquals("三级甲等", filing.get("diffHospGradeOne").getAsString());
         assertEquals("异地定居", filing.get("approveReason").getAsString());
+        // the screen shows the server's message, and its button closes the form
+        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_message) != null);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertEquals("异地就医备案申请已提交，请等待审核", ((TextView) shown.findViewById(R.id.base_dialog_message)).getText().toString());
+        shown.findViewById(R.id.base_dialog_positive).performClick();
+        assertTrue(form.isFinishing());
     }
 
     /** Taps the field, picks the entry at this position in the list SleActivity shows, and hands the choice back. */
