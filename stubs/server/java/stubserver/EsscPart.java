@@ -170,6 +170,8 @@ public class EsscPart implements StubServer.Part {
         data.put("signNo", AccountPart.s(card, "signNo"));
         data.put("mobile", person == null ? "" : AccountPart.s(person, "aae005"));
         data.put("bindStatus", active(aac002, null).isEmpty() ? "2" : "1");
+        // an issued card not yet signed in the app: "202" sends the first step on to the first sign-up
+        if ("2".equals(data.get("bindStatus"))) call.fields.put("statusCode", "202");
         call.message = "查询成功";
         return data;
     }

@@ -61,6 +61,17 @@ public class FirstStepScreensTest {
     }
 
     @Test
+    public void verificationStepOfAnIssuedUnsignedCardGoesToTheFirstSignUp() {
+        rule.logIn("360602198506122042", "pass1234");
+        Activity step = Robolectric.buildActivity(FirstStepVerificationShowActivity.class, user("李梅", "360602198506122042")).setup().get();
+        ServerRule.await(step::isFinishing);
+
+        Intent next = shadowOf(step).getNextStartedActivity();
+        assertEquals(ElectronicCardFirstSignActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("360602198506122042", next.getStringExtra("USER_ID"));
+    }
+
+    @Test
     public void verificationStepWithoutACardGoesToTheFirstSignUp() {
         rule.logIn("360601199203155611", "unit8888");
         Activity step = Robolectric.buildActivity(FirstStepVerificationShowActivity.class, user("王强", "360601199203155611")).setup().get();
