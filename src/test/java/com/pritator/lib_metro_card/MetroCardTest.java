@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.pritator.jc.init.InitProvider;
 import com.pritator.lib_business.R;
 import com.pritator.lib_metro_card.ui.ActivateActivity;
+import com.pritator.lib_metro_card.ui.FilterItemStringActivity;
 import com.pritator.lib_metro_card.ui.MetroCardActivatedFunPageActivity;
 import com.pritator.lib_metro_card.ui.MetroCardPurchaseHistoryActivity;
 import com.pritator.lib_metro_card.ui.MetroCardQueryBalanceActivity;
@@ -100,6 +101,25 @@ public class MetroCardTest {
         MetroCardQueryBalanceActivity balance = start(MetroCardQueryBalanceActivity.class, new Intent());
         balance.findViewById(R.id.btRecharge).performClick();
         ServerRule.await(() -> ("卡号: " + ZHANG + "\n余额： 12.50 元").equals(Screens.dialogMessage()));
+    }
+
+    @Test
+    public void balanceOfThePickedPhysicalCardIsShown() {
+        rule.logIn(ZHANG, "abc12345");
+        MetroCardQueryBalanceActivity balance = start(MetroCardQueryBalanceActivity.class, new Intent());
+        balance.findViewById(R.id.physicalCard).performClick();
+        balance.findViewById(R.id.btSearchCardNumber).performClick();
+        ServerRule.await(() -> shadowOf(balance).peekNextStartedActivity() != null);
+        Intent choose = shadowOf(balance).getNextStartedActivity();
+        FilterItemStringActivity picker = start(FilterItemStringActivity.class, choose);
+        RecyclerView cards = picker.findViewById(R.id.rv_filter_list_view);
+        cards.measure(0, 0);
+        cards.layout(0, 0, 1000, 4000);
+        cards.getChildAt(0).performClick();
+        shadowOf(balance).receiveResult(choose, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        balance.findViewById(R.id.btRecharge).performClick();
+        ServerRule.await(() -> "卡号: 3606010000123456\n余额： 36.20 元".equals(Screens.dialogMessage()));
     }
 
     @Test

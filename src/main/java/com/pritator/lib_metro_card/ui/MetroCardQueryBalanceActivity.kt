@@ -137,6 +137,7 @@ class MetroCardQueryBalanceActivity : BaseActivity() {
                 // Reading the field is enough here: with the flag set, the field still holds the
                 // stored ID, because any edit clears the flag.
                 metroCardParam.idno = cenRechargeSfzh.text?.toString()
+                metroCardParam.cardno = tvCardNumber.text.toString()
 
                 LogUtil.e(TAG, " param.params =", metroCardParam)
 
