@@ -8,7 +8,6 @@ import android.os.Looper;
 import com.pritator.base.builder.UserInfoBuilder;
 import com.pritator.base.util.MD5Util;
 import com.pritator.base.util.SharedPreferencesUtils;
-import com.pritator.jc.base.utils.OkGoManager;
 import com.pritator.tsb.network.bean.ReplyBaseResultBean;
 import com.pritator.tsb.network.interceptor.ServerHostInterceptor;
 import com.pritator.tsb.network.retrofit.RetrofitAPIImpl;
@@ -40,9 +39,6 @@ public class ServerRule extends ExternalResource {
     protected void before() throws Throwable {
         server = StubServer.start(0);
         System.setProperty(ServerHostInterceptor.SETTING, server.url());
-        // OkGo's client (used by the direct OkGo uploads too) is the one OkGoManager sets up on its
-        // first use, which the app's main screen makes at once.
-        OkGoManager.getInstance();
     }
 
     @Override

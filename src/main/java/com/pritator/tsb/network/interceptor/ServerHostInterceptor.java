@@ -15,7 +15,7 @@ import okhttp3.Response;
  * host that the code names (the *.example hosts and the 203.0.113.x addresses) goes to that address
  * instead, with its path and query unchanged; the URLs in the code stay as written. Without the
  * setting nothing changes. Every OkHttp client the app builds adds this interceptor last, so it also
- * sees the host that another interceptor wrote.
+ * sees the host that another interceptor wrote; so does OkGo's default client.
  */
 public class ServerHostInterceptor implements Interceptor {
 
