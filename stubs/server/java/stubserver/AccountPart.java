@@ -122,7 +122,7 @@ public class AccountPart implements StubServer.Part {
         user.put("roleCode", s(account, "roleCode"));
         user.put("description", s(account, "description"));
         user.put("userToken", server.sessions.open(s(account, "accountId")));
-        user.put("smrzbz", "1");
+        user.put("smrzbz", s(account, "smrzbz"));
         user.put("verifyFlag", s(account, "deviceid").equals(call.str("deviceid")) ? "1" : "0");
         user.put("pic", account.has("pic") ? s(account, "pic") : null);
         call.message = "登录成功";
