@@ -1,9 +1,9 @@
 /*
  * Stand-in for the AMap SDK (com.amap.api), which no registry serves. The map renderer is not
- * rebuilt here: MapView is a plain view and AMap keeps what the app puts on the map (markers,
- * circles, camera) without drawing it. 
- * The map of a MapView: it keeps the markers added and the listeners; the camera and circles
- * change nothing that is shown.
+ * rebuilt here: MapView is a plain view and AMap takes what the app puts on the map (markers,
+ * circles, camera) without drawing it.
+ * The map of a MapView: it keeps the listeners; markers, the camera and circles change nothing
+ * that is shown.
  */
 package com.amap.api.maps;
 
@@ -29,7 +29,6 @@ public final class AMap {
         View getInfoContents(Marker marker);
     }
 
-    private final List<Marker> markers = new ArrayList<>();
     private final UiSettings uiSettings = new UiSettings();
     private InfoWindowAdapter infoWindowAdapter;
     private OnMarkerClickListener onMarkerClickListener;
@@ -57,9 +56,7 @@ public final class AMap {
     }
 
     public Marker addMarker(MarkerOptions options) {
-        Marker marker = new Marker(this, options);
-        markers.add(marker);
-        return marker;
+        return new Marker(this, options);
     }
 
     /** moveToCenter: whether the camera moves to the middle of the new markers. */
@@ -75,13 +72,7 @@ public final class AMap {
         return new Circle(options);
     }
 
-    /** Removes every marker. */
+    /** Removes every marker: none is drawn, so nothing changes. */
     public void clear() {
-        markers.clear();
-    }
-
-    /** The markers on the map, in the order added. */
-    public List<Marker> getMapScreenMarkers() {
-        return new ArrayList<>(markers);
     }
 }
