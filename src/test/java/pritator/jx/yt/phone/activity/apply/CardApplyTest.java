@@ -15,7 +15,6 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.CompoundButton;
 import android.widget.ExpandableListView;
 import android.widget.PopupWindow;
 import android.widget.ListView;
@@ -165,7 +164,7 @@ public class CardApplyTest {
         bankSelect.findViewById(R.id.btn_apply_one_next).performClick();
 
         SelectModeActivity mode = start(SelectModeActivity.class, bankSelect);
-        ((CompoundButton) mode.findViewById(R.id.rb_mode_mail)).setChecked(true);
+        mode.findViewById(R.id.rb_mode_mail).performClick();
         assertFalse(mode.findViewById(R.id.btn_submit).isEnabled());
         ((TextView) mode.findViewById(R.id.et_address)).setText("江西省鹰潭市月湖区胜利西路1号");
         ((TextView) mode.findViewById(R.id.et_email_num)).setText("335000");
