@@ -70,6 +70,8 @@ public class CardServicesTest {
         ServerRule.await(() -> text(a, R.id.tv_card_state).equals(CardPart.LOST));
         EditText pwd = a.findViewById(R.id.cetPwd);
 
+        click(a, R.id.btn_loss_confirm);
+        assertEquals("请输入社保卡密码", ShadowToast.getTextOfLatestToast());
         pwd.setText("12345");
         click(a, R.id.btn_loss_confirm);
         assertEquals("请输入6位密码", ShadowToast.getTextOfLatestToast());
