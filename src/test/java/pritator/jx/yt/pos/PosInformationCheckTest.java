@@ -130,7 +130,7 @@ public class PosInformationCheckTest {
 
         ((TextView) check.findViewById(R.id.et_forget_mobile_num)).setText("13970100009");
         ((TextView) check.findViewById(R.id.et_forget_bank_num)).setText("6789");
-        ((RadioButton) check.findViewById(R.id.rb2)).setChecked(true);
+        check.findViewById(R.id.rb2).performClick();
         check.findViewById(R.id.btn_submit).performClick();
         ServerRule.await(check::isFinishing);
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
