@@ -60,7 +60,7 @@ public class PhotoConfirmActivity extends BaseActivity {
 
     /**
      * Text from the "take_photo_tip" extra. It labels the cancel button and the failure dialog's
-     * only button. Without the extra (the camera screens) it reads "重新拍照".
+     * only button. It is null when the extra is absent.
      */
     private String btnString;
     private ImageView mIvConfirmPhoto;
@@ -100,10 +100,6 @@ public class PhotoConfirmActivity extends BaseActivity {
         setContentView(R.layout.activity_photo_confirm);
         Intent btnIntent = getIntent();
         btnString = btnIntent.getStringExtra("take_photo_tip");
-        if (btnString == null) {
-            // the camera screens pass no tip: cancel closes this screen back to the camera
-            btnString = "重新拍照";
-        }
         BaseApplication.pushApplyActivity(this);
         mIvConfirmPhoto = (ImageView) findView(R.ViewIds.iv_confirm_photo);
         btnCancel = (Button) findView(R.ViewIds.btn_cancel);

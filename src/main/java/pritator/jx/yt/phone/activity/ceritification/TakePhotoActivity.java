@@ -194,7 +194,8 @@ public class TakePhotoActivity extends BaseActivity implements SurfaceHolder.Cal
             intent = new Intent(this, pritator.jx.yt.phone.activity.worker.PhotoConfirActivity.class);
             putCollectExtras(intent, path);
         } else {
-            intent = new Intent(this, PhotoConfirmActivity.class).putExtra("apa", path);
+            intent = new Intent(this, PhotoConfirmActivity.class).putExtra("apa", path)
+                    .putExtra("take_photo_tip", "重新拍照");
         }
         intent.putExtra("cameraposition", cameraPosition);
         startActivity(intent);

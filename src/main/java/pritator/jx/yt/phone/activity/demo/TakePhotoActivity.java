@@ -14,7 +14,8 @@ public class TakePhotoActivity extends pritator.jx.yt.phone.activity.ceritificat
             intent = new Intent(this, PhotoConfirActivity.class);
             putCollectExtras(intent, path);
         } else if ("apply_photo".equals(source)) {
-            intent = new Intent(this, PhotoConfirmActivity.class).putExtra("apa", path);
+            intent = new Intent(this, PhotoConfirmActivity.class).putExtra("apa", path)
+                    .putExtra("take_photo_tip", "重新拍摄");
         } else {
             super.showPhoto(source, path);
             return;
