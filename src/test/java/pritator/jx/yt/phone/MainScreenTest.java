@@ -219,6 +219,7 @@ public class MainScreenTest {
         open(true);
         main.findViewById(R.id.ivChangeNormal).performClick();
         assertTrue(SharedPreferencesUtils.getBoolean(main, "IS_ELDER_VERSION"));
+        assertEquals("已进入长辈版", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, main.findViewById(R.id.elderItemContainer).getVisibility());
         assertEquals(View.GONE, main.findViewById(R.id.sv_scroller).getVisibility());
