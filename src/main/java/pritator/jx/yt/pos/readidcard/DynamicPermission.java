@@ -9,11 +9,12 @@ import android.net.Uri;
 import android.os.Build;
 import android.provider.Settings;
 
-import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
 import java.util.ArrayList;
 import java.util.List;
+
+import pritator.jx.yt.phone.utils.PermissionsUtils;
 
 /**
  * The run-time permissions of the ID-card readers: the phone state (the readers send the device
@@ -49,16 +50,8 @@ public class DynamicPermission {
 
     /** Asks for the permissions not granted yet; with all granted, runs the PassPermission. */
     public void getPermissionStart() {
-        List<String> missing = new ArrayList<>();
-        for (String p : permissions()) {
-            if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(p);
-            }
-        }
-        if (missing.isEmpty()) {
+        if (PermissionsUtils.startRequestPermission(activity, permissions(), REQUEST_CODE)) {
             passPermission.operation();
-        } else {
-            ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), REQUEST_CODE);
         }
     }
 
@@ -88,10 +81,8 @@ public class DynamicPermission {
 
     /** The result of getPermissionStart's request: with all granted, runs the PassPermission. */
     public void permissionRequestOperation(int requestCode, String[] permissions, int[] grantResults) {
-        if (requestCode != REQUEST_CODE) return;
-        for (int r : grantResults) {
-            if (r != PackageManager.PERMISSION_GRANTED) return;
+        if (requestCode == REQUEST_CODE && PermissionsUtils.requestPermissionResult(activity, permissions, grantResults)) {
+            passPermission.operation();
         }
-        if (grantResults.length > 0) passPermission.operation();
     }
 }
