@@ -196,17 +196,17 @@ public class ApplyPart implements StubServer.Part {
         if (again ? old == null || !REFUSED.equals(AccountPart.s(old, "status")) : old != null) {
             throw call.fail("500", again ? "没有可重新申领的申领记录" : "您已提交过申领，请勿重复申领");
         }
-        require(call, "mobile", "手机号码");
-        require(call, "companyName", "单位名称");
-        require(call, "address", "通讯地址");
+        MedicalPart.require(call, "mobile", "请填写手机号码");
+        MedicalPart.require(call, "companyName", "请填写单位名称");
+        MedicalPart.require(call, "address", "请填写通讯地址");
         JsonObject area = AccountPart.find(areas, "areaCode", call.str("areaCode"));
         if (area == null) throw call.fail("500", "请选择参保地");
         if (branch(call.str("bankCode")) == null) throw call.fail("500", "请选择发卡银行");
         JsonObject photo = pictures.get(call.str("photoBuzId"));
         if (photo == null || !"102".equals(AccountPart.s(photo, "picType"))) throw call.fail("500", "请上传社保卡照片");
         if ("1".equals(call.str("addrType"))) {
-            require(call, "cardAddress", "邮寄地址");
-            require(call, "zipCode", "邮政编码");
+            MedicalPart.require(call, "cardAddress", "请填写邮寄地址");
+            MedicalPart.require(call, "zipCode", "请填写邮政编码");
         } else if (!"2".equals(call.str("addrType"))) {
             throw call.fail("500", "请选择领卡方式");
         }
@@ -228,11 +228,6 @@ public class ApplyPart implements StubServer.Part {
         data.put("tsbAddress", AccountPart.s(area, "areaName") + "社会保障卡服务中心");
         call.message = "申领已提交";
         return data;
-    }
-
-    private static void require(LegacyCall call, String key, String label) {
-        String v = call.str(key);
-        if (v == null || v.trim().isEmpty()) throw call.fail("500", "请填写" + label);
     }
 
     private Object upload(LegacyCall call) {

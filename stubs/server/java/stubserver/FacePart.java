@@ -263,15 +263,6 @@ public class FacePart implements StubServer.Part {
         return null;
     }
 
-    private static int number(String text, int otherwise) {
-        try {
-            int n = (int) Double.parseDouble(text);
-            return n > 0 ? n : otherwise;
-        } catch (RuntimeException e) {
-            return otherwise;
-        }
-    }
-
     /** The signed-in person's records between beginDate and endDate (yyyyMMdd or yyyy-MM-dd), newest first. */
     private Object eyeRecords(LegacyCall call) {
         String id = ApplyPart.signedIn(call);
@@ -284,13 +275,6 @@ public class FacePart implements StubServer.Part {
             if (id.equals(AccountPart.s(r, "sfzh")) && AccountPart.inRange(AccountPart.s(r, "verifyTime"), begin, end)) hits.add(r);
         }
         hits.sort(Comparator.comparing((JsonObject r) -> AccountPart.s(r, "verifyTime")).reversed());
-        int size = number(call.str("pagesize"), 10);
-        int page = number(call.str("pageno"), 1);
-        Map<String, Object> data = new LinkedHashMap<>();
-        data.put("count", hits.size());
-        data.put("pageno", page);
-        data.put("pagesize", size);
-        data.put("data", hits.subList(Math.min(hits.size(), (page - 1) * size), Math.min(hits.size(), page * size)));
-        return data;
+        return JobFairPart.page(call, new ArrayList<>(hits));
     }
 }

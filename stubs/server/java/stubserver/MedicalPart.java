@@ -270,7 +270,7 @@ public class MedicalPart implements StubServer.Part {
         throw call.fail("500", "请添加附件信息");
     }
 
-    private static void require(LegacyCall call, String key, String message) {
+    static void require(LegacyCall call, String key, String message) {
         String v = call.str(key);
         if (v == null || v.trim().isEmpty()) throw call.fail("500", message);
     }
