@@ -5,7 +5,7 @@
  * in Le) from its data file: the text and photo lengths (two bytes each, high byte first), the
  * ID card's text block (UCS-2 little-endian fields of fixed width: name 15 characters, sex code 1,
  * nation code 2, birth date 8, address 35, number 18, issuing authority 15, valid from 8, valid
- * to 8) and no photo. Other instructions: 6D 00. A card taken away (remove()) is lost to the reader.
+ * to 8) and no photo. Other instructions: 6D 00.
  */
 package stubnative;
 
@@ -28,7 +28,6 @@ public class IdCardTag {
     private static final int[] WIDTHS = {15, 1, 2, 8, 35, 18, 15, 8, 8};
 
     private final byte[] file;
-    private volatile boolean present = true;
 
     public IdCardTag(String name, String sexCode, String nationCode, String birthday, String address,
                      String number, String issuer, String validFrom, String validTo) {
@@ -48,10 +47,6 @@ public class IdCardTag {
         }
     }
 
-    public void remove() {
-        present = false;
-    }
-
     /** The intent the host delivers when the card is laid on the antenna. */
     public Intent intent() {
         Bundle extras = new Bundle();
@@ -62,14 +57,12 @@ public class IdCardTag {
                     switch (method.getName()) {
                         case "connect":
                         case "reconnect":
-                            return present ? 0 : -5;
+                            return 0;
                         case "isPresent":
-                            return present;
                         case "isTagUpToDate":
                             return true;
                         case "transceive":
-                            return present ? new TransceiveResult(TransceiveResult.RESULT_SUCCESS, answer((byte[]) args[1]))
-                                    : new TransceiveResult(TransceiveResult.RESULT_TAGLOST, null);
+                            return new TransceiveResult(TransceiveResult.RESULT_SUCCESS, answer((byte[]) args[1]));
                         case "asBinder":
                             return new Binder();
                         case "hashCode":

@@ -1,9 +1,7 @@
 /*
  * Stand-in for the AMap SDK (com.amap.api), which no registry serves. The map renderer is not
- * rebuilt here: MapView is a plain view and AMap takes what the app puts on the map (markers,
- * circles, camera) without drawing it.
- * The map of a MapView: it keeps the listeners; markers, the camera and circles change nothing
- * that is shown.
+ * rebuilt here: MapView is a plain view and AMap, the map of a MapView, keeps the listeners and
+ * takes what the app puts on the map (markers, circles, camera) without drawing it.
  */
 package com.amap.api.maps;
 

@@ -1,9 +1,9 @@
 /*
  * Stand-in for the Topwise terminal's device service (the firmware's service that the action
  * "topwise_cloudpos_device_service" binds): a plain device with one contact IC-card slot. A card is
- * put in with insert(card) and taken out with remove(); the slot's reader (AidlICCard) powers on
- * with open, tells whether a card sits in the slot, resets it (its answer to reset) and passes each
- * APDU to the card. The host hands this binder to the app's bindService (under Robolectric:
+ * put in with insert(card); the slot's reader (AidlICCard) powers on with open, tells whether a
+ * card sits in the slot, resets it (its answer to reset) and passes each APDU to the card. The
+ * host hands this binder to the app's bindService (under Robolectric:
  * ShadowApplication.setComponentNameAndServiceForBindService).
  */
 package com.topwise.cloudpos.service;
@@ -19,11 +19,6 @@ public class DeviceService extends AidlDeviceService.Stub {
 
     public void insert(SocialSecurityCard card) {
         slot.card = card;
-        slot.powered = false;
-    }
-
-    public void remove() {
-        slot.card = null;
         slot.powered = false;
     }
 
