@@ -7,7 +7,6 @@ import android.os.Looper;
 
 import com.lzy.okgo.request.GetRequest;
 import com.lzy.okgo.request.PostRequest;
-import com.pritator.tsb.network.interceptor.ServerHostInterceptor;
 
 import okhttp3.Call;
 import okhttp3.OkHttpClient;
@@ -16,8 +15,7 @@ public class OkGo {
 
     private static final OkGo INSTANCE = new OkGo();
 
-    /** The client until the app sets its own; like every client the app uses, it takes the host-mapping setting. */
-    private OkHttpClient okHttpClient = new OkHttpClient.Builder().addInterceptor(new ServerHostInterceptor()).build();
+    private OkHttpClient okHttpClient = new OkHttpClient();
 
     public static OkGo getInstance() {
         return INSTANCE;

@@ -9,6 +9,7 @@ import com.pritator.base.util.LogUtils;
 import com.pritator.base.util.SSLUtil;
 import com.pritator.base.util.SharedPreferencesUtils;
 import com.pritator.base.util.log.LogUtil;
+import com.pritator.jc.base.utils.OkGoManager;
 import com.pritator.tsb.network.retrofit.RetrofitAPIImpl;
 import com.pritator.yt.EsscInputInfoActivity;
 
@@ -97,6 +98,8 @@ public class BaseApplication extends com.pritator.base.BaseApplication {
         mRetrofitAPI = new RetrofitAPIImpl();
         mRetrofit = mRetrofitAPI.initRetrofit(getApplicationContext(), serverUrl);
         DownloadUtil.init(getApplicationContext(), serverUrl);
+        // OkGo's client (session watch, host mapping) for the direct OkGo calls too, before any is made
+        OkGoManager.getInstance();
         // The token is cached once here. getTokenId returns this copy, while userToken() reads the
         // preferences on every call.
         mTokenId = getUserToken();

@@ -15,7 +15,7 @@ import okhttp3.Response;
  * host that the code names (the *.example hosts and the 203.0.113.x addresses) goes to that address
  * instead, with its path and query unchanged; the URLs in the code stay as written. Without the
  * setting nothing changes. Every OkHttp client the app builds adds this interceptor last, so it also
- * sees the host that another interceptor wrote; so does OkGo's default client.
+ * sees the host that another interceptor wrote.
  */
 public class ServerHostInterceptor implements Interceptor {
 
@@ -39,12 +39,6 @@ public class ServerHostInterceptor implements Interceptor {
             return url;
         }
         return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
-    }
-
-    /** The same mapping for a URL string, for code that does not fetch through OkHttp. */
-    public static String map(String url) {
-        HttpUrl parsed = url == null ? null : HttpUrl.parse(url);
-        return parsed == null ? url : map(parsed).toString();
     }
 
     private static boolean isBackEnd(String host) {
