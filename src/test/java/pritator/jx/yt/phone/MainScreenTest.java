@@ -39,9 +39,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import pritator.jx.yt.phone.activity.Screens;
 import pritator.jx.yt.phone.activity.business.FundQueryActivity;
 import pritator.jx.yt.phone.activity.service.CancelLossActivity;
 import pritator.jx.yt.phone.activity.service.CardProgressActivity;
@@ -87,9 +87,7 @@ public class MainScreenTest {
     private String started() {
         Intent intent = shadowOf(main).getNextStartedActivity();
         String name = intent == null ? null : intent.getComponent().getClassName();
-        while (shadowOf(main).getNextStartedActivity() != null) {
-            // the rest
-        }
+        clearStarted();
         return name;
     }
 
@@ -224,14 +222,6 @@ public class MainScreenTest {
         ServerRule.await(() -> "社保卡线上申领服务开通".equals(first.getText().toString()));
     }
 
-    private static void sleep(long millis) {
-        try {
-            Thread.sleep(millis);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
     private static View findPage(ViewPager pager, int position) {
         return (View) pager.getAdapter().instantiateItem(pager, position);
     }
@@ -263,8 +253,8 @@ public class MainScreenTest {
         main.findViewById(R.id.eilSscApply).performClick();
         assertEquals("功能开发中，敬请期待", ShadowToast.getTextOfLatestToast());
 
-        sleep(450); // the switch takes one tap in 400 ms (wall clock)
-        main.findViewById(R.id.elderItemContainer).findViewById(R.id.tvElderChange).performClick();
+        // the switch takes one tap in 400 ms
+        Screens.click(main.findViewById(R.id.elderItemContainer).findViewById(R.id.tvElderChange));
         assertEquals("已退出长辈版", ShadowToast.getTextOfLatestToast());
         assertFalse(SharedPreferencesUtils.getBoolean(main, "IS_ELDER_VERSION"));
         shadowOf(Looper.getMainLooper()).idle();
@@ -303,8 +293,8 @@ public class MainScreenTest {
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         main.findViewById(R.id.tab_main_me).performClick();
         main.findViewById(R.id.fl_switch_account).performClick();
-        assertEquals("确定要切换帐号吗？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_message)).getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
+        assertEquals("确定要切换帐号吗？", Screens.dialogText(R.id.base_dialog_message));
+        Screens.confirmDialog();
         ServerRule.await(() -> !SharedPreferencesUtils.getBoolean(main, "login"));
         assertEquals(null, server.server.sessions.find(token));
         assertEquals(UserLoginActivity.class.getName(), started());
@@ -325,7 +315,7 @@ public class MainScreenTest {
         assertNotNull(main.getPackageManager().resolveActivity(intent, 0)); // registered, so the host can start it
         ActivitySystemHelp settings = Robolectric.buildActivity(ActivitySystemHelp.class, intent).setup().get();
         settings.findViewById(R.id.rl_out).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
+        Screens.confirmDialog();
         assertFalse(SharedPreferencesUtils.getBoolean(main, "login"));
         assertTrue(main.isFinishing());
         assertTrue(settings.isFinishing());

@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.confirmDialog;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -103,8 +106,13 @@ public class PosInformationCheckTest {
         return latest != before && latest != null && latest.findViewById(R.id.base_dialog_message) != null;
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** 李梅's social-security card, with this PIN, in the IC slot of the terminal's device service. */
+    private void insertCard(String pin) {
+        DeviceService terminal = new DeviceService();
+        terminal.insert(new SocialSecurityCard("J36060002", "360602198506122042", "李梅", pin));
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName("com.android.topwise.topusdkservice", "com.android.topwise.topusdkservice.service.DeviceService"),
+                terminal);
     }
 
     private static void key(GridView pad, int position) {
@@ -160,11 +168,7 @@ public class PosInformationCheckTest {
 
     @Test
     public void socialSecurityCardInTheSlot() throws Exception {
-        DeviceService terminal = new DeviceService();
-        terminal.insert(new SocialSecurityCard("J36060002", "360602198506122042", "李梅", "888888"));
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.topwise.topusdkservice", "com.android.topwise.topusdkservice.service.DeviceService"),
-                terminal);
+        insertCard("888888");
         Intent next = fromMenu(R.id.rel_insert_card);
         PosReadSocialSecurityCadActivity reader = Robolectric.buildActivity(PosReadSocialSecurityCadActivity.class, next).setup().get();
         readCard(reader);
@@ -177,11 +181,7 @@ public class PosInformationCheckTest {
 
     @Test
     public void cardWithAnotherPinIsNotRead() throws Exception {
-        DeviceService terminal = new DeviceService();
-        terminal.insert(new SocialSecurityCard("J36060002", "360602198506122042", "李梅", "123456"));
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName("com.android.topwise.topusdkservice", "com.android.topwise.topusdkservice.service.DeviceService"),
-                terminal);
+        insertCard("123456");
         PosReadSocialSecurityCadActivity reader = Robolectric.buildActivity(PosReadSocialSecurityCadActivity.class).setup().get();
         readCard(reader);
         assertNull(shadowOf(reader).getNextStartedActivity());
@@ -214,9 +214,8 @@ public class PosInformationCheckTest {
         Intent unknown = new Intent(app, InformationCheckActivity.class).putExtra("type", "2")
                 .putExtra("sfzh", "360601199203155611").putExtra("xm", "王强");
         InformationCheckActivity a = check(unknown);
-        TextView message = ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_message);
-        assertEquals("未查询到该人员信息", message.getText().toString());
-        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
+        assertEquals("未查询到该人员信息", dialogText(R.id.base_dialog_message));
+        confirmDialog();
         assertTrue(a.isFinishing());
 
         // the form's checks, then the idle timer: two minutes without a touch close the screen

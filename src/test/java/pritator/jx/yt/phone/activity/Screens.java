@@ -11,7 +11,10 @@ import android.content.pm.ProviderInfo;
 import android.os.Bundle;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.NumberPicker;
 import android.widget.PopupWindow;
@@ -36,7 +39,10 @@ import pritator.jx.yt.phone.activity.business.BusinessFuzzyQueryActivity;
 import pritator.jx.yt.phone.provider.YingTanProvider;
 import stubserver.ServerRule;
 
-/** What the tests of issue 14's screens do on them: sign in, pick a date, a photo or an institution, read a dialog. */
+/**
+ * What the app's screen tests do on a screen: sign in, start the next screen, pick a date, a photo,
+ * an institution or a pop-up entry, read a view, a list row or a dialog.
+ */
 public final class Screens {
 
     private Screens() {
@@ -44,10 +50,16 @@ public final class Screens {
 
     /** Waits for the screen that this one starts, checks it is of this type and starts it. */
     public static <T extends Activity> T start(Class<T> type, Activity from) {
+        Intent started = awaitStarted(from);
+        assertEquals(type.getName(), started.getComponent().getClassName());
+        return Robolectric.buildActivity(type, started).setup().get();
+    }
+
+    /** Waits (running the main looper) until this screen starts another, and answers its intent. */
+    public static Intent awaitStarted(Activity screen) {
         Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
-        assertEquals(type.getName(), started[0].getComponent().getClassName());
-        return Robolectric.buildActivity(type, started[0]).setup().get();
+        ServerRule.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
+        return started[0];
     }
 
     /** Signs the person in as the login screen does, the Retrofit calls' tokenid included. */
@@ -143,5 +155,82 @@ public final class Screens {
             if (message != null) return message.getText().toString();
         }
         return null;
+    }
+
+    /** The text of view id in the latest dialog, or null (no dialog, or the latest has no such view). */
+    public static String dialogText(int id) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        TextView view = d == null ? null : d.findViewById(id);
+        return view == null ? null : view.getText().toString();
+    }
+
+    /** Taps the latest dialog's confirm button. */
+    public static void confirmDialog() {
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
+    }
+
+    public static View row(AdapterView<?> list, int i) {
+        return list.getAdapter().getView(i, null, list);
+    }
+
+    public static String rowText(AdapterView<?> list, int i, int id) {
+        return text(row(list, i), id);
+    }
+
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    public static String text(Activity screen, int id) {
+        return text(screen.getWindow().getDecorView(), id);
+    }
+
+    /**
+     * A tap past the app's double-tap guard: its listeners (SingleClickListener) drop a tap within
+     * 400 ms, wall clock, of the last one they took.
+     */
+    public static void click(View view) {
+        try {
+            Thread.sleep(410);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
+        }
+        view.performClick();
+    }
+
+    /** Taps row i and answers the screen it starts. */
+    public static Intent click(Activity screen, ListView list, int i) {
+        list.performItemClick(row(list, i), i, i);
+        return shadowOf(screen).getNextStartedActivity();
+    }
+
+    /** The first view under root showing exactly this text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = withText(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    public static View withText(Activity screen, String text) {
+        return withText(screen.getWindow().getDecorView(), text);
+    }
+
+    /** The content of the pop-up shown last, after the looper has laid it out. */
+    public static View popup() {
+        shadowOf(Looper.getMainLooper()).idle();
+        PopupWindow pop = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        return pop.getContentView();
+    }
+
+    /** Picks entry i of the list pop-up (SelectPopupWindow) shown last. */
+    public static void pick(int i) {
+        ListView list = popup().findViewById(R.id.lv_pop_window);
+        list.performItemClick(null, i, i);
     }
 }

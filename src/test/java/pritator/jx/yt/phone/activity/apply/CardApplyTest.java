@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.awaitStarted;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
+import static pritator.jx.yt.phone.activity.Screens.start;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.SurfaceHolder;
@@ -16,7 +19,6 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.ExpandableListView;
-import android.widget.PopupWindow;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -36,11 +38,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.activity.Screens;
 import pritator.jx.yt.phone.activity.ceritification.TakePhotoActivity;
 import pritator.jx.yt.phone.bean.GetApplyCardInfoByIdBean;
 import pritator.jx.yt.phone.bean.ServiceBankBean;
@@ -85,7 +87,7 @@ public class CardApplyTest {
     public void anExpiredIdCardStopsAtTheValidityCheck() {
         Activity screen = Robolectric.setupActivity(ApplyInfoOneActivity.class);
         type(screen, "赵刚", "360602197809200031");
-        ServerRule.await(() -> dialogMessage().equals("您的身份证件已过有效期，请换领新证后再申领"));
+        ServerRule.await(() -> "您的身份证件已过有效期，请换领新证后再申领".equals(dialogText(R.id.base_dialog_message)));
         assertNull(shadowOf(screen).getNextStartedActivity());
     }
 
@@ -218,7 +220,7 @@ public class CardApplyTest {
         BaseApplication.mTokenId = server.logIn(LI_MEI, "pass1234");
         Activity check = Robolectric.setupActivity(ApplyInfoOneActivity.class);
         type(check, "李梅", LI_MEI);
-        ServerRule.await(() -> dialogMessage().startsWith("您的申领未通过审核"));
+        ServerRule.await(() -> String.valueOf(dialogText(R.id.base_dialog_message)).startsWith("您的申领未通过审核"));
 
         ApplyCardParam param = BaseApplication.getInstence().getApplyCardParam();
         param.statusCode = "301";
@@ -307,8 +309,7 @@ public class CardApplyTest {
 
         ((TextView) two.findViewById(R.id.et_apply_mobile)).setText("13870100001");
         ((View) two.findViewById(R.id.tv_nature_account).getParent()).performClick();
-        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) popup.getContentView().findViewById(R.id.lv_pop_window)).performItemClick(null, 0, 0);
+        Screens.pick(0);
         assertEquals("城镇户口", text(two, R.id.tv_nature_account));
 
         ((View) two.findViewById(R.id.tv_service_bank).getParent()).performClick();
@@ -362,13 +363,6 @@ public class CardApplyTest {
         return reply.data.picId;
     }
 
-    /** Starts the screen that screen just started, as the system would. */
-    static <T extends Activity> T start(Class<T> type, Activity from) {
-        Intent intent = awaitStarted(from);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
     /** Waits for the row showing this text and taps it. */
     static void pick(RecyclerView list, String label) {
         ServerRule.await(() -> row(list, label) != null);
@@ -385,10 +379,6 @@ public class CardApplyTest {
             if (!found.isEmpty()) return list.getChildAt(i);
         }
         return null;
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     /** Taps one side of the card, takes it with the ID-card camera and hands the result back. */
@@ -422,18 +412,5 @@ public class CardApplyTest {
         ((TextView) screen.findViewById(R.id.et_name)).setText(name);
         ((TextView) screen.findViewById(R.id.et_idno)).setText(id);
         screen.findViewById(R.id.btn_next).performClick();
-    }
-
-    static Intent awaitStarted(Activity screen) {
-        Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return started[0];
-    }
-
-    static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null) return "";
-        TextView message = d.findViewById(com.pritator.base.R.id.base_dialog_message);
-        return message == null ? "" : message.getText().toString();
     }
 }

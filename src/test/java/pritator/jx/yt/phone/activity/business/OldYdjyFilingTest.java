@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
@@ -19,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
@@ -56,10 +54,9 @@ public class OldYdjyFilingTest {
         assertEquals("三级甲等", filing.get("diffHospGradeOne").getAsString());
         assertEquals("异地定居", filing.get("approveReason").getAsString());
         // the screen shows the server's message, and its button closes the form
-        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_message) != null);
-        Dialog shown = ShadowDialog.getLatestDialog();
-        assertEquals("异地就医备案申请已提交，请等待审核", ((TextView) shown.findViewById(R.id.base_dialog_message)).getText().toString());
-        shown.findViewById(R.id.base_dialog_positive).performClick();
+        ServerRule.await(() -> Screens.dialogText(R.id.base_dialog_message) != null);
+        assertEquals("异地就医备案申请已提交，请等待审核", Screens.dialogText(R.id.base_dialog_message));
+        Screens.confirmDialog();
         assertTrue(form.isFinishing());
     }
 

@@ -3,11 +3,10 @@ package pritator.jx.yt.phone.activity.ceritification;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
+import static pritator.jx.yt.phone.activity.Screens.start;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
-import android.content.Intent;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -24,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Year;
 
@@ -59,7 +57,7 @@ public class FaceCertificationTest {
     public void aTreatedPersonIsCertifiedByPhotoAndFaceOnceAYear() {
         PhotoConfirActivity confirm = takeCertificationPhoto();
         confirm.findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(() -> dialogMessage().equals("认证成功"));
+        ServerRule.await(() -> "认证成功".equals(dialogText(R.id.base_dialog_message)));
         JsonObject last = last(server.server.part(FacePart.class).records);
         assertEquals("01", last.get("verifyResult").getAsString());
         assertEquals("4", last.get("sysCode").getAsString());
@@ -68,7 +66,7 @@ public class FaceCertificationTest {
         // certified this year for that identity: the check says so and stops
         StartCeritificationActivity again = start(StartCeritificationActivity.class, enterIdentity());
         again.findViewById(R.id.btn_start).performClick();
-        ServerRule.await(() -> dialogMessage().equals("已经认证，无需认证!"));
+        ServerRule.await(() -> "已经认证，无需认证!".equals(dialogText(R.id.base_dialog_message)));
     }
 
     @Test
@@ -76,7 +74,7 @@ public class FaceCertificationTest {
         PhotoConfirActivity confirm = takeCertificationPhoto();
         CameraPicture.picture = new byte[0];
         confirm.findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(() -> dialogMessage().equals("活体检测失败，请重试！"));
+        ServerRule.await(() -> "活体检测失败，请重试！".equals(dialogText(R.id.base_dialog_message)));
         assertEquals("02", last(server.server.part(FacePart.class).records).get("verifyResult").getAsString());
     }
 
@@ -87,7 +85,7 @@ public class FaceCertificationTest {
         ((TextView) info.findViewById(R.id.et_real_name)).setText("王强");
         ((TextView) info.findViewById(R.id.et_idnum)).setText("360601199203155611");
         info.btnNext(null);
-        ServerRule.await(() -> dialogMessage().equals("未查询到该参保人的待遇信息"));
+        ServerRule.await(() -> "未查询到该参保人的待遇信息".equals(dialogText(R.id.base_dialog_message)));
     }
 
     @Test
@@ -100,14 +98,12 @@ public class FaceCertificationTest {
     }
 
     /** The identity screen as the work tab opens it: the signed-in person, masked; next. */
-    Intent enterIdentity() {
+    ComfirmCeritificationInfoActivity enterIdentity() {
         ComfirmCeritificationInfoActivity info = Robolectric.setupActivity(ComfirmCeritificationInfoActivity.class);
         String shown = ((TextView) info.findViewById(R.id.et_idnum)).getText().toString();
         assertTrue(shown, shown.contains("*") && shown.endsWith("1237"));
         info.btnNext(null);
-        Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(info).getNextStartedActivity()) != null);
-        return started[0];
+        return info;
     }
 
     /** From the identity to the photo to confirm: eligibility checked, a batch opened. */
@@ -117,32 +113,14 @@ public class FaceCertificationTest {
         assertEquals("失业", identity.getText().toString());
         ServerRule.await(() -> "张三".equals(((TextView) start.findViewById(R.id.tv_name)).getText().toString()));
         start.findViewById(R.id.btn_start).performClick();
-        TakePhotoActivity camera = start(TakePhotoActivity.class, awaitStarted(start));
+        TakePhotoActivity camera = start(TakePhotoActivity.class, start);
         assertEquals("4", SharedPreferencesUtils.getString(camera, "sysCode"));
         camera.findViewById(R.id.tv_take_photo).performClick();
-        return start(PhotoConfirActivity.class, awaitStarted(camera));
-    }
-
-    static <T extends Activity> T start(Class<T> type, Intent intent) {
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(type, intent).setup().get();
-    }
-
-    static Intent awaitStarted(Activity screen) {
-        Intent[] started = new Intent[1];
-        ServerRule.await(() -> (started[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return started[0];
+        return start(PhotoConfirActivity.class, camera);
     }
 
     static JsonObject last(com.google.gson.JsonArray rows) {
         JsonElement e = rows.get(rows.size() - 1);
         return e.getAsJsonObject();
-    }
-
-    static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null) return "";
-        TextView message = d.findViewById(com.pritator.base.R.id.base_dialog_message);
-        return message == null ? "" : message.getText().toString();
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static pritator.jx.yt.phone.activity.Screens.start;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.Manifest;
 import android.app.Activity;
@@ -12,7 +13,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -117,9 +117,5 @@ public class VoiceprintTest {
         button.dispatchTouchEvent(MotionEvent.obtain(now, now, action, 10, 10, 0));
         // the recorder starts a moment after the press (a delayed message on its own looper)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

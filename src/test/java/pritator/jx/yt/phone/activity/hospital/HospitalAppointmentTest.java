@@ -3,6 +3,7 @@ package pritator.jx.yt.phone.activity.hospital;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -156,9 +157,5 @@ public class HospitalAppointmentTest {
 
     private static Intent next(Activity screen) {
         return shadowOf(screen).getNextStartedActivity();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

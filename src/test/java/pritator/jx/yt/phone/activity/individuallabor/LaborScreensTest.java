@@ -3,14 +3,14 @@ package pritator.jx.yt.phone.activity.individuallabor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pritator.jx.yt.phone.activity.JobScreens.click;
-import static pritator.jx.yt.phone.activity.JobScreens.confirmDialog;
-import static pritator.jx.yt.phone.activity.JobScreens.pick;
-import static pritator.jx.yt.phone.activity.JobScreens.popup;
-import static pritator.jx.yt.phone.activity.JobScreens.row;
-import static pritator.jx.yt.phone.activity.JobScreens.rowText;
-import static pritator.jx.yt.phone.activity.JobScreens.text;
-import static pritator.jx.yt.phone.activity.JobScreens.withText;
+import static pritator.jx.yt.phone.activity.Screens.click;
+import static pritator.jx.yt.phone.activity.Screens.confirmDialog;
+import static pritator.jx.yt.phone.activity.Screens.pick;
+import static pritator.jx.yt.phone.activity.Screens.popup;
+import static pritator.jx.yt.phone.activity.Screens.row;
+import static pritator.jx.yt.phone.activity.Screens.rowText;
+import static pritator.jx.yt.phone.activity.Screens.text;
+import static pritator.jx.yt.phone.activity.Screens.withText;
 
 import android.Manifest;
 import android.app.Activity;
@@ -138,14 +138,8 @@ public class LaborScreensTest {
         ((TextView) form.findViewById(R.id.tv_tel)).setText("13870100001");
 
         // the area from the area picker
-        form.findViewById(R.id.tv_area).performClick();
-        Intent pickArea = shadowOf(form).getNextStartedActivity();
-        Activity areas = Robolectric.buildActivity(SelectAddressActivity.class, pickArea).setup().get();
-        ListView towns = areas.findViewById(R.id.lv_section_child);
-        ServerRule.await(() -> towns.getAdapter() != null && towns.getAdapter().getCount() == 2);
-        towns.performItemClick(null, 1, 1);
+        Activity areas = pickArea(form, 1);
         assertEquals(2, shadowOf(areas).getResultCode());
-        shadowOf(form).receiveResult(pickArea, 2, shadowOf(areas).getResultIntent());
         assertEquals("月湖区江边街道", text(form, R.id.tv_area));
 
         form.findViewById(R.id.btn_temporary_confirm).performClick();
@@ -210,13 +204,7 @@ public class LaborScreensTest {
         form.findViewById(R.id.tv_area).performClick();
         assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(form).getNextStartedActivity().getAction());
         shadowOf(form.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        form.findViewById(R.id.tv_area).performClick();
-        Intent pickArea = shadowOf(form).getNextStartedActivity();
-        Activity areas = Robolectric.buildActivity(SelectAddressActivity.class, pickArea).setup().get();
-        ListView towns = areas.findViewById(R.id.lv_section_child);
-        ServerRule.await(() -> towns.getAdapter() != null && towns.getAdapter().getCount() == 2);
-        towns.performItemClick(null, 0, 0);
-        shadowOf(form).receiveResult(pickArea, 2, shadowOf(areas).getResultIntent());
+        pickArea(form, 0);
         form.findViewById(R.id.btn_temporary_confirm).performClick();
         Activity confirm = Robolectric.buildActivity(HireReleaseConfirmActivity.class, shadowOf(form).getNextStartedActivity()).setup().get();
         assertEquals("30元/时", text(confirm, R.id.tv_sal));
@@ -298,6 +286,18 @@ public class LaborScreensTest {
         Activity again = Robolectric.buildActivity(JobReleaseDetailActivity.class, open).setup().get();
         ServerRule.await(() -> "3500元/月".equals(text(again, R.id.tv_sal)));
         assertEquals("保洁,保姆", text(again, R.id.tv_position));
+    }
+
+    /** Taps the form's area, taps row {@code town} of the area picker it opens, hands the picker's result back; answers the picker. */
+    private static Activity pickArea(Activity form, int town) {
+        form.findViewById(R.id.tv_area).performClick();
+        Intent pick = shadowOf(form).getNextStartedActivity();
+        Activity areas = Robolectric.buildActivity(SelectAddressActivity.class, pick).setup().get();
+        ListView towns = areas.findViewById(R.id.lv_section_child);
+        ServerRule.await(() -> towns.getAdapter() != null && towns.getAdapter().getCount() == 2);
+        towns.performItemClick(null, town, town);
+        shadowOf(form).receiveResult(pick, 2, shadowOf(areas).getResultIntent());
+        return areas;
     }
 
     /** The page of the records' pager that shows this text. */

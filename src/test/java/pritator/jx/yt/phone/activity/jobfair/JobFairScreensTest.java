@@ -2,12 +2,12 @@ package pritator.jx.yt.phone.activity.jobfair;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static pritator.jx.yt.phone.activity.JobScreens.click;
-import static pritator.jx.yt.phone.activity.JobScreens.confirmDialog;
-import static pritator.jx.yt.phone.activity.JobScreens.dialogMessage;
-import static pritator.jx.yt.phone.activity.JobScreens.row;
-import static pritator.jx.yt.phone.activity.JobScreens.rowText;
-import static pritator.jx.yt.phone.activity.JobScreens.withText;
+import static pritator.jx.yt.phone.activity.Screens.click;
+import static pritator.jx.yt.phone.activity.Screens.confirmDialog;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
+import static pritator.jx.yt.phone.activity.Screens.row;
+import static pritator.jx.yt.phone.activity.Screens.rowText;
+import static pritator.jx.yt.phone.activity.Screens.withText;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -30,7 +30,7 @@ import com.pritator.base.util.SharedPreferencesUtils;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.activity.JobScreens;
+import pritator.jx.yt.phone.activity.Screens;
 import pritator.jx.yt.phone.cityselect.CitySelectActivity;
 import stubserver.ServerRule;
 
@@ -90,7 +90,7 @@ public class JobFairScreensTest {
 
         // salary 5000-8000 from the salary pop-up
         jobs.findViewById(R.id.tv_salary).performClick();
-        View pop = JobScreens.popup();
+        View pop = Screens.popup();
         ((ListView) pop.findViewById(R.id.lv_salary)).getChildAt(3).performClick();
         pop.findViewById(R.id.btn_comfir).performClick();
         ServerRule.await(() -> list.getAdapter().getCount() == 3);
@@ -132,7 +132,7 @@ public class JobFairScreensTest {
 
         // a whole category from the position pop-up
         jobs.findViewById(R.id.tv_position).performClick();
-        View pop = JobScreens.popup();
+        View pop = Screens.popup();
         ListView parents = pop.findViewById(R.id.lv_section_parant), children = pop.findViewById(R.id.lv_section_child);
         ServerRule.await(() -> parents.getAdapter().getCount() == 4);
         parents.performItemClick(null, 3, 3);
@@ -144,7 +144,7 @@ public class JobFairScreensTest {
 
         // more: education 高中/中专
         jobs.findViewById(R.id.tv_more).performClick();
-        View more = JobScreens.popup();
+        View more = Screens.popup();
         ((CheckBox) row((GridView) more.findViewById(R.id.gv_2), 2).findViewById(R.id.cb_train)).setChecked(true);
         more.findViewById(R.id.btn_comfir).performClick();
         ServerRule.await(() -> list.getAdapter().getCount() == 1);
@@ -194,7 +194,7 @@ public class JobFairScreensTest {
         ListView list = jobs.findViewById(R.id.lv);
         ServerRule.await(() -> list.getAdapter().getCount() == 6);
         row(list, 0).findViewById(R.id.tv_apply).performClick();
-        ServerRule.await(() -> "您的简历未完善哦，请完善后再来投递吧！".equals(dialogMessage()));
+        ServerRule.await(() -> "您的简历未完善哦，请完善后再来投递吧！".equals(dialogText(R.id.base_dialog_message)));
         confirmDialog();
         assertEquals(PersonalResumeActivity.class.getName(), shadowOf(jobs).getNextStartedActivity().getComponent().getClassName());
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -65,7 +64,7 @@ public class BranchMapTest {
         search.findViewById(R.id.tv_clear).performClick();
         assertEquals("暂无搜索记录", ShadowToast.getTextOfLatestToast());
         ((TextView) search.findViewById(R.id.et_hospital)).setText("余江");
-        byText(search.getWindow().getDecorView(), "搜索").performClick();
+        Screens.withText(search, "搜索").performClick();
         assertEquals("余江", FileUtil.getFromFile(search, "serchlocationfile.obj").get(0));
 
         search.findViewById(R.id.tv_my_location).performClick();
@@ -76,16 +75,5 @@ public class BranchMapTest {
         assertEquals("余江", ((TextView) map.findViewById(R.id.et_hospital)).getText().toString());
         ServerRule.await(() -> list.getAdapter().getCount() > 1);
         assertEquals(5, list.getAdapter().getCount());
-    }
-
-    private static View byText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View hit = byText(((ViewGroup) view).getChildAt(i), text);
-                if (hit != null) return hit;
-            }
-        }
-        return null;
     }
 }

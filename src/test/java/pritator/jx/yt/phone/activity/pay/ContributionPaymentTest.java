@@ -1,14 +1,12 @@
 package pritator.jx.yt.phone.activity.pay;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.awaitStarted;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.widget.GridView;
 import android.widget.ListView;
-import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -18,7 +16,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import pritator.jx.yt.phone.R;
@@ -68,7 +65,7 @@ public class ContributionPaymentTest {
         Screens.signIn(server, "360602199001011237", "abc12345");
         PaySearchActivity search = Robolectric.buildActivity(PaySearchActivity.class).setup().get();
         search.findViewById(R.id.rl_work_pay).performClick();
-        Intent bills = await(search);
+        Intent bills = awaitStarted(search);
         assertEquals(FreeInsurePayActivity.class.getName(), bills.getComponent().getClassName());
         FreeInsurePayActivity grades = Robolectric.buildActivity(FreeInsurePayActivity.class, bills).setup().get();
         ListView list = grades.findViewById(R.id.lv_free_pay);
@@ -80,7 +77,7 @@ public class ContributionPaymentTest {
         grid.performItemClick(grid.getAdapter().getView(1, null, grid), 1, 1);
         assertEquals("6336.0元", ((TextView) grades.findViewById(R.id.tv_money_amount)).getText().toString());
         grades.findViewById(R.id.btn_start).performClick();
-        Intent pay = await(grades);
+        Intent pay = awaitStarted(grades);
         assertEquals("灵活就业人员", pay.getStringExtra("pay_type"));
         JsonObject flow = server.server.part(ContributionPart.class).flow(pay.getStringExtra("flowNum"));
         assertEquals("6336", flow.get("amount").getAsString());
@@ -92,16 +89,14 @@ public class ContributionPaymentTest {
         Screens.signIn(server, "360602199001011237", "abc12345");
         PaySearchActivity search = Robolectric.buildActivity(PaySearchActivity.class).setup().get();
         search.findViewById(R.id.rl_contry_medical_pay).performClick();
-        ServerRule.await(() -> "未查询到待缴费信息".equals(singleDialogText()));
+        ServerRule.await(() -> "未查询到待缴费信息".equals(Screens.dialogText(R.id.tv_s_dialog_content)));
 
         ((TextView) search.findViewById(R.id.tv_num)).setText("JF2025000003");
         search.findViewById(R.id.tv_xz).performClick();
-        PopupWindow types = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ListView typeList = types.getContentView().findViewById(R.id.lv_pop_window);
-        typeList.performItemClick(null, 1, 1);
+        Screens.pick(1);
         assertEquals("城乡居民医疗保险", ((TextView) search.findViewById(R.id.tv_xz)).getText().toString());
         search.findViewById(R.id.btn_temporary_confirm).performClick();
-        Intent bills = await(search);
+        Intent bills = awaitStarted(search);
         OldPayOneActivity one = Robolectric.buildActivity(OldPayOneActivity.class, bills).setup().get();
         ListView list = one.findViewById(R.id.lv_pay);
         assertEquals(1, list.getAdapter().getCount());
@@ -112,17 +107,16 @@ public class ContributionPaymentTest {
     private Intent residentPensionFlow() {
         PaySearchActivity search = Robolectric.buildActivity(PaySearchActivity.class).setup().get();
         search.findViewById(R.id.rl_contry_old_pay).performClick();
-        OldPayOneActivity one = Robolectric.buildActivity(OldPayOneActivity.class, await(search)).setup().get();
+        OldPayOneActivity one = Robolectric.buildActivity(OldPayOneActivity.class, awaitStarted(search)).setup().get();
         ListView list = one.findViewById(R.id.lv_pay);
         assertEquals(2, list.getAdapter().getCount());
         android.view.View second = list.getAdapter().getView(1, null, list);
         second.findViewById(R.id.tv_pay_grades).performClick();
-        PopupWindow gradeMenu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
-        ((ListView) gradeMenu.getContentView().findViewById(R.id.lv_pop_window)).performItemClick(null, 1, 1);
+        Screens.pick(1);
         one.findViewById(R.id.cb_all).performClick();
         assertEquals("800.0元", ((TextView) one.findViewById(R.id.tv_money_amount)).getText().toString());
         one.findViewById(R.id.btn_confirm).performClick();
-        Intent way = await(one);
+        Intent way = awaitStarted(one);
         assertEquals("800.0元", way.getStringExtra("pay_amount"));
         return way;
     }
@@ -131,19 +125,7 @@ public class ContributionPaymentTest {
         return Robolectric.buildActivity(PayWayActivity.class, intent).setup().get();
     }
 
-    private static Intent await(Activity screen) {
-        Intent[] next = new Intent[1];
-        ServerRule.await(() -> (next[0] = shadowOf(screen).getNextStartedActivity()) != null);
-        return next[0];
-    }
-
     private JsonObject bill(String payId) {
         return server.server.part(ContributionPart.class).bill(payId);
-    }
-
-    private static String singleDialogText() {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        TextView text = dialog == null ? null : dialog.findViewById(R.id.tv_s_dialog_content);
-        return text == null ? null : text.getText().toString();
     }
 }

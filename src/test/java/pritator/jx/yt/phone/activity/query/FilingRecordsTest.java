@@ -1,9 +1,9 @@
 package pritator.jx.yt.phone.activity.query;
 
 import static org.junit.Assert.assertEquals;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.app.Activity;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -48,9 +48,5 @@ public class FilingRecordsTest {
         Activity records = Robolectric.buildActivity(LongDistanceMedicalTreatmentActivity.class).setup().get();
         ServerRule.await(() -> Screens.dialogMessage() != null);
         assertEquals("未查询到备案记录", Screens.dialogMessage());
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

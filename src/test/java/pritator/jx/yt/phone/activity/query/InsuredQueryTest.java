@@ -47,7 +47,7 @@ public class InsuredQueryTest {
     public ServerRule server = new ServerRule();
 
     @Test
-    public void queriesTheChosenPersonalNumberAndSortsTheInsurancesIntoTabs() throws InterruptedException {
+    public void queriesTheChosenPersonalNumberAndSortsTheInsurancesIntoTabs() {
         Screens.signIn(server, ZHANG, "abc12345");
         Robolectric.setupContentProvider(InitProvider.class);
         InstanceInfoQueryEntity.Data number = new InstanceInfoQueryEntity.Data();
@@ -63,8 +63,7 @@ public class InsuredQueryTest {
         Intent pick = shadowOf(query).getNextStartedActivity();
         shadowOf(query).receiveResult(pick, Activity.RESULT_OK, new Intent().putExtra("filter_list_data", (java.io.Serializable) number));
         assertEquals("3606010000001", ((TextView) query.findViewById(R.id.tvPersonNumber)).getText().toString());
-        Thread.sleep(500); // the search button takes one tap in 400 ms
-        query.findViewById(R.id.tvSearchData).performClick();
+        Screens.click(query.findViewById(R.id.tvSearchData)); // the search button takes one tap in 400 ms
         RecyclerView pensions = query.findViewById(R.id.rv_ss_info);
         ServerRule.await(() -> pensions.getAdapter().getItemCount() == 1);
         assertEquals("110", insurance(pensions));
@@ -109,14 +108,13 @@ public class InsuredQueryTest {
         assertEquals("未查询到相关信息", Screens.dialogMessage());
 
         chooseCertificate(proof, 1);
-        Intent[] review = new Intent[1];
-        ServerRule.await(() -> (review[0] = shadowOf(proof).getNextStartedActivity()) != null);
-        assertEquals(PDFReviewActivity.class.getName(), review[0].getComponent().getClassName());
-        assertEquals("11_cbjf", review[0].getStringExtra("pdf_path"));
+        Intent review = Screens.awaitStarted(proof);
+        assertEquals(PDFReviewActivity.class.getName(), review.getComponent().getClassName());
+        assertEquals("11_cbjf", review.getStringExtra("pdf_path"));
         File saved = BitmapUtils.getPhotoFile();
         assertEquals("11_cbjf.jpg", saved.getName());
         assertNotNull(BitmapFactory.decodeFile(saved.getAbsolutePath()));
-        Robolectric.buildActivity(PDFReviewActivity.class, review[0]).setup();
+        Robolectric.buildActivity(PDFReviewActivity.class, review).setup();
     }
 
     /** The insurance type (aae140) of the first row the lists show. */

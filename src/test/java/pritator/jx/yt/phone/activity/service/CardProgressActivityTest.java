@@ -1,8 +1,8 @@
 package pritator.jx.yt.phone.activity.service;
 
 import static org.junit.Assert.assertEquals;
-import static pritator.jx.yt.phone.activity.service.CardServicesTest.dialogMessage;
-import static pritator.jx.yt.phone.activity.service.CardServicesTest.text;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -40,7 +40,7 @@ public class CardProgressActivityTest {
     public void noApplicationOffersTheOfficeNumber() {
         BaseApplication.mTokenId = server.logIn("360601199203155611", "unit8888");
         Activity a = Robolectric.buildActivity(CardProgressActivity.class).setup().get();
-        ServerRule.await(() -> dialogMessage().equals("未查询到您的办卡信息"));
+        ServerRule.await(() -> "未查询到您的办卡信息".equals(dialogText(R.id.base_dialog_message)));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_info_no).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ll_progress).getVisibility());
         a.findViewById(R.id.tv_sb_num).performClick();

@@ -1,14 +1,15 @@
 package pritator.jx.yt.phone.activity.service;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static pritator.jx.yt.phone.activity.Screens.awaitStarted;
+import static pritator.jx.yt.phone.activity.Screens.click;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pritator.lib_insurance.bean.CommonVal;
 
@@ -18,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.Shadows;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.BaseApplication;
@@ -50,7 +49,7 @@ public class CardServicesTest {
     public void lossIsReportedAndRefusedTheSecondTime() {
         // nothing cached: the screen reads the card and reports it lost at once
         Activity loss = Robolectric.buildActivity(TemporaryLossActivity.class).setup().get();
-        Intent result = next(loss);
+        Intent result = awaitStarted(loss);
         assertEquals("挂失成功", result.getStringExtra("loss_succeed"));
         assertEquals(CardPart.LOST, state());
         Activity shown = Robolectric.buildActivity(TemporaryLossResultActivity.class, result).setup().get();
@@ -59,8 +58,8 @@ public class CardServicesTest {
         // the card now cached: confirming again is refused by the server
         loss = Robolectric.buildActivity(TemporaryLossActivity.class).setup().get();
         assertEquals("*三", text(loss, R.id.tv_name));
-        click(loss, R.id.btn_temporary_confirm);
-        assertEquals("社保卡当前状态为临时挂失，不能挂失", next(loss).getStringExtra("loss_fail_reason"));
+        click(loss.findViewById(R.id.btn_temporary_confirm));
+        assertEquals("社保卡当前状态为临时挂失，不能挂失", awaitStarted(loss).getStringExtra("loss_fail_reason"));
     }
 
     @Test
@@ -70,20 +69,20 @@ public class CardServicesTest {
         ServerRule.await(() -> text(a, R.id.tv_card_state).equals(CardPart.LOST));
         EditText pwd = a.findViewById(R.id.cetPwd);
 
-        click(a, R.id.btn_loss_confirm);
+        click(a.findViewById(R.id.btn_loss_confirm));
         assertEquals("请输入社保卡密码", ShadowToast.getTextOfLatestToast());
         pwd.setText("12345");
-        click(a, R.id.btn_loss_confirm);
+        click(a.findViewById(R.id.btn_loss_confirm));
         assertEquals("请输入6位密码", ShadowToast.getTextOfLatestToast());
         pwd.setText("000000");
-        click(a, R.id.btn_loss_confirm);
-        assertEquals("社保卡密码错误", next(a).getStringExtra("cancel_loss_fail"));
+        click(a.findViewById(R.id.btn_loss_confirm));
+        assertEquals("社保卡密码错误", awaitStarted(a).getStringExtra("cancel_loss_fail"));
         assertEquals(CardPart.LOST, state());
 
         Activity again = Robolectric.buildActivity(CancelLossActivity.class).setup().get();
         ((EditText) again.findViewById(R.id.cetPwd)).setText("123456");
-        click(again, R.id.btn_loss_confirm);
-        Intent result = next(again);
+        click(again.findViewById(R.id.btn_loss_confirm));
+        Intent result = awaitStarted(again);
         assertEquals("解挂成功", result.getStringExtra("cancel_loss_succeed"));
         assertEquals(CardPart.NORMAL, state());
         Activity shown = Robolectric.buildActivity(CancelLossResultActivity.class, result).setup().get();
@@ -97,9 +96,9 @@ public class CardServicesTest {
         type(a, "123456", "654321", "654320");
         assertEquals("两次密码输入不一致", ShadowToast.getTextOfLatestToast());
         type(a, "111111", "654321", "654321");
-        ServerRule.await(() -> dialogMessage().equals("原密码错误"));
+        ServerRule.await(() -> "原密码错误".equals(dialogText(R.id.base_dialog_message)));
         type(a, "123456", "654321", "654321");
-        ServerRule.await(() -> dialogMessage().equals("修改成功"));
+        ServerRule.await(() -> "修改成功".equals(dialogText(R.id.base_dialog_message)));
         assertEquals("654321", card().get("password").getAsString());
     }
 
@@ -107,32 +106,22 @@ public class CardServicesTest {
     public void cardNotYetEnabledIsEnabledOnce() {
         card().addProperty("aaz502", "未启用");
         Activity a = Robolectric.buildActivity(SSCardActivateActivity.class).setup().get();
-        Intent result = next(a);
+        Intent result = awaitStarted(a);
         assertEquals("启用成功", result.getStringExtra("cancel_loss_succeed"));
         assertEquals(CardPart.NORMAL, state());
         Activity shown = Robolectric.buildActivity(ActivateResultActivity.class, result).setup().get();
         assertEquals(View.VISIBLE, shown.findViewById(R.id.btHomePage).getVisibility());
 
         a = Robolectric.buildActivity(SSCardActivateActivity.class).setup().get();
-        click(a, R.id.btn_temporary_confirm);
-        assertEquals("社保卡状态正常，无需启用", next(a).getStringExtra("cancel_loss_fail"));
+        click(a.findViewById(R.id.btn_temporary_confirm));
+        assertEquals("社保卡状态正常，无需启用", awaitStarted(a).getStringExtra("cancel_loss_fail"));
     }
 
     private void type(Activity a, String old, String pwd, String confirm) {
         ((EditText) a.findViewById(R.id.et_change_account_old_pwd)).setText(old);
         ((EditText) a.findViewById(R.id.et_change_account_new_pwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.et_change_account_confirm_pwd)).setText(confirm);
-        click(a, R.id.btn_change_account_pwd_confirm);
-    }
-
-    /** A tap on a view whose listener drops taps within 400 ms of the last one. */
-    static void click(Activity a, int id) {
-        try {
-            Thread.sleep(410);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
-        a.findViewById(id).performClick();
+        click(a.findViewById(R.id.btn_change_account_pwd_confirm));
     }
 
     private com.google.gson.JsonObject card() {
@@ -141,21 +130,5 @@ public class CardServicesTest {
 
     private String state() {
         return card().get("aaz502").getAsString();
-    }
-
-    /** The screen the activity starts next (after the server answered). */
-    static Intent next(Activity a) {
-        ServerRule.await(() -> Shadows.shadowOf(a).peekNextStartedActivity() != null);
-        return Shadows.shadowOf(a).getNextStartedActivity();
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        TextView message = d == null ? null : d.findViewById(com.pritator.base.R.id.base_dialog_message);
-        return message == null ? "" : message.getText().toString();
     }
 }

@@ -24,6 +24,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.activity.Screens;
 import stubserver.ServerRule;
 
 /** Subsidy payouts by category and sub-item (/sisp/iface/issueDetail/*) of the signed-in person. */
@@ -63,16 +64,14 @@ public class SubsidyDisbursementFundsActivityTest {
 
     /** Opens the picker of this row and taps the entry at position (0 is "全部"). */
     private static void pick(Activity a, int row, int position) {
-        sleepPastDoubleTap();
         Dialog before = ShadowDialog.getLatestDialog();
-        a.findViewById(row).performClick();
+        Screens.click(a.findViewById(row));
         ServerRule.await(() -> ShadowDialog.getLatestDialog() != before
                 && ShadowDialog.getLatestDialog().findViewById(R.id.rvItemPositionTag) != null);
         RecyclerView list = ShadowDialog.getLatestDialog().findViewById(R.id.rvItemPositionTag);
         list.measure(0, 0);
         list.layout(0, 0, 480, 800);
-        sleepPastDoubleTap();
-        list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvItemName).performClick();
+        Screens.click(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvItemName));
     }
 
     private static List<String> items(RecyclerView rv) {
@@ -84,13 +83,5 @@ public class SubsidyDisbursementFundsActivityTest {
             if (t != null) out.add(t.getText().toString());
         }
         return out;
-    }
-
-    private static void sleepPastDoubleTap() {
-        try {
-            Thread.sleep(410);
-        } catch (InterruptedException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }

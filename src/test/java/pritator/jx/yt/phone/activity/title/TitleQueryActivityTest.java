@@ -2,10 +2,10 @@ package pritator.jx.yt.phone.activity.title;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.TextView;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -43,9 +43,5 @@ public class TitleQueryActivityTest {
 
         com.pritator.base.util.SharedPreferencesUtils.put(a, "login", false);
         assertTrue(Robolectric.buildActivity(TitleQueryActivity.class).setup().get().isFinishing());
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

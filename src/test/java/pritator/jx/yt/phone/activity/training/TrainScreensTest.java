@@ -1,10 +1,10 @@
 package pritator.jx.yt.phone.activity.training;
 
 import static org.junit.Assert.assertEquals;
-import static pritator.jx.yt.phone.activity.JobScreens.popup;
-import static pritator.jx.yt.phone.activity.JobScreens.row;
-import static pritator.jx.yt.phone.activity.JobScreens.rowText;
-import static pritator.jx.yt.phone.activity.JobScreens.text;
+import static pritator.jx.yt.phone.activity.Screens.popup;
+import static pritator.jx.yt.phone.activity.Screens.row;
+import static pritator.jx.yt.phone.activity.Screens.rowText;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -4,12 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.confirmDialog;
+import static pritator.jx.yt.phone.activity.Screens.text;
 import static pritator.jx.yt.phone.activity.user.RegisterAndPasswordTest.type;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pritator.base.util.SharedPreferencesUtils;
 
@@ -19,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.BaseApplication;
@@ -75,7 +75,7 @@ public class AccountProfileTest {
         String token = logIn();
         Activity screen = Robolectric.buildActivity(UserProfileActivity.class).setup().get();
         screen.findViewById(R.id.btn_cancel_account).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.pritator.base.R.id.base_dialog_positive).performClick();
+        confirmDialog();
         ServerRule.await(screen::isFinishing);
         assertEquals("注销成功", ShadowToast.getTextOfLatestToast());
         assertNull(server.server.sessions.find(token));
@@ -153,7 +153,7 @@ public class AccountProfileTest {
         assertEquals("https://203.0.113.10/NetWork-html/privacy.html", help.getStringExtra("weburl"));
 
         screen.findViewById(R.id.rl_closeaccount).performClick();
-        ShadowDialog.getLatestDialog().findViewById(com.pritator.base.R.id.base_dialog_positive).performClick();
+        confirmDialog();
         ServerRule.await(screen::isFinishing);
         assertTrue(!SharedPreferencesUtils.getBoolean(screen, "login"));
         assertNull(DataCache2LocalFileHelper.loadSerializedObject(screen, "user_info"));
@@ -176,9 +176,5 @@ public class AccountProfileTest {
 
     private static GetPersonInfoBean cachedPerson() {
         return (GetPersonInfoBean) DataCache2LocalFileHelper.loadSerializedObject(RuntimeEnvironment.getApplication(), "user_info");
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

@@ -2,6 +2,7 @@ package pritator.jx.yt.phone.activity.user;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.user.RegisterAndPasswordTest.type;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.FileOutputStream;
 
 import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.activity.Screens;
 import stubserver.ServerRule;
 
 /** Feedback with a photo (upload, then 2010809) and its history (2010810). */
@@ -55,8 +57,7 @@ public class FeedbackTest {
         screen.onActivityResult(102, Activity.RESULT_OK, null);
         assertEquals(2, ((LinearLayout) screen.findViewById(R.id.ll_photo_container)).getChildCount());
 
-        Thread.sleep(450); // the button takes one click per 400 ms
-        screen.findViewById(R.id.btn_submit).performClick();
+        Screens.click(screen.findViewById(R.id.btn_submit)); // the button takes one click per 400 ms
         ServerRule.await(screen::isFinishing); // an upload failure would keep it open with a toast
         assertEquals("提交成功", ShadowToast.getTextOfLatestToast());
 
@@ -70,9 +71,5 @@ public class FeedbackTest {
         assertEquals("补卡进度", AccountGatewayScreensTest.rowText(list, 0, R.id.tv_feedback_title));
         assertEquals("待处理", AccountGatewayScreensTest.rowText(list, 0, R.id.tv_status));
         assertEquals("已处理", AccountGatewayScreensTest.rowText(list, 1, R.id.tv_status));
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((android.widget.EditText) screen.findViewById(id)).setText(text);
     }
 }

@@ -3,9 +3,10 @@ package pritator.jx.yt.phone.activity.user;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.awaitStarted;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
@@ -23,7 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
@@ -63,19 +63,17 @@ public class RegisterAndPasswordTest {
 
         type(screen, R.id.et_register_code, server.smsCode("13870100004"));
         screen.findViewById(R.id.btn_submit_register).performClick();
-        ServerRule.await(() -> shadowOf(screen).peekNextStartedActivity() != null);
-        Intent face = shadowOf(screen).getNextStartedActivity();
+        Intent face = awaitStarted(screen);
         assertEquals(FirstStepVerificationShowActivity.class.getName(), face.getComponent().getClassName());
         assertEquals(ZHAO_GANG, face.getStringExtra("USER_ID"));
 
         // the e-SSC face step as the app runs it (first sign-up or face check), then back to the registration
         Activity first = Robolectric.buildActivity(FirstStepVerificationShowActivity.class, face).setup().get();
-        ServerRule.await(() -> shadowOf(first).peekNextStartedActivity() != null);
-        Intent step = shadowOf(first).getNextStartedActivity();
+        Intent step = awaitStarted(first);
         Activity check = Robolectric.buildActivity(
                 Class.forName(step.getComponent().getClassName()).asSubclass(Activity.class), step).setup().get();
         ServerRule.await(check::isFinishing);
-        ServerRule.await(() -> dialogText(R.id.tv_d_dialog_content).equals("注册成功"));
+        ServerRule.await(() -> "注册成功".equals(dialogText(R.id.tv_d_dialog_content)));
         server.logIn(ZHAO_GANG, "zhao2024");
     }
 
@@ -99,7 +97,7 @@ public class RegisterAndPasswordTest {
 
         ((CheckBox) screen.findViewById(R.id.cb)).setChecked(true);
         screen.findViewById(R.id.btn_submit_register).performClick();
-        ServerRule.await(() -> dialogText(R.id.tv_d_dialog_content).equals("注册成功"));
+        ServerRule.await(() -> "注册成功".equals(dialogText(R.id.tv_d_dialog_content)));
         server.logIn(ZHAO_GANG, "zhao2024");
     }
 
@@ -111,9 +109,8 @@ public class RegisterAndPasswordTest {
         server.awaitSms("13870100001");
         type(forget, R.id.et_forget_code, server.smsCode("13870100001"));
         forget.findViewById(R.id.btn_forget_next).performClick();
-        ServerRule.await(() -> shadowOf(forget).peekNextStartedActivity() != null);
 
-        Activity reset = Robolectric.buildActivity(ResetPwdActivity.class, shadowOf(forget).getNextStartedActivity()).setup().get();
+        Activity reset = Robolectric.buildActivity(ResetPwdActivity.class, awaitStarted(forget)).setup().get();
         type(reset, R.id.et_reset_new_pwd, "12345678"); // the rule: 6-15 characters, letters and digits
         type(reset, R.id.et_reset_confirm_pwd, "12345678");
         reset.findViewById(R.id.btn_reset_save).performClick();
@@ -175,11 +172,5 @@ public class RegisterAndPasswordTest {
 
     static void type(Activity screen, int id, String text) {
         ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    static String dialogText(int id) {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null || d.findViewById(id) == null) return "";
-        return ((TextView) d.findViewById(id)).getText().toString();
     }
 }

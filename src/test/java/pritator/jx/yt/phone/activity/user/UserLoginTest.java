@@ -4,13 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.confirmDialog;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
 
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.pritator.base.model.ESSCLoginMsg;
 import com.pritator.base.util.SharedPreferencesUtils;
@@ -55,10 +56,6 @@ public class UserLoginTest {
         return next != null && MainActivity.class.getName().equals(next.getComponent().getClassName());
     }
 
-    private static TextView dialogView(int id) {
-        return ShadowDialog.getLatestDialog().findViewById(id);
-    }
-
     /** Waits for a dialog with this view (the progress dialog the request shows first has none). */
     private static void awaitDialogWith(int id) {
         ServerRule.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(id) != null);
@@ -93,7 +90,7 @@ public class UserLoginTest {
         signIn();
         // the login's progress dialog comes first; wait for the dialog of its answer
         awaitDialogWith(R.id.base_dialog_message);
-        assertEquals("用户名或密码错误", dialogView(R.id.base_dialog_message).getText().toString());
+        assertEquals("用户名或密码错误", dialogText(R.id.base_dialog_message));
         assertFalse(SharedPreferencesUtils.getBoolean(login, "login"));
     }
 
@@ -106,7 +103,7 @@ public class UserLoginTest {
         signIn();
         awaitDialogWith(R.id.tvPhone);
         Dialog check = ShadowDialog.getLatestDialog();
-        assertEquals("13870100002", dialogView(R.id.tvPhone).getText().toString());
+        assertEquals("13870100002", dialogText(R.id.tvPhone));
 
         check.findViewById(R.id.tvGetCode).performClick();
         server.awaitSms("13870100002");
@@ -127,8 +124,7 @@ public class UserLoginTest {
         type(R.id.cetCode, server.smsCode("13870100009"));
         ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
         signIn();
-        ServerRule.await(() -> ShadowDialog.getLatestDialog() != null
-                && ShadowDialog.getLatestDialog().findViewById(R.id.btBinding) != null);
+        awaitDialogWith(R.id.btBinding);
 
         Dialog binding = ShadowDialog.getLatestDialog();
         ((EditText) binding.findViewById(R.id.cetName)).setText("张三");
@@ -155,7 +151,7 @@ public class UserLoginTest {
         ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
         login.alipayLogin(null);
         awaitDialogWith(R.id.base_dialog_positive);
-        ShadowDialog.getLatestDialog().findViewById(R.id.base_dialog_positive).performClick();
+        confirmDialog();
         ServerRule.await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(SharedPreferencesUtils.getBoolean(login, "login"));
     }

@@ -1,13 +1,13 @@
 package pritator.jx.yt.phone.activity.worker;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pritator.jx.yt.phone.activity.Screens.dialogText;
 import static pritator.jx.yt.phone.activity.Screens.start;
+import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.Dialog;
 import android.view.View;
 import android.widget.TextView;
 
@@ -22,7 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.BaseApplication;
@@ -59,7 +58,7 @@ public class FaceCollectionTest {
         camera.findViewById(R.id.tv_take_photo).performClick();
         PhotoConfirActivity confirm = start(PhotoConfirActivity.class, camera);
         confirm.findViewById(R.id.btn_confirm).performClick();
-        ServerRule.await(() -> dialogMessage().equals("人脸采集成功"));
+        ServerRule.await(() -> "人脸采集成功".equals(dialogText(R.id.base_dialog_message)));
         JsonArray collections = server.server.part(FacePart.class).collections;
         JsonObject added = collections.get(collections.size() - 1).getAsJsonObject();
         assertEquals("360602197809200031", added.get("sfzh").getAsString());
@@ -83,16 +82,5 @@ public class FaceCollectionTest {
         ((TextView) screen.findViewById(R.id.et_xm)).setText(name);
         ((TextView) screen.findViewById(R.id.et_sfzh)).setText(id);
         screen.findViewById(R.id.tv_search).performClick();
-    }
-
-    static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    static String dialogMessage() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d == null) return "";
-        TextView message = d.findViewById(com.pritator.base.R.id.base_dialog_message);
-        return message == null ? "" : message.getText().toString();
     }
 }
