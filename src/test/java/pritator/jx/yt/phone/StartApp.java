@@ -13,10 +13,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.pritator.base.util.EncryptUtil;
-import com.pritator.base.util.SharedPreferencesUtils;
-import com.pritator.base.util.start.StartFunctionPreferenceUtil;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -54,11 +50,7 @@ public class StartApp {
         Context app = RuntimeEnvironment.getApplication();
         String login = System.getProperty("yt.login", "");
         if (login.contains(":")) {
-            // the stored login of an earlier run, encrypted with the device id that run's splash set
-            EncryptUtil.devSn = StartPageActivity.getDeviceId(app);
-            server.logIn(login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
-            StartFunctionPreferenceUtil.set(app, "CONST_AGREE", "1");
-            SharedPreferencesUtils.put(app, "KEY_IS_LOG_BACK_IN_1", "KEY_IS_LOG_BACK_IN_1_1");
+            StartChainTest.storeLogin(server, login.substring(0, login.indexOf(':')), login.substring(login.indexOf(':') + 1));
         }
         System.out.println("stand-in server: " + server.server.url() + (login.contains(":") ? ", signed in: " + login.substring(0, login.indexOf(':')) : ""));
 
@@ -74,10 +66,7 @@ public class StartApp {
         }
         // let the screen's first requests come back
         long end = System.currentTimeMillis() + 3000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(50);
-        }
+        ServerRule.await(() -> System.currentTimeMillis() >= end);
 
         View root = screen.getWindow().getDecorView();
         System.out.println("screen reached: " + screen.getClass().getName());

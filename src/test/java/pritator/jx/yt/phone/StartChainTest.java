@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import pritator.jx.yt.phone.activity.Screens;
 import pritator.jx.yt.phone.activity.start.FirstOpenActivity;
 import pritator.jx.yt.phone.activity.user.UserLoginActivity;
 import stubserver.ServerRule;
@@ -56,13 +57,20 @@ public class StartChainTest {
         assertEquals(UserLoginActivity.class.getName(), afterSplash().getComponent().getClassName());
     }
 
-    @Test
-    public void storedLoginGoesStraightToTheMainScreen() {
-        // stored by an earlier run, encrypted with the device id its splash set
+    /**
+     * A seeded person signed in as by an earlier run (also StartApp's -Dyt.login): the agreement
+     * accepted, the login stored, encrypted with the device id that run's splash set.
+     */
+    static void storeLogin(ServerRule server, String id, String password) {
         EncryptUtil.devSn = StartPageActivity.getDeviceId(RuntimeEnvironment.getApplication());
-        server.logIn("360602199001011237", "abc12345");
+        server.logIn(id, password);
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "KEY_IS_LOG_BACK_IN_1", "KEY_IS_LOG_BACK_IN_1_1");
         StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
+    }
+
+    @Test
+    public void storedLoginGoesStraightToTheMainScreen() {
+        storeLogin(server, "360602199001011237", "abc12345");
         assertEquals(MainActivity.class.getName(), afterSplash().getComponent().getClassName());
     }
 
@@ -77,8 +85,7 @@ public class StartChainTest {
         ((EditText) login.findViewById(R.id.et_login_pwd)).setText("abc12345");
         ((CheckBox) login.findViewById(R.id.cbDeal)).setChecked(true);
         login.signIn(login.findViewById(R.id.et_login_pwd));
-        ServerRule.await(() -> shadowOf(login).peekNextStartedActivity() != null);
-        assertEquals(MainActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), Screens.awaitStarted(login).getComponent().getClassName());
 
         // the app is closed and started again
         BaseApplication.mDeviceId = BaseApplication.getDeviceId_2();
