@@ -128,7 +128,7 @@ public class RegisterAndPasswordTest {
 
     @Test
     public void forgottenPasswordOnTheGatewayNeedsTheOwnersIdNumber() {
-        // started alone, the screen's direct OkGo calls go through OkGo's own client (nothing set up OkGoManager)
+        // started alone, the screen calls OkGo directly: the client the app set at its start maps the host
         Activity screen = Robolectric.buildActivity(ForgetPwdNewActivity.class).setup().get();
         type(screen, R.id.et_phone, "13870100001");
         screen.findViewById(R.id.tv_get_sms).performClick();
