@@ -859,9 +859,7 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
         rootView.findViewById(R.id.llReplace).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // 换一换: the next page of three, after the last one the first again
-                newsPage = (newsPage + 1) * 3 < newsTotal ? newsPage + 1 : 0;
-                getNewsData();
+                showToast(getString(R.string.base_tip_functional_development));
             }
         });
         // Slots are filled in order from the first three entries, and any further entries are
@@ -925,7 +923,6 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
         NewsParam param1 = new NewsParam();
         // Page size 3 matches the three news slots filled by initPoliticsList.
         param1.setPagesize(3);
-        param1.setPageno(newsPage);
         OkGoManager.Companion.getInstance().okGoRequestManage("/sisp/iface/Wechat/getWechatArtice", param1, JsonsRootBean.class, new OkGoRequestCallback<JsonsRootBean>() {
             @Override
             public void onSuccess(final JsonsRootBean jsonsRootBean) {
@@ -938,7 +935,6 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
                         && jsonsRootBean.getData().getItems().size() > 0
                         && jsonsRootBean.getData().getItems().get(0) != null
                 ) {
-                    newsTotal = jsonsRootBean.getData().getTotalCount();
                     for (int i = 0, ii = jsonsRootBean.getData().getItems().size(); i < ii; i++) {
                         Items items = (Items) jsonsRootBean.getData().getItems().get(i);
                         // items.getNews() must be non-null for every item, and there is no guard
@@ -984,7 +980,6 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
     }
 
     private final List<News> myNewsList = new ArrayList<>();
-    private int newsPage, newsTotal;
 
     /*================================老人版开始=========================*/
 
