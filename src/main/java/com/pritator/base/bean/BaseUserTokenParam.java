@@ -25,6 +25,9 @@ public class BaseUserTokenParam {
      * Returns "" rather than null when no BaseApplication or no token is available.
      */
     public String getUserToken() {
+        if (this.userToken != null) {
+            return this.userToken;
+        }
         String userToken = "";
         BaseApplication application = getApplication();
         if (application != null && application.userToken() != null) {
