@@ -16,8 +16,6 @@ import com.pritator.base.util.log.LogUtil;
 
 import java.io.IOException;
 import java.nio.charset.Charset;
-import java.util.Iterator;
-import java.util.Set;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -88,18 +86,17 @@ public abstract class BaseTokenInterceptor implements Interceptor {
         // "?" is always appended, so a request without a query ends with a bare "?".
         builder.append("?");
 
-        Set<String> qnames = httpUrl.queryParameterNames();
-        Iterator<String> itor = qnames.iterator();
-        // queryParameter gives only the first, decoded value of a name. Repeated names keep one
-        // value, and values are appended without re-encoding.
-        for (int i = 0; i < qnames.size(); i++) {
-            String queryName = itor.next();
-            builder.append(queryName);
-            builder.append("=");
-            String queryKey = httpUrl.queryParameter(queryName);
-            builder.append(queryKey);
+        // The encoded query is copied pair by pair, so repeated names, valueless parameters and
+        // encoded characters are kept as they were.
+        String[] pairs = null == query ? new String[0] : query.split("&", -1);
+        for (int i = 0; i < pairs.length; i++) {
+            String pair = pairs[i];
+            int eq = pair.indexOf('=');
+            String queryName = eq < 0 ? pair : pair.substring(0, eq);
+            String queryKey = eq < 0 ? null : pair.substring(eq + 1);
+            builder.append(pair);
 
-            if (itor.hasNext()) {
+            if (i < pairs.length - 1) {
                 builder.append("&");
             }
 
@@ -114,8 +111,8 @@ public abstract class BaseTokenInterceptor implements Interceptor {
         RequestBody body = originalRequest.body();
 
 
-        // The request must carry a body, because a null body fails inside requestBodyToString.
-        String bodyToString = requestBodyToString(body);
+        // A request without a body is encrypted as an empty string.
+        String bodyToString = null == body ? "" : requestBodyToString(body);
         String encBody = AESUtils.encrypt(bodyToString);
         LogUtil.e(TAG, "加密前 bodyToString = ", bodyToString);
         LogUtil.e(TAG, "加密后 bodyToString = ", encBody);
