@@ -115,9 +115,11 @@ public class BitmapUtils {
         try {
             if (bitmap != null) {
                 FileOutputStream fos = new FileOutputStream(f);
-
-                if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
-                    fos.flush();
+                try {
+                    if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
+                        fos.flush();
+                    }
+                } finally {
                     fos.close();
                 }
             }
@@ -221,8 +223,10 @@ public class BitmapUtils {
 
         // 最后通知图库更新
         try {
-            MediaStore.Images.Media.insertImage(context.getContentResolver(),
-                    bmp, picName, null);
+            if (!file.exists()) {
+                MediaStore.Images.Media.insertImage(context.getContentResolver(),
+                        bmp, picName, null);
+            }
             Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
             Uri uri = Uri.fromFile(file);
             intent.setData(uri);
@@ -260,7 +264,14 @@ public class BitmapUtils {
             fos = new FileOutputStream(picName);
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            LogUtil.e("TAG", "e = " + e);
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    ToastUtils.showToast(activity, "图片保存失败");
+                }
+            });
+            return;
         } finally {
             if (fos != null) {
                 try {
@@ -329,12 +340,12 @@ public class BitmapUtils {
                 width = crtW;
             }
         } else {             // 原图高度不小于宽度
-            int crtW = height * tarH / tarW;
+            int crtW = height * tarW / tarH;
             if (width > crtW) { // 裁剪宽度
                 x = (width - crtW) / 2;
                 width = crtW;
             } else { // 裁剪高度
-                int crtH = tarW * width / tarH;
+                int crtH = tarH * width / tarW;
                 y = (height - crtH) / 2;
                 height = crtH;
             }
