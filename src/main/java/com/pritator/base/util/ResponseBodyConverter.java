@@ -39,7 +39,12 @@ public class ResponseBodyConverter<T> implements Converter<ResponseBody, T> {
     @Override
     public T convert(ResponseBody value) throws IOException {
         // The body is read as a string first so it can be logged before parsing.
-        String str = doWithResponse(value);
+        String str;
+        try {
+            str = doWithResponse(value);
+        } finally {
+            value.close();
+        }
         LogUtil.i(TAG, "1 str = ", str);
         //以下为服务器返回的正常数据
         T t = adapter.fromJson(str);
