@@ -39,7 +39,7 @@ public class EditInputFilter implements InputFilter {
         if (TextUtils.isEmpty(sourceText)) {
             // On a deletion at the start, such as removing "5" from "5.3", a "0" is put in its
             // place, so the text becomes "0.3" and not ".3".
-            if (dstart == 0 && destText.indexOf(POINTER) == 1) {
+            if (dstart == 0 && dend == 1 && destText.indexOf(POINTER) == 1) {
                 return "0";
             }
             return "";
@@ -81,8 +81,13 @@ public class EditInputFilter implements InputFilter {
         }
 
         // 验证输入金额的大小
-        String sumText = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-        double sumDouble = Double.parseDouble(sumText);
+        String sumText = destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
+        double sumDouble;
+        try {
+            sumDouble = Double.parseDouble(sumText);
+        } catch (NumberFormatException e) {
+            return "";
+        }
         //检查是否大于最大值
         if (sumDouble > MAX_VALUE) {
             // Returning the replaced range unchanged leaves the field exactly as it was, which
@@ -108,7 +113,7 @@ public class EditInputFilter implements InputFilter {
                 }
             }, 10);
         }
-        return str1 + str2;
+        return str2;
     }
 
     /**
