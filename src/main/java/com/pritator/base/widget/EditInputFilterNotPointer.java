@@ -52,7 +52,7 @@ public class EditInputFilterNotPointer implements InputFilter {
 
         if (TextUtils.isEmpty(sourceText)) {
             // Deleting the first character of text like "5.3" puts "0" in its place, giving "0.3".
-            if (dstart == 0 && destText.indexOf(POINTER) == 1) {
+            if (dstart == 0 && dend == 1 && destText.indexOf(POINTER) == 1) {
                 return "0";
             }
 
@@ -100,8 +100,13 @@ public class EditInputFilterNotPointer implements InputFilter {
         }
 
         // 验证输入金额的大小
-        String sumText = destText.substring(0, dstart) + sourceText + destText.substring(dstart, destText.length());
-        double sumDouble = Double.parseDouble(sumText);
+        String sumText = destText.substring(0, dstart) + sourceText + destText.substring(dend, destText.length());
+        double sumDouble;
+        try {
+            sumDouble = Double.parseDouble(sumText);
+        } catch (NumberFormatException e) {
+            return dest.subSequence(dstart, dend);
+        }
         //检查是否大于最大值
         if (sumDouble > MAX_VALUE) {
             // Returning the replaced range unchanged keeps the field as it was, so amounts above
@@ -127,7 +132,7 @@ public class EditInputFilterNotPointer implements InputFilter {
                 }
             }, 10);
         }
-        String text = str1 + str2;
+        String text = str2;
         return text;
     }
 
