@@ -73,20 +73,25 @@ public class TokenInterceptor implements Interceptor{
         String responseBodyString = buffer.clone().readString(responseCharset);
         Log.d(TAG, responseBodyString);
 
-        if (isTokenExpired(responseBodyString)) {//token失效
+        boolean tokenExpired;
+        String tips;
+        synchronized (this) {
+            tokenExpired = isTokenExpired(responseBodyString);
+            tips = loginTips;
+        }
+        if (tokenExpired) {//token失效
             Log.d(TAG, responseBodyString);
             // Redirects only when logged in and more than 1000 ms after the last launch, so a
             // burst of expired responses opens one login page.
-            if (BaseOtherConstant.isLogin() && System.currentTimeMillis() - lastStartTime > 1000) {
+            if (BaseOtherConstant.isLogin()) {
                 Activity topActivity = BaseActivityCollector.getTopActivity();
-                if (topActivity != null && !topActivity.isFinishing()) {
-                    //时间记录，防止快速启动登录页面
-                    lastStartTime = System.currentTimeMillis();
+                //时间记录，防止快速启动登录页面
+                if (topActivity != null && !topActivity.isFinishing() && tryMarkStart()) {
                     // 清除用户数据
                     if (ESSCBaseActivityCollector.getBaseMainActivity() != null) {
                         ESSCBaseActivityCollector.getBaseMainActivity().LogOut();
                     }
-                    Constant.setLoginTips(loginTips);
+                    Constant.setLoginTips(tips);
                     Intent intent = new Intent();
                     // Implicit intent by action string; with no activity declaring this action,
                     // startActivity throws ActivityNotFoundException.
@@ -97,6 +102,15 @@ public class TokenInterceptor implements Interceptor{
             }
         }
         return response;
+    }
+
+    private static synchronized boolean tryMarkStart() {
+        long now = System.currentTimeMillis();
+        if (now - lastStartTime > 1000) {
+            lastStartTime = now;
+            return true;
+        }
+        return false;
     }
 
     /**
