@@ -63,13 +63,13 @@ public class PackgeTools extends com.pritator.base.util.PackgeTools {
         }
         String uri;
         if (index == 0) {
-            uri = "baidumap://map/direction?destination=name:" + address + "|latlng:" + latitude + "," + longitude
+            uri = "baidumap://map/direction?destination=name:" + Uri.encode(address) + "|latlng:" + latitude + "," + longitude
                     + "&coord_type=gcj02&mode=driving";
         } else if (index == 1) {
-            uri = "androidamap://route?sourceApplication=" + activity.getPackageName() + "&dname=" + address
+            uri = "androidamap://route?sourceApplication=" + activity.getPackageName() + "&dname=" + Uri.encode(address)
                     + "&dlat=" + latitude + "&dlon=" + longitude + "&dev=0&t=0";
         } else {
-            uri = "qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + latitude + "," + longitude;
+            uri = "qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + latitude + "," + longitude;
         }
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(uri));
         intent.setPackage(MAP_PACKAGES[index]);
