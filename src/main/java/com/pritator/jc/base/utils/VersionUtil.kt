@@ -4,8 +4,6 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 
-import com.pritator.jc.base.utils.log.LogUtil
-
 object VersionUtil {
 
     /**
@@ -21,38 +19,24 @@ object VersionUtil {
             e.printStackTrace()
         }
         var versionName: String = if (packageInfo != null) {
-            // Appending "" turns a null versionName into "null", which then fails toInt and counts
+            // Appending "" turns a null versionName into "null", which is not a number and counts
             // as 0.
             packageInfo.versionName + ""
         } else {
             ""
         }
+        return newVersionName != null && compareSegments(newVersionName, versionName) > 0
 
-        val newVersion: Int = if (newVersionName != null) {
-            try {
-                newVersionName.replace(".", "").toInt()
-            }catch (e :Exception){
-                LogUtil.e("VersionUtil",e)
-                0
-            }
+    }
 
-        } else {
-            0
+    private fun compareSegments(a: String, b: String): Int {
+        val x = a.split(".")
+        val y = b.split(".")
+        for (i in 0 until maxOf(x.size, y.size)) {
+            val d = (x.getOrNull(i)?.trim()?.toIntOrNull() ?: 0) - (y.getOrNull(i)?.trim()?.toIntOrNull() ?: 0)
+            if (d != 0) return d
         }
-
-        val oldVersion: Int = if (newVersionName != null) {
-
-            try {
-                 versionName.replace(".", "").toInt()
-            }catch (e :Exception){
-                LogUtil.e("VersionUtil",e)
-                0
-            }
-        } else {
-            0
-        }
-        return newVersion - oldVersion > 0;
-
+        return 0
     }
 
     fun getVersionName(context: Context): String {
