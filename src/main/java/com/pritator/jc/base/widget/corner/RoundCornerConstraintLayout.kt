@@ -53,7 +53,9 @@ class RoundCornerConstraintLayout : ConstraintLayout, IRoundCornerLayout {
 
     override fun getMinSize(): Float = min(width, height).toFloat()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        makeVpCanDraw()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
