@@ -236,26 +236,41 @@ public final class ElectronicCardBuilder  {
     }
 
     /**
-     * The unbind request carries the incoming signNo. The save runs only after the unbind
-     * succeeds, so a failed unbind leaves nothing saved.
+     * The unbind request carries the first stored record's signNo; with no stored record the save
+     * runs directly. Otherwise the save runs only after the unbind succeeds, so a failed unbind
+     * leaves nothing saved.
      */
     private final void unBindAndRecord(IssueBean issueBean) {
         if (!TextUtils.isEmpty(BaseOtherConstant.getSFZH())) {
             LogUtil.e(TAG, "unBindAndRecord");
-            EsscBizReq req = new EsscBizReq();
-            req.setAab301(issueBean.getAab301());
-            req.setAac002(BaseOtherConstant.getSFZH());
-            req.setSignNo(issueBean.getSignNo());
-            EsscApiHelper.INSTANCE.requestNoData("2010603", req, new EsscApiHelper.NoDataCallback() {
+            querySignInfo(issueBean.getAab301(), BaseOtherConstant.getSFZH(), new OkGoRequestCallback<List<SignRecord>>() {
                 @Override
-                public void onError(Throwable t) {
-                    Log.e(TAG, "unBindAndRecord 2010603 失败: " + (t != null ? t.getMessage() : ""));
+                public void onSuccess(List<SignRecord> records) {
+                    if (records == null || records.isEmpty()) {
+                        record(issueBean);
+                        return;
+                    }
+                    EsscBizReq req = new EsscBizReq();
+                    req.setAab301(issueBean.getAab301());
+                    req.setAac002(BaseOtherConstant.getSFZH());
+                    req.setSignNo(records.get(0).getSignNo());
+                    EsscApiHelper.INSTANCE.requestNoData("2010603", req, new EsscApiHelper.NoDataCallback() {
+                        @Override
+                        public void onError(Throwable t) {
+                            Log.e(TAG, "unBindAndRecord 2010603 失败: " + (t != null ? t.getMessage() : ""));
+                        }
+
+                        @Override
+                        public void onSuccess() {
+                            Log.e(TAG, "unBindAndRecord 2010603 成功, 开始 2010602");
+                            record(issueBean);
+                        }
+                    });
                 }
 
                 @Override
-                public void onSuccess() {
-                    Log.e(TAG, "unBindAndRecord 2010603 成功, 开始 2010602");
-                    record(issueBean);
+                public void onError(Throwable t) {
+                    LogUtil.e(TAG, t);
                 }
             });
         }
