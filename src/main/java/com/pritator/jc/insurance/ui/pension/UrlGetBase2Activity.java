@@ -32,7 +32,7 @@ public abstract class UrlGetBase2Activity extends UrlGetBaseActivity {
     {
         showLoadingDialog();
         GetEleCardUserInfoParam getEleCardUserInfoParam = new GetEleCardUserInfoParam();
-        Log.e("BaseConstant.getSFZH", BaseOtherConstant.getSFZH());
+        Log.e("BaseConstant.getSFZH", "fetching sign number");
         getEleCardUserInfoParam.setEsscNo("" + BaseOtherConstant.getSFZH());
         oldAgePresenter.getSignNo(getEleCardUserInfoParam, "/sisp/iface/essc/getEleCardUserInfo", GetEleCardUserInfoEntity.class);
     }
