@@ -106,7 +106,8 @@ public abstract class UrlGetBaseActivity extends MyBaseActivity implements OldAg
             GetEleCardUserInfoEntity getEleCardUserInfoEntity = (GetEleCardUserInfoEntity) t;
             if (getEleCardUserInfoEntity.isSuccess()) {
 
-                signNo = "" + getEleCardUserInfoEntity.getData().getSignNo();
+                signNo = getEleCardUserInfoEntity.getData() == null || getEleCardUserInfoEntity.getData().getSignNo() == null
+                        ? "" : "" + getEleCardUserInfoEntity.getData().getSignNo();
                 // Saved before the checks below, so the stored signNo is replaced even when an
                 // error dialog follows.
                 UserInfoBuilder.saveSignNo(getApplicationContext(),signNo);
