@@ -53,6 +53,10 @@ public class SingleBtnDialogUtil {
             }
         };
 
+        if (null == topActivity) {
+            return;
+        }
+
         // A null message falls back to the register_failed text, read from the top activity.
         if (null == msgO) {
             msgO = topActivity.getString(R.string.register_failed);
