@@ -111,6 +111,7 @@ class AccountInfoActivity : BaseActivity() {
                         bindData(entity)
                     } catch (e: Exception) {
                         e.printStackTrace()
+                        ErrorDoWith(this@AccountInfoActivity).setMessage("查询失败").needFailPic().show()
                     }
                 } else {
                     val msg = response.msg
