@@ -5,6 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.TextView
+import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.Gson
@@ -168,8 +169,10 @@ class LoanRepayListActivity : BaseActivity() {
                 }
 
                 override fun onError(throwable: Throwable?) {
-                    // On error the list is left as it was, so rows from the last successful query
-                    // remain visible.
+                    // On error the list is cleared, so rows from an earlier query are not shown
+                    // as if they answered this one.
+                    dataList.clear()
+                    Toast.makeText(this@LoanRepayListActivity, "查询失败，请稍后重试", Toast.LENGTH_SHORT).show()
                     fillMockIfNeeded()
                     adapter?.notifyDataSetChanged()
                     findViewById<TextView>(R.id.tvEmpty).visibility =
