@@ -122,7 +122,7 @@ class PayDetailActivity : BaseActivity() {
         tmpDoPostParam.transCode = "2010203"
         val gson = Gson()
         val json = gson.toJson(queryParam)
-        LogUtil.e("====>", json)
+        LogUtil.e("====>", "ksrq=$startDate, jsrq=$endDate")
         try {
             // An exception here is only printed; the request below is still sent, with encData
             // never set by this method.
