@@ -11,7 +11,7 @@ import com.pritator.lib_business.R
 /**
  * 公积金详情列表
  * */
-class AccumulationDetailsAdapter(data: List<Any>?, var activity: Activity) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.business_accumulation_details_adapter_item, data as MutableList<Any>) {
+class AccumulationDetailsAdapter(data: List<Any>?, var activity: Activity) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.business_accumulation_details_adapter_item, data as MutableList<Any>?) {
 
     /**
      * Each row must be a QueryFundAccountDetailEntity.Data; any other element type in the list
