@@ -11,7 +11,7 @@ import com.pritator.lib_business.R
 /**
  * 贷款信息
  * */
-class LoansInfoAdapter(data: List<Any>?, var activity: Activity) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.business_loans_info_adapter_item, data as MutableList<Any>) {
+class LoansInfoAdapter(data: List<Any>?, var activity: Activity) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.business_loans_info_adapter_item, data as MutableList<Any>?) {
 
     /**
      * Every list element must be a Dkxx; the cast throws for any other type.
