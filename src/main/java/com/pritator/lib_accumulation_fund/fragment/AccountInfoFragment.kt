@@ -137,6 +137,11 @@ class AccountInfoFragment : BaseFragment() {
             });
     }
 
+    override fun onDestroyView() {
+        cancelTag()
+        super.onDestroyView()
+    }
+
     /**
      * Must use the exact path passed to okGoRequestManage.
      */
