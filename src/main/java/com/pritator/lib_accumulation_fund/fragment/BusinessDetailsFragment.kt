@@ -84,8 +84,10 @@ class BusinessDetailsFragment : BaseRecycleViewFragment() {
         // grzh comes from the activity-scoped view model. Until it arrives, isPrepareSuccess stays
         // false and no request is made.
         model.gjjxx.observe(viewLifecycleOwner, Observer { it ->
+            val changed = isPrepareSuccess && grzh != it.grzh
             grzh = it.grzh
             isPrepareSuccess = true
+            if (changed) setFristShowFragment(true)
             firstRequest()
         })
         //最初默认日期
