@@ -55,6 +55,7 @@ class LoansInfoFragment : BaseRecycleViewFragment() {
 
                 LogUtil.e(TAG, ">>List<Dkxx> = " + t)
 
+                list.clear()
                 list?.addAll(t)
 
                 setListData2(list, list.size, false)
