@@ -21,21 +21,21 @@ class InsuranceInfoDetailsAdapter(data: MutableList<Any>) :
 
             helper.getView<TextView>(R.id.tvaab069).text = aab069 ?: ""//单位名字  使用
             helper.getView<TextView>(R.id.tvaae140).text = aae140 ?: "" //险种类型 使用
-            // Concatenating with "" turns a null field into the text "null", unlike the ?: ""
+            // A null field is shown as an empty string, like the ?: ""
             // fields above.
-            helper.getView<TextView>(R.id.tvaae140MC).text = "" + this.aae140mc
-            helper.getView<TextView>(R.id.tvaae202).text = "" + this.aae202//缴至年月 使用
+            helper.getView<TextView>(R.id.tvaae140MC).text = "" + (this.aae140mc ?: "")
+            helper.getView<TextView>(R.id.tvaae202).text = "" + (this.aae202 ?: "")//缴至年月 使用
 
-            // A null aac030 reaches dateFormat as "null", not as an empty string.
-            helper.getView<TextView>(R.id.tvaac030).text = DoWithData.dateFormat("" + aac030)//参保日期
-            helper.getView<TextView>(R.id.tvaac008).text = "" + this.aac008mc //缴费状态代码
-            helper.getView<TextView>(R.id.tvaac008MC).text = "" + this.aac008mc //缴费状态名字 使用
+            // A null aac030 reaches dateFormat as an empty string.
+            helper.getView<TextView>(R.id.tvaac030).text = DoWithData.dateFormat("" + (aac030 ?: ""))//参保日期
+            helper.getView<TextView>(R.id.tvaac008).text = "" + (this.aac008mc ?: "") //缴费状态代码
+            helper.getView<TextView>(R.id.tvaac008MC).text = "" + (this.aac008mc ?: "") //缴费状态名字 使用
 
-            helper.getView<TextView>(R.id.tvaac031).text = "" + this.aac031mc //人员缴费类型代码
-            helper.getView<TextView>(R.id.tvaac031MC).text = "" + this.aac031mc //人员缴费类型名字  使用
+            helper.getView<TextView>(R.id.tvaac031).text = "" + (this.aac031mc ?: "") //人员缴费类型代码
+            helper.getView<TextView>(R.id.tvaac031MC).text = "" + (this.aac031mc ?: "") //人员缴费类型名字  使用
 
-            helper.getView<TextView>(R.id.tvaaa027).text = "" + this.aaa027 //参保经办机构
-            helper.getView<TextView>(R.id.tvaaa129).text = "" + this.aaa129 //参保状态  使用
+            helper.getView<TextView>(R.id.tvaaa027).text = "" + (this.aaa027 ?: "") //参保经办机构
+            helper.getView<TextView>(R.id.tvaaa129).text = "" + (this.aaa129 ?: "") //参保状态  使用
         }
 
     }
