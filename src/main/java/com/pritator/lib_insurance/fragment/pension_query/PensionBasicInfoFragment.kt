@@ -178,7 +178,7 @@ class PensionBasicInfoFragment : BaseRecycleViewFragment() {
     }
 
     fun cancelTAG() {
-        OkGoManager.getInstance().myCancelTag("/sisp/iface/thirdParty/si/queryInsuredTreatment")
+        OkGoManager.getInstance().myCancelTag("/ykt-api-gateway/bff/service/invoke")
     }
 
     override fun setRecycleViewAdapter(): BaseQuickAdapter<Any, BaseViewHolder>? {
