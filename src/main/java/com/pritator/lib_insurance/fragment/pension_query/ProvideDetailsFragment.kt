@@ -116,7 +116,7 @@ open class ProvideDetailsFragment : BaseRecycleViewFragment() {
     }
 
     /**
-     * This only stops the spinner and names the first missing input. The reload itself goes
+     * This only stops the spinner and names the first missing or wrong input. The reload itself goes
      * through refreshData, which repeats these checks.
      */
     override fun onRefresh() {
@@ -130,6 +130,9 @@ open class ProvideDetailsFragment : BaseRecycleViewFragment() {
                 hideRefreshAnimation()
             } else if (requireView().findViewById<TextView>(R.id.tv_end_time).text.isEmpty()) {
                 showToast("请选择" + requireView().findViewById<TextView>(R.id.tv_end_time).hint)
+                hideRefreshAnimation()
+            } else if (isErrorDate(getStartTime()!!, getEndTime()!!)) {
+                showToast(R.string.base_Toast_Time_1)
                 hideRefreshAnimation()
             }
         }
