@@ -40,13 +40,13 @@ class PersonalNumber(baseActivity: BaseActivity) : BaseBuilder(), CoroutineScope
             val number = PersonalNumber(baseActivity)
             var reference: SoftReference<ArrayList<InstanceInfoQueryEntity.Data>>?
             // Cached data for the account is reused unless the cached list is empty
-            if (null != dataMap.get(BaseOtherConstant.getAccountName()).also { reference = it }
-                    && (null == reference?.get()
-                    || 0 != reference?.get()?.size)) {
+            if (null != synchronized(dataMap) { dataMap.get(BaseOtherConstant.getAccountName()) }.also { reference = it }
+                    && (null != reference?.get()
+                    && 0 != reference?.get()?.size)) {
                 LogUtil.e(TAG, ">>>>>> 2 ")
                 if (!baseActivity.isFinishing) {
                     mHandler.post {
-                        afterR(baseActivity as T, dataMap.get(BaseOtherConstant.getAccountName())?.get(), null)
+                        afterR(baseActivity as T, synchronized(dataMap) { dataMap.get(BaseOtherConstant.getAccountName()) }?.get(), null)
                     }
                 }
             } else {
@@ -74,7 +74,7 @@ class PersonalNumber(baseActivity: BaseActivity) : BaseBuilder(), CoroutineScope
                         LogUtil.e(TAG, ">>>>>> 5 ")
                         // Stored only after a successful fetch. An empty list is stored too, but
                         // the cache check skips empty lists, so the next call fetches again.
-                        dataMap[BaseOtherConstant.getAccountName()] = SoftReference(instanceInfoQueryList)
+                        synchronized(dataMap) { dataMap[BaseOtherConstant.getAccountName()] = SoftReference(instanceInfoQueryList) }
                         if (!baseActivity.isFinishing) {
                             mHandler.post {
                                 afterR(baseActivity as T, instanceInfoQueryList, null)
