@@ -460,6 +460,7 @@ class CaptureExpendsQueryActivity : BaseRecycleViewActivity() {
                         )
 
                         insuranceList.addAll(data)
+                        ceqParam.pageno = pageNo.toString()
                         // The count passed is the size of this page only, while insuranceList
                         // carries every page loaded so far.
                         setListData2(insuranceList, data.size, true)
@@ -490,7 +491,7 @@ class CaptureExpendsQueryActivity : BaseRecycleViewActivity() {
     }
 
     fun cancelTAG() {
-        OkGoManager.getInstance().myCancelTag("/sisp/iface/thirdParty/si/queryChargeDetail")
+        OkGoManager.getInstance().myCancelTag("/ykt-api-gateway/bff/service/invoke")
     }
 
 
