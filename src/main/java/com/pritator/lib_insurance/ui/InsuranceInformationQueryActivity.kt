@@ -180,6 +180,7 @@ class InsuranceInformationQueryActivity : BaseActivity() {
 
     fun cancelTAG() {
         OkGoManager.getInstance().myCancelTag("/sisp/iface/thirdParty/si/querySI")
+        OkGoManager.getInstance().myCancelTag("/ykt-api-gateway/bff/service/invoke")
     }
 
     override fun setTitleBar(titleBar: TitleBar) {
