@@ -322,7 +322,7 @@ class YLDisburseActivity : BaseRecycleViewActivity() {
         super.onLoadMoreRequested()
 
         // The next page is one past the number held in ceqParam.pageno, so a stored "2" requests
-        // page 3. Only getCaptureExpendsQueryParam writes that field.
+        // page 3. getEIDisburseRecord stores each page it loads in that field.
         val mPageNo = Integer.parseInt(ceqParam.pageno)
         getEIDisburseRecord(mPageNo + 1)
 
@@ -382,6 +382,7 @@ class YLDisburseActivity : BaseRecycleViewActivity() {
                     val insurances = Gson().fromJson<List<ProvideDetailsEntity.Data>>(mi, object : TypeToken<List<ProvideDetailsEntity.Data>>() {}.type)
 
                     insuranceList.addAll(insurances)
+                    ceqParam.pageno = pageNo.toString()
                     // The size of this page is passed as the count, so an empty page reports 0 to
                     // setListData2.
                     setListData2(insuranceList, insurances.size, true)
@@ -432,8 +433,9 @@ class YLDisburseActivity : BaseRecycleViewActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Cancels only requests tagged with the queryChargeDetail path.
+        // Cancels requests tagged with the queryChargeDetail path and the gateway path.
         cancelTAG()
+        OkGoManager.getInstance().myCancelTag("/ykt-api-gateway/bff/service/invoke")
     }
 
     fun cancelTAG() {
