@@ -107,11 +107,10 @@ public class TestMainActivity2 extends AppCompatActivity {
             if (mUploadMessagesAboveL != null) {
                 mUploadMessagesAboveL.onReceiveValue(null);
                 LogUtil.e(TAG, "onShowFileChooser 1 ");
-            } else {
-                mUploadMessagesAboveL = uploadMessage;
-                LogUtil.e(TAG, "onShowFileChooser 2 ");
-                selectImage();
             }
+            mUploadMessagesAboveL = uploadMessage;
+            LogUtil.e(TAG, "onShowFileChooser 2 ");
+            selectImage();
             return true;
         }
     }
@@ -165,6 +164,7 @@ public class TestMainActivity2 extends AppCompatActivity {
     private void selectImage() {
 
         if (!FileUtils.checkSDcard(this)) {
+            new ReOnCancelListener().onCancel(null);
             return;
         }
 
@@ -188,9 +188,11 @@ public class TestMainActivity2 extends AppCompatActivity {
     private Uri afterChosePic(Intent intent) {
         if (intent != null) {
             String path = intent.getData().getPath();
-            // Only these four suffixes pass. For example, ".jpeg" or ".Png" is rejected with a
-            // toast and null is returned.
-            if (path != null && (path.endsWith(".png") || path.endsWith(".PNG") || path.endsWith(".jpg") || path.endsWith(".JPG"))) {
+            String type = getContentResolver().getType(intent.getData());
+            // A png or jpeg MIME type passes, or else one of these four suffixes. For example, a
+            // file path ending ".jpeg" or ".Png" is rejected with a toast and null is returned.
+            if ("image/png".equals(type) || "image/jpeg".equals(type)
+                    || (path != null && (path.endsWith(".png") || path.endsWith(".PNG") || path.endsWith(".jpg") || path.endsWith(".JPG")))) {
                 return intent.getData();
             } else {
                 Toast.makeText(this, "上传的图片仅支持png或jpg格式", Toast.LENGTH_SHORT).show();
@@ -418,13 +420,14 @@ public class TestMainActivity2 extends AppCompatActivity {
         LogUtil.e(TAG, "原图: bitmapSave = ", BitmapUtils.saveBitmap(bitmap, "压缩前"));
 
         // Every call writes to the same file name, so each new pick overwrites the previous
-        // output. The Uri is returned even if compression threw.
+        // output. Null is returned if compression threw.
         String filePath = BaseApplication.baseApplication.getExternalFilesDir("").getAbsolutePath() + "/压缩后.jpg";
 
         try {
             ImageFactory.compressAndGenImage(bitmap, filePath, 1058);
         } catch (Exception e) {
             LogUtil.e(TAG, " Exception bitmapSave = ", e);
+            return null;
         }
 
         Uri fromFile = Uri.fromFile(new File(filePath));
