@@ -268,7 +268,6 @@ class MetroCardQueryBalanceActivity : BaseActivity() {
         // The ID number is passed under "filter_select_string_data", taken from the field or the
         // stored value according to the flag.
         intent.putExtra("BUSINESSTYPE", "an_reg")
-        startActivity(intent)
         if (isLastUserSFZH.not()) {
             intent.putExtra(
                 "filter_select_string_data",
