@@ -427,6 +427,7 @@ class MetroCardRechargeActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         cancelTag()
+        OkGoManager.getInstance().myCancelTag("/sisp/iface/bus/queryCardNo")
     }
 
     private fun cancelTag() {
