@@ -258,17 +258,18 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        // Drops a pending queryTopUpRecord so its callback does not touch views after destroy.
+        // Drops a pending queryTopUpRecord or queryCardNo so its callback does not touch views after destroy.
         cancelTag()
+        OkGoManager.getInstance().myCancelTag("/sisp/iface/bus/queryCardNo")
     }
 
     fun searchHistoryData() {
         KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.ceEntitySfzh))
         KeyboardUtils.hideKeyboard(findViewById<EditText>(R.id.ceVirtualSfzh))
         mSwipeRefreshLayout?.isRefreshing = true
-        // Only the entity ID field is checked for blank, for both card types. Its hint text is
+        // For entity cards the entity ID field is checked for blank. Its hint text is
         // used as the toast.
-        if (findViewById<EditText>(R.id.ceEntitySfzh).text.isNullOrBlank()) {
+        if (!metroCardParam.isVirtualCard && findViewById<EditText>(R.id.ceEntitySfzh).text.isNullOrBlank()) {
             showToast(findViewById<EditText>(R.id.ceEntitySfzh).hint)
             mSwipeRefreshLayout?.isRefreshing = false
             return
@@ -336,7 +337,10 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
         }
         // Cancelling the loading dialog also cancels the request, so no callback fills the list
         // afterward.
-        showLoadingDialog(true, msg = resources.getString(R.string.base_business_searching)) { cancelTag() }
+        showLoadingDialog(true, msg = resources.getString(R.string.base_business_searching)) {
+            cancelTag()
+            mSwipeRefreshLayout?.isRefreshing = false
+        }
         runOnUiThread {
             OkGoManager.getInstance().okGoRequestManage("/sisp/iface/bus/queryTopUpRecord", p, MetroCardRechargeRecordEntity::class.java, object : OkGoRequestCallback<MetroCardRechargeRecordEntity>() {
                 override fun onSuccess(t: MetroCardRechargeRecordEntity) {
@@ -364,6 +368,7 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
 
                 override fun onError(throwable: Throwable?) {
                     dismissLoadingDialog()
+                    mSwipeRefreshLayout?.isRefreshing = false
                     LogUtil.e(TAG, "throwable = ", throwable)
                     ErrorDoWith(this@MetroCardRechargeRecordActivity).setMessage(throwable?.message ?: "").needFailPic().show()
                 }
