@@ -42,6 +42,7 @@ class MetroCardTipsActivity_backup : BaseActivity() {
     }
 
     override fun onDestroy() {
+        cancelTag()
         super.onDestroy()
     }
 
