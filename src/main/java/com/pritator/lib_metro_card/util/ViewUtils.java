@@ -72,7 +72,7 @@ public class ViewUtils {
         } else if (so.length() != 18) {
             result = so;
         } else {
-            result = so.substring(0, 10) + "******" + so.substring(15);
+            result = so.substring(0, 10) + "******" + so.substring(16);
         }
         return result;
     }
