@@ -100,6 +100,7 @@ class NewsActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshListener,BaseQ
         // Cancels any in-flight request with this path tag, so a slower earlier page cannot append
         // after a newer one starts.
         manager.myCancelTag(path)
+        val page = p.pageno
         manager.okGoRequestManage<JsonsRootBean>(path, p, JsonsRootBean::class.java, object : OkGoRequestCallback<JsonsRootBean>() {
             override fun onSuccess(t: JsonsRootBean) {
                 Log.e(TAG,"onSuccess")
@@ -129,9 +130,19 @@ class NewsActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshListener,BaseQ
                 Log.e(TAG,"list.size = ${this@NewsActivity.list.size}");
             }
 
-            // Only logs: the refresh spinner and load-more state are left as they were.
+            // Stops the refresh spinner; a failed refresh shows the cleared list, a failed load-more
+            // steps the page back and marks load-more as failed.
             override fun onError(throwable: Throwable) {
                 Log.e(TAG,"throwable = $throwable");
+                swipeRefreshLayout.isRefreshing = false
+                if (isRefresh) {
+                    adapter?.setNewData(this@NewsActivity.list.toList())
+                } else {
+                    if (p.pageno == page) {
+                        p.pageno--
+                    }
+                    adapter?.loadMoreFail()
+                }
             }
         })
     }
