@@ -15,7 +15,7 @@ import com.pritator.lib_news.bean.news.News
  * 要闻
  */
 class NewsAdapter(data: List<News>?, var activity: Activity) :
-    BaseQuickAdapter<News, BaseViewHolder>(R.layout.news_item_ssc, data as MutableList<News>) {
+    BaseQuickAdapter<News, BaseViewHolder>(R.layout.news_item_ssc, data as MutableList<News>?) {
 
     /**
      * A null item leaves the row untouched, so it keeps whatever a recycled view last showed.
@@ -31,6 +31,8 @@ class NewsAdapter(data: List<News>?, var activity: Activity) :
                 if (!thumbUrl.isNullOrBlank() && getView<ImageView>(R.id.ivNewsPic) != null) {
                     val url = thumbUrl
                     showPic(url, getView<ImageView>(R.id.ivNewsPic))
+                } else {
+                    getView<ImageView>(R.id.ivNewsPic)?.let { Glide.clear(it) }
                 }
             }
         }
