@@ -101,6 +101,10 @@ class AnnualReviewActivity : BaseActivity() {
             )
         } catch (e: Exception) {
             e.printStackTrace()
+            ErrorDoWith(this@AnnualReviewActivity)
+                .setMessage("查询失败")
+                .needFailPic().show()
+            return
         }
         showProgressDialog()
         OkGoManager.getInstance().okGoRequestManage(
@@ -112,14 +116,21 @@ class AnnualReviewActivity : BaseActivity() {
                     // empty hint instead of stale rows.
                     reviewList.clear()
                     if (t.isSuccess && t.data != null) {
-                        val json = com.pritator.lib_insurance.utils.SM2Utils2.decrypt2(
-                            com.pritator.lib_insurance.utils.SM2Utils2.getPrivateKey(), t.data
-                        )
-                        val list: List<AnnualReviewEntity> = gson.fromJson(
-                            json,
-                            object : TypeToken<List<AnnualReviewEntity>>() {}.type
-                        )
-                        reviewList.addAll(list)
+                        try {
+                            val json = com.pritator.lib_insurance.utils.SM2Utils2.decrypt2(
+                                com.pritator.lib_insurance.utils.SM2Utils2.getPrivateKey(), t.data
+                            )
+                            val list: List<AnnualReviewEntity>? = gson.fromJson(
+                                json,
+                                object : TypeToken<List<AnnualReviewEntity>>() {}.type
+                            )
+                            if (list != null) reviewList.addAll(list)
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                            ErrorDoWith(this@AnnualReviewActivity)
+                                .setMessage("查询失败")
+                                .needFailPic().show()
+                        }
                     } else {
                         ErrorDoWith(this@AnnualReviewActivity)
                             .setMessage(t.msg ?: "查询失败")
