@@ -2,6 +2,7 @@ package com.pritator.lib_other;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.graphics.Bitmap;
 import android.view.View;
 import android.webkit.CookieManager;
@@ -73,7 +74,7 @@ public class BenefitDetailActivity extends BaseActivity {
         CookieManager.getInstance().setAcceptCookie(true);
 
         // chrome://inspect/#devices
-        WebView.setWebContentsDebuggingEnabled(true);
+        WebView.setWebContentsDebuggingEnabled((getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0);
 
         mBinding.webView.setWebViewClient(new MyWebClient());
         mBinding.webView.setWebChromeClient(new WebChromeClient() {
