@@ -114,8 +114,13 @@ public class BenefitListActivity extends BaseActivity {
                         if (data.getStatusCode().equals("200")) {//成功
                             getTotalPage(data.getTotal());
                             if (data.getData().size() > 0) {
-                                mList = data.getData();
-                                adapter.setNewData(data.getData());
+                                if (page == 1 || mList == null) {
+                                    mList = data.getData();
+                                    adapter.setNewData(data.getData());
+                                } else {
+                                    mList.addAll(data.getData());
+                                    adapter.notifyDataSetChanged();
+                                }
                             }
                         } else {
                             ToastUtils.showToast(getApplicationContext(), data.getMessage());
