@@ -130,7 +130,7 @@ class BusBalanceQueryActivity : BaseActivity() {
                             decData,
                             object : TypeToken<List<CardEntity>>() {}.type
                         )
-                        physicalCards.addAll(cards)
+                        cards?.let { physicalCards.addAll(it) }
                     } else {
                         // Shown both for a non-success reply and for a reply with no data.
                         showToast("暂无实体卡")
