@@ -143,7 +143,7 @@ class BusRechargeRecordActivity : BaseActivity() {
                     val list = Gson().fromJson<List<CardEntity>>(
                         SM2Utils2.decrypt2(SM2Utils2.getPrivateKey(), t.data),
                         object : TypeToken<List<CardEntity>>() {}.type)
-                    physicalCards.addAll(list)
+                    list?.let { physicalCards.addAll(it) }
                 } else {
                     ErrorDoWith(this@BusRechargeRecordActivity).setMessage("暂无实体卡").needFailPic().show()
                 }
@@ -213,6 +213,7 @@ class BusRechargeRecordActivity : BaseActivity() {
         OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", postParam, DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean>() {
             override fun onSuccess(t: DoPostBean) {
                 dismissProgressDialog()
+                if (p.ctype != selectedCtype) return
                 // Any response that reaches onSuccess clears the list first, so a failed status
                 // leaves the list empty with tvEmpty shown. onError leaves the rows unchanged.
                 records.clear()
