@@ -123,7 +123,7 @@ class BusRideRecordActivity : BaseActivity() {
                             Gson().fromJson(
                                 SM2Utils2.decrypt2(SM2Utils2.getPrivateKey(), result.data),
                                 object : TypeToken<List<CardEntity>>() {}.type
-                            ) as List<CardEntity>
+                            ) as List<CardEntity>? ?: emptyList()
                         )
                     } else {
                         ErrorDoWith(this@BusRideRecordActivity)
@@ -215,6 +215,7 @@ class BusRideRecordActivity : BaseActivity() {
             DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean>() {
                 override fun onSuccess(result: DoPostBean) {
                     dismissProgressDialog()
+                    if (param.ctype != selectedCtype) return
                     // Cleared before the result check, so a failed query leaves the list empty
                     // instead of showing stale rows.
                     records.clear()
