@@ -56,7 +56,7 @@ public class BuyTicketActivity extends BaseActivity {
         webSettings.setTextSize(WebSettings.TextSize.NORMAL); //设置字体 LARGEST  NORMAL 正常   SMALLEST 较小
         webSettings.setPluginState(WebSettings.PluginState.ON);//可以调用flash
         if (Build.VERSION.SDK_INT >= 21) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //存储
         webSettings.setDomStorageEnabled(true);//开启dom存储
