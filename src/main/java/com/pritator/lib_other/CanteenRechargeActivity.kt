@@ -133,8 +133,8 @@ class CanteenRechargeActivity : BaseActivity() {
         // Code 100 must match the startActivityForResult call in pay(). The balance is reloaded
         // only on RESULT_OK; any other result leaves the shown balance as it was.
         if (requestCode == 100 && resultCode == Activity.RESULT_OK) {
-            // 支付完成，刷新账户信息
-            queryAccount()
+            // 支付完成，同步充值并刷新账户信息
+            syncRecharge(syncAmount)
         }
     }
 
