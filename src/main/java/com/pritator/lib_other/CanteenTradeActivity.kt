@@ -282,11 +282,13 @@ class CanteenTradeActivity : BaseActivity() {
                     trades.clear()
                     if (result.isSuccess && result.data != null) {
                         val gson = Gson()
-                        val decrypted = SM2Utils2.decrypt2(SM2Utils2.getPrivateKey(), result.data)
-                        val list = gson.fromJson<List<CanteenTradeEntity>>(
-                            decrypted, object : TypeToken<List<CanteenTradeEntity>>() {}.type
-                        )
-                        trades.addAll(list)
+                        try {
+                            val decrypted = SM2Utils2.decrypt2(SM2Utils2.getPrivateKey(), result.data)
+                            val list = gson.fromJson<List<CanteenTradeEntity>>(
+                                decrypted, object : TypeToken<List<CanteenTradeEntity>>() {}.type
+                            )
+                            trades.addAll(list.orEmpty())
+                        } catch (e: Exception) { e.printStackTrace() }
                     } else {
                         ErrorDoWith(this@CanteenTradeActivity).setMessage(result.msg ?: "查询失败").needFailPic().show()
                     }
