@@ -78,6 +78,7 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
 
     private fun selectImage() {
         if (!FileUtils.checkSDcard(this)) {
+            ReOnCancelListener().onCancel(null)
             return
         }
 
@@ -250,6 +251,8 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
             if (mUploadMessagesAboveL != null) {
                 mUploadMessagesAboveL?.onReceiveValue(null)
                 LogUtil.e(TAG, "onShowFileChooser 1 ")
+                mUploadMessagesAboveL = filePathCallback
+                selectImage()
             } else {
                 // The callback is stored before the picker opens, so the result, permission and
                 // cancel paths can all answer it.
@@ -300,7 +303,7 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
         }
 
         bitmap?.apply {
-            val out: FileOutputStream?
+            var out: FileOutputStream? = null
             try {
                 out = FileOutputStream(file)
                 if (bitmap.compress(Bitmap.CompressFormat.PNG, 100, out)) {
@@ -310,6 +313,12 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
             } catch (e: Exception) {
                 e.printStackTrace();
                 com.pritator.base.util.log.LogUtil.e("TestMainActivity", "saveBitmap Exception= ", e)
+            } finally {
+                try {
+                    out?.close()
+                } catch (e: IOException) {
+                    e.printStackTrace()
+                }
             }
         }
 
@@ -331,6 +340,7 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
             ImageFactory.compressAndGenImage(scaledBitmap, houPath, 1024)
         } catch (e: Exception) {
             LogUtil.e(TAG, " Exception bitmapSave = ", e)
+            return uriClipUri
         }
 
 
