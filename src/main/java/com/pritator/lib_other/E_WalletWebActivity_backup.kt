@@ -93,6 +93,8 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
     
     private fun selectImage() {
         if (!FileUtils.checkSDcard(this)) {
+            mUploadMessagesAboveL?.onReceiveValue(null)
+            mUploadMessagesAboveL = null
             return
         }
         PictureSelectPopWindowBuilder(this).apply {
@@ -151,6 +153,10 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
             startCompressPic(arrayOf(takePicUri))
             
         } else if (requestCode == REQUEST_CHOOSE && resultCode == RESULT_OK) {
+            if (data == null) {
+                mUploadMessagesAboveL?.onReceiveValue(null)
+                mUploadMessagesAboveL = null
+            }
             data?.let {
                 val dataString = it.dataString
                 LogUtil.e(TAG, "onActivityResultAboveL dataString =  ", dataString)
@@ -266,13 +272,12 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
             if (mUploadMessagesAboveL != null) {
                 mUploadMessagesAboveL?.onReceiveValue(null)
                 LogUtil.e(TAG, "onShowFileChooser 1 ")
-            } else {
-                // The callback is stored before the picker opens, so a later result or cancel can
-                // answer it.
-                mUploadMessagesAboveL = filePathCallback
-                LogUtil.e(TAG, "onShowFileChooser 2 ")
-                selectImage()
             }
+            // The callback is stored before the picker opens, so a later result or cancel can
+            // answer it.
+            mUploadMessagesAboveL = filePathCallback
+            LogUtil.e(TAG, "onShowFileChooser 2 ")
+            selectImage()
             // Returning true tells WebView that the result will arrive through filePathCallback.
             return true
         }
@@ -344,18 +349,20 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
         returnCursor.moveToFirst()
         val name = returnCursor.getString(nameIndex)
         val size = returnCursor.getLong(sizeIndex).toString()
+        returnCursor.close()
         // File(name).name drops any directory part of the provider's display name, so "a/b.jpg"
         // becomes "b.jpg".
         val file = File(context.filesDir, File(name).name)
-        // Any exception, including the one thrown above, is swallowed. The path is still returned,
-        // and the file there may be missing or partial.
+        // Any exception, including the one thrown above, is passed on to the caller.
+        var inputStream: InputStream? = null
+        var outputStream: FileOutputStream? = null
         try {
             // A name of ".." still resolves outside filesDir, so it is rejected here.
             if (file.canonicalFile.parentFile != context.filesDir.canonicalFile) {
                 throw IOException("Invalid file name: $name")
             }
-            val inputStream = context.contentResolver.openInputStream(uri)
-            val outputStream = FileOutputStream(file)
+            inputStream = context.contentResolver.openInputStream(uri)
+            outputStream = FileOutputStream(file)
             var read = 0
             val maxBufferSize = 1 * 1024 * 1024
             val bytesAvailable = inputStream!!.available()
@@ -367,7 +374,9 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
             }
             inputStream.close()
             outputStream.close()
-        } catch (e: Exception) {
+        } finally {
+            inputStream?.close()
+            outputStream?.close()
         }
         return file.path
     }
@@ -381,11 +390,11 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
         var filePathNew = BaseApplication.baseApplication.getExternalFilesDir("")!!.absolutePath + "/" + System.currentTimeMillis() + ".jpg"
         LogUtil.e(TAG, "压缩后的地址: bitmapSave = ", filePathNew)
         try {
-            // A failure here is only logged. The URI for filePathNew is still returned, whether or
-            // not that file was written.
+            // A failure here is logged, and the picked URI is returned instead.
             ImageFactory.compressAndGenImage(bit, filePathNew, 1058)
         } catch (e: Exception) {
             LogUtil.e(TAG, " Exception bitmapSave = ", e)
+            return uriClipUri
         }
         return TakePhotoUtils.getInstance().getFileUri(this, File(filePathNew))
     }
@@ -439,7 +448,7 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
         if (wvWeb != null && keyCode == KeyEvent.KEYCODE_BACK && wvWeb.canGoBack()) {
             wvWeb.goBack()
             isBack = true
-        } else {
+        } else if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish()
         }
         return isBack
