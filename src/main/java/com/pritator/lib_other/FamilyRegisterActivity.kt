@@ -248,7 +248,7 @@ class FamilyRegisterActivity : BaseActivity() {
         }
         val doPostParam = DoPostParam().apply { this.setTransCode("2010501") }
         val json = Gson()
-        LogUtil.e(TAG, "提交参数明文: ${json.toJson(param)}")
+        LogUtil.e(TAG, "提交参数: subtype=${param.subtype}, imageCount=${imageIds.size}")
         try {
             // If encryption throws, the error is only printed, encData is not set here, and the
             // request below is still sent.
