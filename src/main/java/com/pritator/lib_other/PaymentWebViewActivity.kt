@@ -36,7 +36,7 @@ class PaymentWebViewActivity : BaseActivity() {
             useWideViewPort = true
             loadWithOverviewMode = true
             if (Build.VERSION.SDK_INT >= 21) {
-                mixedContentMode = WebSettings.MIXED_CONTENT_ALWAYS_ALLOW
+                mixedContentMode = WebSettings.MIXED_CONTENT_NEVER_ALLOW
             }
         }
 
