@@ -156,9 +156,8 @@ class ExpenseDetailActivity : BaseRecycleViewActivity() {
      * @return 开始日期是否晚于结束日期
      */
     private fun isErrorDate(startDate: String, endDate: String): Boolean {
-        // Only year and month are parsed and the day part is ignored, so a start later than the
-        // end within the same month is not flagged. A parse failure counts as a valid range.
-        val simpleDateFormat = SimpleDateFormat("yyyy-MM")
+        // Year, month and day are parsed and compared. A parse failure counts as a valid range.
+        val simpleDateFormat = SimpleDateFormat("yyyy-MM-dd")
         return try {
             val date: Date = simpleDateFormat.parse(startDate)
             val date1: Date = simpleDateFormat.parse(endDate)
