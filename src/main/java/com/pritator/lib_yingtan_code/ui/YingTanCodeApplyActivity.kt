@@ -78,8 +78,10 @@ class YingTanCodeApplyActivity : BaseActivity() {
     }
 
     private fun initAndAddFragment(fragments: ArrayList<Fragment>) {
-        selfApplyFragment = SelfApplyFragment()
-        helpOthersApplyFragment = HelpOthersApplyFragment()
+        selfApplyFragment = supportFragmentManager.fragments
+            .filterIsInstance<SelfApplyFragment>().firstOrNull() ?: SelfApplyFragment()
+        helpOthersApplyFragment = supportFragmentManager.fragments
+            .filterIsInstance<HelpOthersApplyFragment>().firstOrNull() ?: HelpOthersApplyFragment()
         fragments.add(selfApplyFragment!!)
         fragments.add(helpOthersApplyFragment!!)
 
