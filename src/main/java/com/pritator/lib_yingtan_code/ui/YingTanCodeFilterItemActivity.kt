@@ -53,7 +53,7 @@ class YingTanCodeFilterItemActivity : BaseActivity(), BaseQuickAdapter.OnItemCli
         findViewById<MyRecyclerView>(R.id.rv_filter_list_view).layoutManager =
             LinearLayoutManager(this)
         MapList =
-            intent.getSerializableExtra("filter_list_data") as ArrayList<FilterListener>
+            intent.getSerializableExtra("filter_list_data") as? ArrayList<FilterListener>
         val adapter = StringAdapter(MapList)
         findViewById<MyRecyclerView>(R.id.rv_filter_list_view).adapter = adapter
         adapter.setOnItemClickListener(this)
@@ -70,8 +70,8 @@ class YingTanCodeFilterItemActivity : BaseActivity(), BaseQuickAdapter.OnItemCli
         }
 
         findViewById<Button>(R.id.btConfirm).setSingleClickListener {
-                // If no list was supplied, confirm does nothing and the screen stays open.
-                if (MapList != null) {
+                // If no list was supplied, or it is empty, confirm does nothing and the screen stays open.
+                if (!MapList.isNullOrEmpty()) {
                     setResult(
                         Activity.RESULT_OK,
                         Intent().putExtra("filter_list_data", MapList!![position!!] as Serializable)
