@@ -178,9 +178,9 @@ class YingTanCodeShowActivity : BaseActivity() {
                         }
                     } else {
                         val msg = bean.msg ?: "查询失败"
-                        // Matching text in the message, from either a failed result or a network
+                        // Matching text in the message of a failed result for self, or of a network
                         // error, sends the user to the self-apply page and closes this one.
-                        if (isNotApplied(msg)) {
+                        if (selectedIndex == 0 && isNotApplied(msg)) {
                             goToSelfApply()
                         } else {
                             showError(msg)
@@ -270,7 +270,9 @@ class YingTanCodeShowActivity : BaseActivity() {
                     }
                     if (person.isSelf) {
                         // Self is shown from cached data without a request. A relation is queried
-                        // again on every switch.
+                        // again on every switch. Any pending relation query is dropped first.
+                        cancelTag()
+                        dismissLoadingDialog()
                         selfData?.let { showCodeData(it) }
                     } else {
                         queryQrCode()
