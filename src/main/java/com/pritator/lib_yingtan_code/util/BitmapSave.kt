@@ -26,6 +26,9 @@ class BitmapSave {
     fun save(context: Context, input: InputStream, file: File, fileName: String = "shareQChanger.jpg") {
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
             saveBitmap2SelfDirectory(input, file, fileName)
+            if (!File(file, fileName).exists()) {
+                return
+            }
             //API29以下允许自由读写外部存储
             val values = ContentValues()
             // DATA points at the file saveBitmap2SelfDirectory just wrote, so that copy must
@@ -95,20 +98,22 @@ class BitmapSave {
         val file = File(fileDirectory, fileName)
         val bufferedInputStream = BufferedInputStream(input)
         try {
-            val fileOutputStream = FileOutputStream(file)
-            val byte = ByteArray(4096)
-            var length = bufferedInputStream.read(byte)
-            while(length != -1) {
-                fileOutputStream.write(byte, 0, length)
-                length = bufferedInputStream.read(byte)
+            FileOutputStream(file).use { fileOutputStream ->
+                val byte = ByteArray(4096)
+                var length = bufferedInputStream.read(byte)
+                while(length != -1) {
+                    fileOutputStream.write(byte, 0, length)
+                    length = bufferedInputStream.read(byte)
+                }
+                fileOutputStream.flush()
             }
-            fileOutputStream.flush()
-            fileOutputStream.close()
-            bufferedInputStream.close()
         }catch (e: FileNotFoundException) {
             e.printStackTrace()
         }catch (e: IOException) {
+            file.delete()
             e.printStackTrace()
+        }finally {
+            bufferedInputStream.close()
         }
     }
 }
