@@ -138,15 +138,20 @@ public class ShareView extends FrameLayout {
 
         try {
             out = new FileOutputStream(file);
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            boolean saved = bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
             out.close();
+            if (!saved) {
+                return null;
+            }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+            return null;
         } catch (IOException e) {
             e.printStackTrace();
+            return null;
         }
-        // The path is returned after the try block, also when an exception was caught.
+        // The path is returned only when the image was written; otherwise null is returned.
         return file.getAbsolutePath();
     }
 
@@ -164,7 +169,7 @@ public class ShareView extends FrameLayout {
         // Measure must run before layout and draw. Otherwise the children have no size and the
         // canvas stays blank.
         measure(widthMeasureSpec, heightMeasureSpec);
-        layout(10, 10, IMAGE_WIDTH, IMAGE_HEIGHT);
+        layout(0, 0, IMAGE_WIDTH, IMAGE_HEIGHT);
 
         // Each call allocates a new bitmap of about 7.9 MB. Pass it to recycledBitmap when it is
         // no longer needed.
