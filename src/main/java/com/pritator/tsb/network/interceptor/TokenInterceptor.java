@@ -64,8 +64,7 @@ public class TokenInterceptor implements Interceptor {
         if (isTokenExpired(result)) {
             Log.d(TAG, result);
             // 3秒内只处理一次跳转登录
-            if (BaseOtherConstant.isLogin() && (System.currentTimeMillis() - lastStartTime) > 3000) {
-                lastStartTime = System.currentTimeMillis();
+            if (BaseOtherConstant.isLogin() && tryMarkStart()) {
 
                 Activity activity = BaseActivityCollector.getTopActivity();
                 if (activity != null && !activity.isFinishing()) {
@@ -103,6 +102,15 @@ public class TokenInterceptor implements Interceptor {
     private static int index = 0;
     private long lastSignTime = 0;
     private String loginTips = "";
+
+    private static synchronized boolean tryMarkStart() {
+        long now = System.currentTimeMillis();
+        if ((now - lastStartTime) > 3000) {
+            lastStartTime = now;
+            return true;
+        }
+        return false;
+    }
 
     /**
      * 检查token过期
