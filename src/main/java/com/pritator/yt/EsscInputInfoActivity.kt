@@ -108,8 +108,8 @@ class EsscInputInfoActivity : BaseActivity() {
 
     override fun onDestroy() {
         Log.e(TAG, ">>>>>>>>>>>>>>>>>>>>> onDestroy")
-        Log.e(TAG, ">>>>>>>>>>>>>>>>>>>>> loginName = $loginName")
-        Log.e(TAG, ">>>>>>>>>>>>>>>>>>>>> onDestroy = $loginID")
+        Log.e(TAG, ">>>>>>>>>>>>>>>>>>>>> loginName set = ${loginName.isNotEmpty()}")
+        Log.e(TAG, ">>>>>>>>>>>>>>>>>>>>> onDestroy = ${loginID.isNotEmpty()}")
         super.onDestroy()
     }
 
