@@ -34,13 +34,17 @@ class TitleQueryShowInfoAdapter(
         // The date is parsed and reformatted as yyyy-MM-dd. If parsing throws, the raw text is
         // shown instead, so an unparsable value still appears as given.
         try {
-            // A null or blank value skips this block, and tv07 is not written for that row.
+            // A null or blank value skips this block, and tv07 is cleared for that row.
             if (!item?.pfrq.isNullOrBlank()){
                 val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
                 val pfrq = format.format(TimeUtil.string2Date("yyyy-MM-dd", item?.pfrq ?: ""))
 
                 helper?.getView<TextView>(R.id.tv07)?.run {
                     setText(pfrq ?: "")
+                }
+            } else {
+                helper?.getView<TextView>(R.id.tv07)?.run {
+                    setText("")
                 }
             }
         } catch (e: Exception) {
@@ -49,8 +53,8 @@ class TitleQueryShowInfoAdapter(
             }
         }
 
-        // Same rule for fzrq into tv08: reformat when possible, raw text on failure, nothing
-        // written when blank.
+        // Same rule for fzrq into tv08: reformat when possible, raw text on failure, cleared
+        // when blank.
         try {
             if (!item?.fzrq.isNullOrBlank()){
                 val format = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
@@ -58,6 +62,10 @@ class TitleQueryShowInfoAdapter(
 
                 helper?.getView<TextView>(R.id.tv08)?.run {
                     setText(fzrq ?: "")
+                }
+            } else {
+                helper?.getView<TextView>(R.id.tv08)?.run {
+                    setText("")
                 }
             }
         } catch (e: Exception) {
