@@ -305,8 +305,8 @@ abstract class BaseElectronicCardActivity : AppCompatActivity(), NetCallback, ES
             name = BaseOtherConstant.getAccountName() ?: ""
         }
 
-        Log.e(TAG, ">>>>>>>>>>>>>>> finishAndAccountLogin sfzh = $sfzh")
-        Log.e(TAG, ">>>>>>>>>>>>>>> finishAndAccountLogin name = $name")
+        Log.e(TAG, ">>>>>>>>>>>>>>> finishAndAccountLogin sfzh present = ${sfzh.isNotEmpty()}")
+        Log.e(TAG, ">>>>>>>>>>>>>>> finishAndAccountLogin name present = ${name.isNotEmpty()}")
 
         val msg = ESSCLoginMsg()
         msg.sfzh = sfzh
