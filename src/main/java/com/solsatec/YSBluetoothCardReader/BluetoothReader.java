@@ -94,8 +94,8 @@ public class BluetoothReader {
 	String time = "";
 
 	long startTime = 0;
-	boolean readEnd = false;
-	int timerCount = 1;
+	volatile boolean readEnd = false;
+	volatile int timerCount = 1;
 
 	public BluetoothReader(Context context, Handler mHandler) {
 		// Static, so openSystemBlt and readCardAct use the context of the most recently
@@ -242,6 +242,14 @@ public class BluetoothReader {
 			setBlutoothDevice(address);
 		} catch (IOException e) {
 			e.printStackTrace();
+			if (btSocket != null) {
+				try {
+					btSocket.close();
+				} catch (IOException e2) {
+					e2.printStackTrace();
+				}
+			}
+			btSocket = null;
 			mHandler.sendEmptyMessage(BLUETOOTH_CONNECTION_FAILED);
 		}
 	}
@@ -324,6 +332,7 @@ public class BluetoothReader {
 			public void run() {
 				if (readEnd) {
 					readEnd = false;
+					timerCount = 1;
 					timer.cancel();
 				} else {
 					if (timerCount == 10) {
@@ -414,6 +423,7 @@ public class BluetoothReader {
 
 	// 蓝牙读卡
 	private int readCardAct() {
+		isDiscoverCard = true;
 		String remoteIP = getIp();
 		int remotePORT = getPort();
 		LOGUtil.writeLOG("remoteIP:" + remoteIP + ";remotePort:" + remotePORT);
@@ -529,7 +539,7 @@ public class BluetoothReader {
 			System.arraycopy(InputReport, 0, temp, 0, a1);
 			InputReport = temp;
 		}
-		if (InputReport[0] == 0x22 && InputReport[1] == 0x01
+		if (InputReport.length >= 6 && InputReport[0] == 0x22 && InputReport[1] == 0x01
 				&& InputReport[2] == 0x00 && InputReport[3] == 0x02
 				&& InputReport[4] == 0x00) {
 
@@ -563,6 +573,10 @@ public class BluetoothReader {
 		Callable<Integer> call = new Callable<Integer>() {
 			public Integer call() throws Exception {
 				if (s != null) {
+					// Waits for data first, so a cancelled call never stays blocked in read.
+					while (s.available() <= 0) {
+						Thread.sleep(10);
+					}
 					return s.read(data, 0, data.length);
 				}
 				return -1;
