@@ -229,9 +229,10 @@ public class NfcCardReader {
 				deviceId, cardId, connectWay, lastFabIndex, lastDevIndex, photoFlag);
 		LOGUtil.writeLOG("NfcPROfirstprocess result=" + r);
 		// A positive r is the length handed to NfcPROsecondprocess. An r of zero or below returns
-		// READ_NFC_OK at once.
+		// at once: READ_NFC_OK when a card exchange failed, so the caller shows the error flag's
+		// message, and READ_NFC_AUTHENTICATION_FAILED otherwise.
 		if(r <= 0) {
-			return READ_NFC_OK;
+			return errorFlag != ERROR_OK && !"".equals(getMessage()) ? READ_NFC_OK : READ_NFC_AUTHENTICATION_FAILED;
 		}
 		int resultLen = r;
 		int readFlag = 1;
@@ -329,6 +330,14 @@ public class NfcCardReader {
 		} catch (Exception e) {
 			Log.e("ConnException", "connection fialed");
 			e.printStackTrace();
+		} finally {
+			try {
+				if (isodep != null) {
+					isodep.close();
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 		return ret;
 	}
@@ -379,7 +388,7 @@ public class NfcCardReader {
 			if(writeCount == 4 && InputReport.length == 35) {
 				byte[] data = new byte[32];	//证书dn长度
 				System.arraycopy(InputReport, 0, data, 0, data.length);
-				dnCode = ByteUtil.printHexString(InputReport);
+				dnCode = ByteUtil.printHexString(data);
 			}
 			// On these two replies the card's bytes are replaced by tempInWords after
 			// ByteUtil.setByteValue. errorFlag keeps the code so getMessage can report it.
