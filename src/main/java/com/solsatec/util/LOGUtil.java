@@ -218,8 +218,8 @@ public class LOGUtil {
 	 */
 	private static void initRecord() {
 		// The formatter is shared. Whichever init ran last sets the timestamp style for both
-		// files. hh is a 1 to 12 hour with no AM/PM marker.
-		simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss:SSS   ");
+		// files. HH is a 0 to 23 hour.
+		simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss:SSS   ");
 		try {
 			String path = Environment.getExternalStorageDirectory().getPath()
 					+ "/solsatec/solsatecReadRecord.txt";
@@ -247,7 +247,7 @@ public class LOGUtil {
 	 * 初始化结果文件
 	 */
 	private static void initResult() {
-		simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss   ");
+		simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss   ");
 		String path = Environment.getExternalStorageDirectory().getPath()
 				+ "/solsatec/solsatecReadResult.txt";
 		resultFile = new File(path);
@@ -338,12 +338,13 @@ public class LOGUtil {
 				} else {
 					// currPage is left one past the last page. A following PAGE_UP then lands back
 					// on the last page.
+					preStart += allSize.get(currPage - 1);
 					return "-3";
 				}
 			} else if (pageOperate == PAGE_UP) {
 				currPage--;
 				if (currPage > 0) {
-					start = preStart;
+					start = preStart - allSize.get(currPage);
 				} else if (currPage < 0) {
 					currPage++;
 					return "-2";
@@ -366,13 +367,13 @@ public class LOGUtil {
 				// Only the first visit records a page's length. Revisiting a page keeps the stored
 				// value.
 				if (!allSize.containsKey(currPage)) {
-					// The stored length counts "\r\n" per line. For example, 500 lines of 20 chars
-					// store 11000.
-					allSize.put(currPage, log.length());
+					// The stored length counts one char per line ending, as in the file. For
+					// example, 500 lines of 20 chars store 10500.
+					allSize.put(currPage, log.length() - count);
 				}
 			} else if (pageOperate == PAGE_UP) {
 				if (currPage > 0) {
-					preStart = start - allSize.get(currPage - 1);
+					preStart = start;
 				}
 			}
 		} catch (IOException e) {
