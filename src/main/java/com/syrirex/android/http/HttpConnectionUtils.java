@@ -1,5 +1,6 @@
 package com.syrirex.android.http;
 
+import android.graphics.BitmapFactory;
 import android.os.Handler;
 import android.os.Message;
 import android.util.Base64;
@@ -191,6 +192,9 @@ public class HttpConnectionUtils implements Runnable
 					HttpDelete delete = new HttpDelete(url);
 					response = httpClient.execute(delete);
 					break;
+				case BITMAP:
+					response = httpClient.execute(new HttpGet(url));
+					break;
 				default:
 					break;
 			}
@@ -208,6 +212,11 @@ public class HttpConnectionUtils implements Runnable
 						this.processEntity(response.getEntity());
 					}
 				}
+				else
+				{
+					Message message = Message.obtain(handler, DID_SUCCEED, BitmapFactory.decodeStream(response.getEntity().getContent()));
+					handler.sendMessage(message);
+				}
 			}
 			else
 			{
@@ -224,6 +233,7 @@ public class HttpConnectionUtils implements Runnable
 		}
 		
 		// Reached after success, after a non-200 status, and after any caught exception.
+		httpClient.getConnectionManager().shutdown();
 		ConnectionManager.getInstance().didComplete(this);
 	}
 	
