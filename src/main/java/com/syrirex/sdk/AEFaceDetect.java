@@ -50,6 +50,9 @@ public class AEFaceDetect {
                     if (lhs.width() > rhs.width()) {
                         return -1;
 
+                    } else if (lhs.width() < rhs.width()) {
+                        return 1;
+
                     } else {
                         return 0;
                     }
@@ -93,6 +96,9 @@ public class AEFaceDetect {
                 public int compare(Rect lhs, Rect rhs) {
                     if (lhs.width() > rhs.width()) {
                         return -1;
+
+                    } else if (lhs.width() < rhs.width()) {
+                        return 1;
 
                     } else {
                         return 0;
