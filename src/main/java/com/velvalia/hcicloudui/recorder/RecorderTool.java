@@ -47,7 +47,7 @@ public class RecorderTool {
 
 	private static RecorderTool instance;
 
-	private Handler mThreadHandler;
+	private volatile Handler mThreadHandler;
 
 	private AudioRecord mRecorder;
 
@@ -106,17 +106,16 @@ public class RecorderTool {
 	public void record(RecorderListener callBack, RecorderConfig vadConfig) {
 		Log.d(TAG, "Record enter");
 
-		// getInterfaces returns only the interfaces declared on callBack's own class. If
-		// RecorderListener is inherited from a superclass, the cast below throws
-		// ClassCastException.
+		// The proxy is built on RecorderListener itself, so a listener that inherits it from a
+		// superclass works as well.
 		Class<? extends RecorderListener> clazz = callBack.getClass();
 
 		InvocationHandler handle = new RecorderListenerProxy(callBack);
 		mListener = (RecorderListener) Proxy.newProxyInstance(
-				clazz.getClassLoader(), clazz.getInterfaces(), handle);
+				clazz.getClassLoader(), new Class[] { RecorderListener.class }, handle);
 
 		if (mRecorder == null
-				|| mRecorder.getRecordingState() == -1) {
+				|| mRecorder.getState() != AudioRecord.STATE_INITIALIZED) {
 			if (!initRecorder()) {
 				return;
 			}
@@ -132,11 +131,13 @@ public class RecorderTool {
 			resetDataContainer();
 
 			Log.d(TAG, "VadStart success");
-			new Thread(mRunnable) {
-			}.start();
-			// 等待录音线程创建好Handler
-			while (mThreadHandler == null)
-				;
+			if (mThreadHandler == null) {
+				new Thread(mRunnable) {
+				}.start();
+				// 等待录音线程创建好Handler
+				while (mThreadHandler == null)
+					;
+			}
 			mThreadHandler.sendMessageDelayed(
 					mThreadHandler.obtainMessage(START), RECORD_START_DELAY);
 		} else {
@@ -162,7 +163,7 @@ public class RecorderTool {
 		// START and RECORDING messages.
 		Log.d(TAG, "Cancel enter");
 
-		if (mRecorder == null) {
+		if (mRecorder == null || mThreadHandler == null) {
 			notifyError("录音机未初始化，无法取消", ErrorCode.RECORD_NOT_INIT);
 			return;
 		}
@@ -179,6 +180,12 @@ public class RecorderTool {
 		// instance is cleared at once, so getInstance can build a new tool while RELEASE is still
 		// queued here.
 		instance = null;
+		if (mThreadHandler == null) {
+			if (mRecorder != null) {
+				mRecorder.release();
+			}
+			return;
+		}
 		mThreadHandler.sendMessageAtFrontOfQueue(mThreadHandler
 				.obtainMessage(RELEASE));
 	}
@@ -289,7 +296,7 @@ public class RecorderTool {
 										ErrorCode.RECORD_DEVICE_ERROR);
 							}
 						} catch (Exception e) {
-							Log.e(TAG, e.getMessage());
+							Log.e(TAG, String.valueOf(e.getMessage()), e);
 							notifyError("读取音频异常", ErrorCode.RECORD_DEVICE_ERROR);
 						}
 
@@ -347,6 +354,8 @@ public class RecorderTool {
 						mThreadHandler.removeCallbacksAndMessages(null);
 						resetDataContainer();
 						mRecorder.release();
+						mThreadHandler = null;
+						Looper.myLooper().quit();
 						break;
 					}
 				}
