@@ -30,7 +30,7 @@ public class RecorderListenerProxy implements InvocationHandler {
     public Object invoke(Object proxy, final Method method, final Object[] args) throws Throwable {
         BindThread ba = method.getAnnotation(BindThread.class);
         // 如果是在主线程执行
-        if (ba.thread() == ThreadMode.MAIN) {
+        if (ba != null && ba.thread() == ThreadMode.MAIN) {
             // The call is only queued, so the proxy returns before the listener has run.
             mHandler.post(new Runnable() {
 
@@ -47,9 +47,11 @@ public class RecorderListenerProxy implements InvocationHandler {
                     }
                 }
             });
+        } else {
+            return method.invoke(listener, args);
         }
 
-        // Always null, so proxied listener methods cannot return primitives; unboxing null would
+        // Null for queued MAIN calls, so such methods cannot return primitives; unboxing null would
         // throw NullPointerException.
         return null;
     }
