@@ -11,7 +11,7 @@ public class VadDetecter {
         try {
             System.loadLibrary("vad");
             Log.i("VadDetecter", "load libvad.so success");
-        } catch (Exception e) {
+        } catch (Exception | UnsatisfiedLinkError e) {
             Log.e("VadDetecter", "load libvad.so failed");
         }
     }
