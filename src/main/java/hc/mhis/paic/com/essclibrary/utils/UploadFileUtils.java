@@ -169,7 +169,9 @@ public class UploadFileUtils {
                                 // low.
                                 i.putExtra(MediaStore.EXTRA_VIDEO_QUALITY, 1);
                                 i.putExtra("android.intent.extras.CAMERA_FACING", 1);
-                                i.putExtra(MediaStore.EXTRA_OUTPUT, createMediaFile());
+                                File videoFile = createMediaFile();
+                                videoFile.getParentFile().mkdirs();
+                                i.putExtra(MediaStore.EXTRA_OUTPUT, UriUtils.getFileUri(context, videoFile));
                                 mActivity.startActivityForResult(i, UPLOADVIDEO);
                             }
                         }
