@@ -182,6 +182,7 @@ public class StartPageActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        mHandler.removeMessages(SWITCH_MAIN_ACTIVITY);
         super.onDestroy();
     }
 
