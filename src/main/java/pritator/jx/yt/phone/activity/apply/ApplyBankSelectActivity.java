@@ -32,6 +32,7 @@ public class ApplyBankSelectActivity extends BaseActivity {
     private String statusCode;
     private GetApplyCardInfoByIdBean applyCardInfoById;
     private GetApplyCardInfoByIdBean applyCardInfoByIdBean;
+    private boolean bankPicked;
 
     @Override
     public void initUI() {
@@ -65,9 +66,9 @@ public class ApplyBankSelectActivity extends BaseActivity {
             public void onClick(View v) {
                 int id = v.getId();
                 if (id == R.id.btn_apply_one_next) {
-                    // With status "301", these lines overwrite whatever bank the picker wrote into
-                    // mParam, taking the values from the stored record.
-                    if (!TextUtils.isEmpty(statusCode) && statusCode.equals("301") && applyCardInfoById!=null){
+                    // With status "301", unless a bank was picked on this screen, these lines fill
+                    // mParam with the values from the stored record.
+                    if (!TextUtils.isEmpty(statusCode) && statusCode.equals("301") && applyCardInfoById!=null && !bankPicked){
                         mParam.bankCode=applyCardInfoById.bankCode;
                         mParam.bankName=applyCardInfoById.bankName;
                     }
@@ -98,6 +99,7 @@ public class ApplyBankSelectActivity extends BaseActivity {
                 binding.tvSelectBank.setText(name);
                 mParam.bankCode = code;
                 mParam.bankName = name;
+                bankPicked = true;
             }
         }
     }
