@@ -199,6 +199,9 @@ public class ApplyOneActivity extends BaseActivity {
                                 }
                                 getPicture(photoBuzId, "102");
                                 LogUtils.d("getPicture============");
+                            } else {
+                                getPolicePhotos();
+                                LogUtils.d("getPolicePhotos============");
                             }
                         } else {
                             getPolicePhotos();
