@@ -10,6 +10,7 @@ import android.os.Handler;
 import android.util.Log;
 import android.view.SurfaceHolder;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -59,6 +60,9 @@ public class ApplyPhotoActivity extends BaseActivity {
         super.onRestart();
         if (mCamera == null) {
             if (!isopen_camara) {
+                if (null != previewCallBack) {
+                    mholder.removeCallback(previewCallBack);
+                }
                 previewCallBack = new SurfaceCallback();
                 mholder.addCallback(previewCallBack);
             }
@@ -76,6 +80,9 @@ public class ApplyPhotoActivity extends BaseActivity {
         // The camera is released in onPause, so a new callback is registered here. That callback
         // reopens the camera when the surface is created again.
         if (mCamera == null) {
+            if (null != previewCallBack) {
+                mholder.removeCallback(previewCallBack);
+            }
             previewCallBack = new SurfaceCallback();
             mholder.addCallback(previewCallBack);
         } else {
@@ -165,6 +172,9 @@ public class ApplyPhotoActivity extends BaseActivity {
             // Before surfaceChanged has run there is no usable preview. This tap only re-registers
             // the callback and takes no picture.
             if (!isopen_camara) {
+                if (null != previewCallBack) {
+                    mholder.removeCallback(previewCallBack);
+                }
                 previewCallBack = new SurfaceCallback();
                 mholder.addCallback(previewCallBack);
                 return;
@@ -243,6 +253,7 @@ public class ApplyPhotoActivity extends BaseActivity {
                 startActivity(intent);
             } catch (Exception ex) {
                 ex.printStackTrace();
+                Toast.makeText(ApplyPhotoActivity.this, "拍照失败", Toast.LENGTH_SHORT).show();
             } finally {
                 // The Camera API stops the preview after takePicture. It is restarted by reopening
                 // the camera only on API 24 and later.
@@ -283,9 +294,8 @@ public class ApplyPhotoActivity extends BaseActivity {
             int height = 0;
             Camera.Parameters parameters = mCamera.getParameters();
             List<Camera.Size> sizes = parameters.getSupportedPreviewSizes();
-            // A size is chosen only when more than one is listed, and it is the first one. With a
-            // single listed size, width and height stay 0.
-            if (sizes.size() > 1) {
+            // A size is chosen when any is listed, and it is the first one.
+            if (sizes.size() > 0) {
                 for (Camera.Size size : sizes) {
                     if (size.width >= 0 && size.height >= 0) {
                         width = size.width;
@@ -313,8 +323,17 @@ public class ApplyPhotoActivity extends BaseActivity {
                             previewFpsRanges.get(maxIdx)[PREVIEW_FPS_MAX_INDEX]);
             parameters.setPictureFormat(ImageFormat.JPEG);
             parameters.set("jpeg-quality", 85);
-            // The picture size is the preview size chosen above.
-            parameters.setPictureSize(width, height);
+            // The picture size is the preview size chosen above when supported, otherwise the
+            // first supported picture size.
+            List<Camera.Size> pictureSizes = parameters.getSupportedPictureSizes();
+            Camera.Size pictureSize = pictureSizes.get(0);
+            for (Camera.Size size : pictureSizes) {
+                if (size.width == width && size.height == height) {
+                    pictureSize = size;
+                    break;
+                }
+            }
+            parameters.setPictureSize(pictureSize.width, pictureSize.height);
             // 设置摄像头方向
             mCamera.setDisplayOrientation(90);
             // 设置相机的参数
@@ -374,11 +393,11 @@ public class ApplyPhotoActivity extends BaseActivity {
 
     // 切换相机
     private void switchCamara() {
-        // Expects an open camera, since mCamera is used without a null check. Position 1 switches
+        // Does nothing unless a camera is open and a second camera exists. Position 1 switches
         // to 0, and any other value switches to 1.
         Camera.CameraInfo cameraInfo = new Camera.CameraInfo();
         int count = Camera.getNumberOfCameras();
-        if (count > 0) {
+        if (count > 1 && null != mCamera) {
             Camera.getCameraInfo(0, cameraInfo);
             if (cameraPosition == 1) {
                 if (null != bind.svTakePhoto && null != mholder && null != previewCallBack) {
