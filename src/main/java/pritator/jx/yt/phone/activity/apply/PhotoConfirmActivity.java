@@ -26,6 +26,8 @@ import com.pritator.tsb.network.subscribers.ProgressSubscriber;
 import com.pritator.tsb.network.subscribers.SubscriberResultListener;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
@@ -226,14 +228,28 @@ public class PhotoConfirmActivity extends BaseActivity {
             Uri uri = intent.getData();
             // 获得照片存放的地址
             ContentResolver cr = this.getContentResolver();
+            InputStream is = null;
             try {
-                // Frees the previous bitmap before replacing it.
-                if (mShowBitmap != null) {
-                    mShowBitmap.recycle();
+                is = cr.openInputStream(uri);
+                Bitmap picked = BitmapFactory.decodeStream(is);
+                // Frees the previous bitmap before replacing it; an item that does not decode
+                // keeps it.
+                if (picked != null) {
+                    if (mShowBitmap != null) {
+                        mShowBitmap.recycle();
+                    }
+                    mShowBitmap = picked;
                 }
-                mShowBitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+            } finally {
+                if (is != null) {
+                    try {
+                        is.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             ((BaseApplication) getApplication()).setInsertPicture(mShowBitmap);
             if("2014502".equals(Build.BOARD)){
