@@ -14,6 +14,8 @@ import com.pritator.base.util.ToastUtils;
 import com.pritator.base.view.TitleBar;
 
 import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
@@ -102,13 +104,29 @@ public class PhotoStandardActivity extends BaseActivity {
             Uri uri = intent.getData();
             // 获得照片存放的地址
             ContentResolver cr = this.getContentResolver();
+            InputStream in = null;
             try {
                 if (mBitmap != null) {
                     mBitmap.recycle();
                 }
-                mBitmap = BitmapFactory.decodeStream(cr.openInputStream(uri));
+                in = cr.openInputStream(uri);
+                mBitmap = BitmapFactory.decodeStream(in);
             } catch (FileNotFoundException e) {
                 e.printStackTrace();
+                mBitmap = null;
+            } finally {
+                if (in != null) {
+                    try {
+                        in.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
+            }
+            if (mBitmap == null) {
+                ToastUtils.showToast(this, "请重新选择图片");
+                super.onActivityResult(requestCode, resultCode, intent);
+                return;
             }
 
             Intent intent1 = new Intent(this, PhotoConfirmActivity.class);
