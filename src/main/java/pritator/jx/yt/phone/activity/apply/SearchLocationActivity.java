@@ -195,8 +195,8 @@ public class SearchLocationActivity extends BaseActivity implements GeocodeSearc
 
                 // History is re-read from the file, so the empty check reflects what is stored
                 // rather than what the list shows.
-                hospitalNameList = FileUtil.getFromFile(context, "serchlocationfile.obj");
-                if (!hospitalNameList.isEmpty()) {
+                List<String> storedList = FileUtil.getFromFile(context, "serchlocationfile.obj");
+                if (!storedList.isEmpty()) {
                     DialogUtils.showDialog(context, "", getResources().getColor(R.color.red), "确定要清空历史搜索吗？", R.string.btn_delete, R.string.btn_cancel, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
