@@ -111,8 +111,10 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
             public void performAction(View view) {
                 if (!TextUtils.isEmpty(editText.getText().toString().trim())){
                     // The same intent is reused for every search. A searchAddress put earlier
-                    // stays in it even when the box is later empty.
+                    // is removed when the box is later empty.
                     intent.putExtra("searchAddress",editText.getText().toString().trim());
+                } else {
+                    intent.removeExtra("searchAddress");
                 }
                 startActivity(intent);
             }
@@ -130,6 +132,7 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
         editText.setText(intent.getStringExtra("search_location"));
         mDataList.clear();
         latList.clear();
+        adapter.notifyDataSetChanged();
         getBranch(latitude,longitude);
         LogUtils.d("onNewIntent");
     }
@@ -180,6 +183,8 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(editText.getText().toString().trim())){
                     intent.putExtra("searchAddress",editText.getText().toString().trim());
+                } else {
+                    intent.removeExtra("searchAddress");
                 }
                 startActivity(intent);
             }
@@ -368,8 +373,8 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
             }else {
                 mark.position(latList.get(i)).icon(BitmapDescriptorFactory.fromBitmap(
                         BitmapFactory.decodeResource(getResources(), R.drawable.ic_map_location_point)));
+                markers.add(mark);
             }
-            markers.add(mark);
 
         }
         // The second argument is false, so the camera is not moved to fit all markers and stays
@@ -393,7 +398,7 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
         // px image gives (540 - 100) / 2 = 220.
         offSet = (screenW/2 - bmpW)/2;
         Matrix matrix=new Matrix();
-        matrix.postTranslate(screenW, 0);
+        matrix.postTranslate(offSet, 0);
         binding.cursor.setImageMatrix(matrix);
 
         adapter = new ListAdapter<GetBranchBean>(context,mDataList,R.layout.item_location_list,1);
