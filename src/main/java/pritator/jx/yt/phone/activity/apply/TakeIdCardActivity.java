@@ -51,6 +51,10 @@ public class TakeIdCardActivity extends BaseActivity implements
      * 用于标记camera是否被正常打开
      */
     private boolean mIsCameraOpenNormally = true;
+    /**
+     * Set while a capture is under way, so a second tap does not start another one.
+     */
+    private boolean mIsTakingPicture = false;
 
     @Override
     public void initUI() {
@@ -162,11 +166,16 @@ public class TakeIdCardActivity extends BaseActivity implements
         // 打开Camera
 
         try {
+            mIsTakingPicture = false;
             mCamera = Camera.open();
             initCamera();
             mIsCameraOpenNormally = true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (mCamera != null) {
+                mCamera.release();
+                mCamera = null;
+            }
             ToastUtils.showToast(this, getString(R.string.request_camera_permissions_faild));
             finish();
             mIsCameraOpenNormally = false;
@@ -321,9 +330,10 @@ public class TakeIdCardActivity extends BaseActivity implements
     }
 
     public void takeIdCard(View view) {
-        if (mCamera == null) {
+        if (mCamera == null || mIsTakingPicture) {
             return;
         }
+        mIsTakingPicture = true;
         mCamera.autoFocus(new Camera.AutoFocusCallback() {
             @Override
             public void onAutoFocus(boolean success, Camera camera) {
