@@ -55,6 +55,7 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
     private List<MedicalOrgInfoBean> mDataList = new ArrayList<>();
     private ListAdapter<MedicalOrgInfoBean> mAdapter;
     private int pagNo;
+    private int requestSeq;
     private String searchName;
     private ClearEditText editText;
     private int businessFlag;
@@ -188,8 +189,9 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 // Each non-empty edit starts a new search from page 1. Clearing the field keeps
                 // the current results.
-                searchName = s.toString();
-                if (!TextUtils.isEmpty(searchName)) {
+                String text = s.toString();
+                if (!TextUtils.isEmpty(text)) {
+                    searchName = text;
                     refreshData();
                 }
 
@@ -210,8 +212,9 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
             @Override
             public void performAction(View view) {
                 // Unlike the text watcher, the button trims spaces and ignores a blank query.
-                searchName = editText.getText().toString().trim();
-                if (!StringUtils.isEmpty(searchName)) {
+                String text = editText.getText().toString().trim();
+                if (!StringUtils.isEmpty(text)) {
+                    searchName = text;
                     refreshData();
                 }
             }
@@ -225,9 +228,11 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
 
     private void refreshData() {
         pagNo = 1;
+        requestSeq++;
         // Clear before requesting so page 1 replaces the old results instead of being appended to
         // them.
         mDataList.clear();
+        mAdapter.notifyDataSetChanged();
         bind.xrvRefresh.setLoadComplete(false);
         getMedicalOrgInfo(searchName);
     }
@@ -237,16 +242,26 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
         GetMedicalOrgInfoParam param = new GetMedicalOrgInfoParam();
         param.medicalOrgName = medicalOrgName;
         param.pageno = String.valueOf(pagNo);
+        final int seq = requestSeq;
         IntegrationRequestImpl.getInstance().getMedicalOrgInfo(param, new ProgressSubscriber<>(context, new SubscriberResultListener() {
             @Override
             public void onErr(Throwable throwable) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // Stop both indicators so a failed request does not leave the footer spinning.
                 bind.xrvRefresh.stopRefresh();
                 bind.xrvRefresh.stopLoadMore();
+                if (pagNo > 1) {
+                    pagNo--;
+                }
             }
 
             @Override
             public void onNext(Object res) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 bind.xrvRefresh.stopRefresh();
                 ReplyBaseTotalResultBean<ReplyBaseItemListBean<List<MedicalOrgInfoBean>>> bean = (ReplyBaseTotalResultBean<ReplyBaseItemListBean<List<MedicalOrgInfoBean>>>) res;
                 if (bean.isSuccess()) {
