@@ -173,6 +173,9 @@ public class CeritificationRecordActivity extends BaseActivity {
                 // or a load-more.
                 bind.xrvRefresh.stopRefresh();
                 bind.xrvRefresh.stopLoadMore();
+                if (pagNo > 1) {
+                    pagNo--;
+                }
             }
         }));
     }
