@@ -94,12 +94,14 @@ public class ComfirmCeritificationInfoActivity extends BaseActivity {
         if (!TextUtils.isEmpty(etIdnum.getText().toString().trim()) && !etIdnum.getText().toString().trim().contains("****")) {//如果输入框有内容
             idnum = etIdnum.getText().toString().trim();
         }
-        // These toasts do not stop the request. If a field was cleared, the value loaded in
-        // initData is still sent below.
+        // These toasts stop the request. If a field was cleared, the value loaded in
+        // initData is not sent.
         if (TextUtils.isEmpty(etRealName.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请输入参保人姓名");
+            return;
         } else if (TextUtils.isEmpty(etIdnum.getText().toString().trim())) {
             ToastUtils.showToast(mContext, "请输入参保人证件");
+            return;
         }
 
         if (TextUtils.isEmpty(name)) {
