@@ -128,14 +128,15 @@ public class PhotoConfirActivity extends BaseActivity implements AEFaceInterface
 
     }
     /**
-     * The parameter shadows the field, so the field keeps the first, unrotated bitmap. Every tap
-     * therefore rotates that same source by 180 and shows the same result instead of toggling.
+     * The parameter shadows the field, so the rotated result is stored back into the field. Each
+     * tap rotates the current bitmap by 180, so a second tap restores the previous orientation.
      * onDestroy recycles only the field bitmap.
      */
     private void reloteBitmap(Bitmap bitmap){
         Matrix matrix = new Matrix();
         matrix.setRotate(180);
         bitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
+        this.bitmap = bitmap;
         imageView.setImageBitmap(bitmap);
         // The upload data is refreshed here too, so a rotated photo is what gets submitted.
         bytes = BitmapAndStringUtils.transferBitmapToBytes(bitmap);
