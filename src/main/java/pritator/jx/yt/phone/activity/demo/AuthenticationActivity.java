@@ -30,7 +30,8 @@ import com.pritator.tsb.network.bean.ReplyBaseResultBean;
 import com.pritator.tsb.network.subscribers.ProgressSubscriber;
 import com.pritator.tsb.network.subscribers.SubscriberResultListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.bean.ComparePhotoBean;
@@ -162,7 +163,7 @@ public class AuthenticationActivity extends BaseActivity {
                             // On failure, a returned score is shown cut to 5 characters, so
                             // "0.873214" becomes "0.873". Without a score, the server message is
                             // shown instead.
-                            if (((ComparePhotoBean) resultBean.data).score != null) {
+                            if (resultBean.data != null && ((ComparePhotoBean) resultBean.data).score != null) {
                                 String score = ((ComparePhotoBean) resultBean.data).score;
                                 // The font tag takes effect because faileDialog parses the text
                                 // with Html.fromHtml.
@@ -385,9 +386,12 @@ public class AuthenticationActivity extends BaseActivity {
                         // The previous bitmap is recycled before the newly decoded one replaces
                         // it.
                         mShowBitmap.recycle();//回收图片所占的内存
+                        mShowBitmap = null;
                     }
-                    mShowBitmap = BitmapFactory.decodeStream(cr.openInputStream(originalUri));
-                } catch (FileNotFoundException e) {
+                    try (InputStream in = cr.openInputStream(originalUri)) {
+                        mShowBitmap = BitmapFactory.decodeStream(in);
+                    }
+                } catch (IOException e) {
                     e.printStackTrace();
                 }
                 if (mShowBitmap != null) {
