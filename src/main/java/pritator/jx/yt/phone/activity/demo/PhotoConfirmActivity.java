@@ -23,7 +23,8 @@ import com.pritator.tsb.network.bean.ReplyBaseResultBean;
 import com.pritator.tsb.network.subscribers.ProgressSubscriber;
 import com.pritator.tsb.network.subscribers.SubscriberResultListener;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
@@ -173,11 +174,22 @@ public class PhotoConfirmActivity extends BaseActivity  {
             try {
                 if (mBitmap != null) {
                     mBitmap.recycle();
+                    mBitmap = null;
                 }
-                mBitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri));
+                InputStream in = resolver.openInputStream(uri);
+                try {
+                    mBitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (mBitmap == null) {
+                ToastUtils.showToast(this, "请重新选择图片");
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
             // This screen finishes and relaunches itself with the new picture stored on the
             // application. The "重新选择" tip keeps failure dialogs on the retry path.
