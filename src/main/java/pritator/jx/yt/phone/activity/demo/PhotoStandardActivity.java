@@ -14,7 +14,8 @@ import com.pritator.base.util.LogUtils;
 import com.pritator.base.util.ToastUtils;
 import com.pritator.base.view.TitleBar;
 
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
@@ -104,11 +105,22 @@ public class PhotoStandardActivity extends BaseActivity  {
             try {
                 if (mBitmap != null) {
                     mBitmap.recycle();
+                    mBitmap = null;
                 }
-                mBitmap = BitmapFactory.decodeStream(resolver.openInputStream(uri));
+                InputStream in = resolver.openInputStream(uri);
+                try {
+                    mBitmap = BitmapFactory.decodeStream(in);
+                } finally {
+                    in.close();
+                }
 
-            } catch (FileNotFoundException e) {
+            } catch (IOException e) {
                 e.printStackTrace();
+            }
+            if (mBitmap == null) {
+                ToastUtils.showToast(this, "请重新选择图片");
+                super.onActivityResult(requestCode, resultCode, data);
+                return;
             }
             Intent intent = new Intent(this, PhotoConfirmActivity.class);
             // Scales to 800 px wide and keeps the aspect ratio. For example, a 3000x4000 pick
