@@ -48,6 +48,10 @@ public class TakeIdCardActivity extends BaseActivity implements SurfaceHolder.Ca
      * releaseCamera then leave the camera alone.
      */
     private boolean mIsCameraOpenNormally = true;
+    /**
+     * Set while a capture is under way, so a second tap does not start another one.
+     */
+    private boolean mIsTakingPicture = false;
 
     @Override
     public void initUI() {
@@ -154,11 +158,16 @@ public class TakeIdCardActivity extends BaseActivity implements SurfaceHolder.Ca
     @Override
     public void surfaceCreated(SurfaceHolder holder) {
         try {
+            mIsTakingPicture = false;
             mCamera = Camera.open();
             initCamera();
             mIsCameraOpenNormally = true;
         } catch (Exception e) {
             e.printStackTrace();
+            if (mCamera != null) {
+                mCamera.release();
+                mCamera = null;
+            }
             // Every failure, not only a denied permission, shows the permission message and closes
             // the screen.
             ToastUtils.showToast(this, getString(R.string.request_camera_permissions_faild));
@@ -308,7 +317,8 @@ public class TakeIdCardActivity extends BaseActivity implements SurfaceHolder.Ca
      * defers takePicture until the focus callback has returned.
      */
     public void takeIdCard(View view) {
-        if (mCamera == null) return;
+        if (mCamera == null || mIsTakingPicture) return;
+        mIsTakingPicture = true;
         mCamera.autoFocus(new Camera.AutoFocusCallback() {
             @Override
             public void onAutoFocus(boolean success, Camera camera) {
