@@ -282,7 +282,7 @@ public class TakeIdCardPicActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable e) {
-
+                DialogUtils.showDialog(TakeIdCardPicActivity.this, R.string.tip_network_error, null);
             }
         }));
     }
