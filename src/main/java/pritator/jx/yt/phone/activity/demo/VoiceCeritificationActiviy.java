@@ -196,8 +196,10 @@ public class VoiceCeritificationActiviy extends BaseActivity {
                     case R.id.rl_hire_worker:
 
                         String voiceCollectId = SharedPreferencesUtils.getString(context, "voice_collect_id");
-                        // Only the presence of a saved id is checked here, not the SDK init flag.
-                        if (voiceCollectId != null) {
+                        // Both the SDK init flag and the presence of a saved id are checked here.
+                        if (!BaseApplication.isHciVprInitSuccess) {
+                            ToastUtils.showToast(context, "声纹注册初始化失败");
+                        } else if (voiceCollectId != null) {
                             int mRegistType = 2;
 
                             if (PermissionsUtils.startRequestPermission(VoiceCeritificationActiviy.this, PermissionsUtils.RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO_TWO)) {
