@@ -167,7 +167,8 @@ public class VoiceCollectActivity extends BaseActivity {
                         VisualControl.getInstance().startRecord(mListener);
                         break;
                     }
-                    case MotionEvent.ACTION_UP: {
+                    case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL: {
                         // 停止动画
                         setAnimationState(false);
                         // 调用中心录音部分接口，手动停止录音
@@ -217,6 +218,14 @@ public class VoiceCollectActivity extends BaseActivity {
                                         intent.putExtra("ceri_Type", "collect");
                                         startActivity(intent);
                                         finish();
+                                    }
+                                });
+                            } else {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        dismissProgressDialog();
+                                        showToast("声纹注册失败");
                                     }
                                 });
                             }
