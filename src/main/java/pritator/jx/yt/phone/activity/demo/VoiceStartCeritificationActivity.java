@@ -80,6 +80,7 @@ public class VoiceStartCeritificationActivity extends BaseActivity {
                         VisualControl.getInstance().startRecord(mListener);
                         break;
                     case MotionEvent.ACTION_UP:
+                    case MotionEvent.ACTION_CANCEL:
                         setAnimationState(false);
                         // 手指抬起,停止动画效果，停止录音
                         VisualControl.getInstance().stopRecord(true);
