@@ -213,6 +213,9 @@ public class MoreFunctionActiivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable e) {
+                if (pagNo > 1) {
+                    pagNo--;
+                }
                 binding.xrvRefresh.stopRefresh();
                 binding.xrvRefresh.stopLoadMore();
             }
