@@ -108,6 +108,7 @@ public class RegistrationRecordActivity extends BaseActivity {
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        if (!"取消预约".contentEquals(textView.getText())) return;
                         mDoubleDialog = new DoubleDialog.Builder(RegistrationRecordActivity.this)
                                 .setDailogContent("是否确认取消挂号订单")
                                 .setLeftButton("取消", new View.OnClickListener() {
@@ -263,6 +264,7 @@ public class RegistrationRecordActivity extends BaseActivity {
                 } else {
                     binding.lv.setVisibility(View.GONE);
                     binding.xrvRefresh.setVisibility(View.GONE);
+                    if (pagNo > 1) pagNo--;
                     ToastUtils.showToast(context, replyBaseResultBean.message);
                 }
             }
@@ -273,6 +275,7 @@ public class RegistrationRecordActivity extends BaseActivity {
                 // Both indicators are stopped on error, because the failed request may have come
                 // from a first load or from loading more.
                 binding.xrvRefresh.stopLoadMore();
+                if (pagNo > 1) pagNo--;
             }
         }));
     }
@@ -291,6 +294,7 @@ public class RegistrationRecordActivity extends BaseActivity {
         // the footer allows loading more again.
         pagNo = 1;
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         binding.xrvRefresh.setLoadComplete(false);
         getHisOrderRecord();
     }
