@@ -92,6 +92,7 @@ public class SelectHospitalActivity extends BaseActivity {
                     adapter.notifyDataSetChanged();
                     binding.xrvRefresh.setLoadComplete(mDataList.size() >= result.data.count);
                 } else {
+                    if (pagNo > 1) pagNo--;
                     binding.xrvRefresh.stopLoadMore();
                     ToastUtils.showToast(context, result.message);
                 }
@@ -99,6 +100,7 @@ public class SelectHospitalActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable e) {
+                if (pagNo > 1) pagNo--;
                 binding.xrvRefresh.stopLoadMore();
             }
         }));
