@@ -228,6 +228,11 @@ public class SelectTimeActivity extends BaseActivity {
     private List<WeekDay> getWeekDay() {
         Calendar calendar = Calendar.getInstance();
         int day = calendar.get(Calendar.DAY_OF_WEEK);
+        //周六时从下一周开始
+        if (day == 7) {
+            calendar.set(Calendar.WEEK_OF_MONTH, calendar.get(Calendar.WEEK_OF_MONTH) + 1);
+            day -= 7;
+        }
         List<WeekDay> weeks = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             // DAY_OF_WEEK runs 1 (Sunday) to 7 (Saturday), so day + 1 + i picks the i-th day after
@@ -305,17 +310,22 @@ public class SelectTimeActivity extends BaseActivity {
         param.deptCode = deptCode;
         param.clinicDate = clinicDate;
 
-        // The list is emptied before the request, so a successful reply replaces the previous
-        // day's slots instead of adding to them. The adapter is only notified when a reply
-        // arrives.
+        // The list is emptied and the adapter notified before the request, and a reply is only
+        // used while its day is still selected, so it replaces the previous day's slots instead
+        // of adding to them.
         mDataList.clear();
+        adapter.notifyDataSetChanged();
 
         IntegrationRequestImpl.getInstance().getDoctorSchedule(param, new ProgressSubscriber<>(context, new SubscriberResultListener() {
             @Override
             public void onNext(Object o) {
                 ReplyBaseResultBean<ReplyListResultBean<List<DoctorScheduleBean>>> replyBaseResultBean = (ReplyBaseResultBean<ReplyListResultBean<List<DoctorScheduleBean>>>) o;
+                if (!clinicDate.equals(mWeekDays.get(mSelectedPosition).clinicDate)) {
+                    return;
+                }
                 if (replyBaseResultBean.isSuccess() && replyBaseResultBean.data != null) {
                     mDataBinding.lvSelectTime.setVisibility(View.VISIBLE);
+                    mDataList.clear();
                     mDataList.addAll(replyBaseResultBean.data.data);
                     adapter.notifyDataSetChanged();
                 } else {
