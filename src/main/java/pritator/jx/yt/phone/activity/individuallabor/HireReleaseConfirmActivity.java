@@ -228,6 +228,12 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                     // "面议" has no per-unit meaning, so the unit label is cleared.
                     if ("面议".equals(data.get(position))) {
                         binding.llEdit.tvPer.setText("");
+                    } else if ("日结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/日");
+                    } else if ("月结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/月");
+                    } else if ("时结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/时");
                     }
                     // The grid hides after a choice, so it shows again only through focus or by
                     // clearing the wage.
@@ -289,7 +295,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                 } else if (editText.equals(binding.llEdit.tvWage)) {
                     // The grade grid reappears when the wage is cleared while a pay way is set, so
                     // a grade can be picked again. Any typed text hides it.
-                    if (s.length() <= 0 && !TextUtils.isEmpty(binding.llEdit.tvPayWay.getText().toString()) && !"完工结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                    if (s.length() <= 0 && !TextUtils.isEmpty(binding.llEdit.tvPayWay.getText().toString()) && !"完工结算".equals(binding.llEdit.tvPayWay.getText().toString())) {
                         binding.llEdit.gvGrades.setVisibility(View.VISIBLE);
                     } else {
                         binding.llEdit.gvGrades.setVisibility(View.GONE);
@@ -626,7 +632,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/日");
                         ineInfoListBean.accountMethod = "0";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
@@ -634,8 +640,8 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/时");
                         ineInfoListBean.accountMethod = "2";
-                        //若工资为 '完工结算',则工资设置为空
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        //若工资为 '面议',则工资设置为空
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
@@ -643,7 +649,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/月");
                         ineInfoListBean.accountMethod = "1";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
