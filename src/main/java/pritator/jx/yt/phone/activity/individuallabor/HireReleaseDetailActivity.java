@@ -50,8 +50,8 @@ import pritator.jx.yt.phone.widget.dialog.DoubleDialog;
 
 /**
  * Screen for one job posting, loaded by the "id" extra. The title-bar action switches between the
- * read-only llComfirn panel and the editable llEdit panel. Both publish buttons end in
- * editIneInfo("保存").
+ * read-only llComfirn panel and the editable llEdit panel. The read-only panel's publish button
+ * ends in editIneInfo("保存") and the edit panel's in editIneInfo("发布").
  */
 public class HireReleaseDetailActivity extends BaseActivity {
 
@@ -95,9 +95,9 @@ public class HireReleaseDetailActivity extends BaseActivity {
                     tv.setText("保存");
                     binding.llComfirn.getRoot().setVisibility(View.GONE);
                     binding.llEdit.getRoot().setVisibility(View.VISIBLE);
-                    // Needs sal to be non-null, so it relies on getIneInfo having filled the bean.
+                    // A null sal, as before getIneInfo has filled the bean, is left alone.
                     // The unit is cleared for "面议" so the edit panel shows no unit beside it.
-                    if (ineInfoListBean.sal.equals("面议")) {
+                    if ("面议".equals(ineInfoListBean.sal)) {
                         ineInfoListBean.salUnit = "";
                     }
                     binding.llEdit.setData(ineInfoListBean);
@@ -134,7 +134,6 @@ public class HireReleaseDetailActivity extends BaseActivity {
                     binding.llComfirn.tvEducation.setText(ineInfoListBean.educationName);
                     binding.llComfirn.tvRemark.setText(ineInfoListBean.remark);
                     binding.llComfirn.tvExperience.setText(ineInfoListBean.isWorkedName);
-                    binding.llComfirn.tvSal.setText(ineInfoListBean.sal + ineInfoListBean.salUnit);
                     // Ranges are shown joined by " - ", for example "08:00 - 18:00".
                     binding.llComfirn.tvWorkTime.setText(ineInfoListBean.workStartTime + " - " + ineInfoListBean.workEndTime);
                     binding.llComfirn.tvWorkDate.setText(ineInfoListBean.workStartDate + " - " + ineInfoListBean.workEndDate);
@@ -217,6 +216,12 @@ public class HireReleaseDetailActivity extends BaseActivity {
                     // A negotiated wage carries no unit, so the unit text is cleared.
                     if ("面议".equals(data.get(position))) {
                         binding.llEdit.tvPer.setText("");
+                    } else if ("日结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/日");
+                    } else if ("月结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/月");
+                    } else if ("时结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/时");
                     }
                     // The grid hides once a preset is picked; the wage text watcher shows it again
                     // only when the field is emptied.
@@ -371,9 +376,9 @@ public class HireReleaseDetailActivity extends BaseActivity {
                     }
                 } else if (editText.equals(binding.llEdit.tvWage)) {
                     // The preset grid shows only while the wage is empty and a pay way other than
-                    // "完工结" is chosen.
+                    // "完工结算" is chosen.
                     if (s.length() <= 0 && !TextUtils.isEmpty(binding.llEdit.tvPayWay.getText().toString())
-                            && !"完工结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                            && !"完工结算".equals(binding.llEdit.tvPayWay.getText().toString())) {
                         binding.llEdit.gvGrades.setVisibility(View.VISIBLE);
                     } else {
                         binding.llEdit.gvGrades.setVisibility(View.GONE);
@@ -611,9 +616,9 @@ public class HireReleaseDetailActivity extends BaseActivity {
                             if (!RegexUtil.isMobile(binding.llEdit.tvTel.getText().toString())) {
                                 ToastUtils.showToast(context, "请输入正确的手机号");
                             } else {
-                                // Copies the form into the bean that editIneInfo reads. With "保存",
-                                // editIneInfo takes area, address, tel and remark from the
-                                // llComfirn views, not from these fields.
+                                // Copies the form into the bean that editIneInfo reads. For this
+                                // call editIneInfo takes area, address, tel and remark from the
+                                // llEdit views.
                                 ineInfoListBean.positionName = binding.llEdit.tvPosition.getText().toString().trim();
                                 ineInfoListBean.sal = binding.llEdit.tvWage.getText().toString().trim();
                                 ineInfoListBean.salUnit = binding.llEdit.tvPer.getText().toString().trim();
@@ -630,7 +635,7 @@ public class HireReleaseDetailActivity extends BaseActivity {
                                 ineInfoListBean.workStartDate = binding.llEdit.tvDateStart.getText().toString().trim();
                                 ineInfoListBean.workEndDate = binding.llEdit.tvDateEnd.getText().toString().trim();
                                 ineInfoListBean.remark = binding.llEdit.etMark.getText().toString().trim();
-                                editIneInfo("保存");
+                                editIneInfo("发布");
                             }
                         }
                         break;
@@ -717,9 +722,9 @@ public class HireReleaseDetailActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/日");
                         ineInfoListBean.accountMethod = "0";
-                        // Clears a leftover wage text of "完工结算" when switching to a unit-based pay
+                        // Clears a leftover wage text of "面议" when switching to a unit-based pay
                         // way.
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
@@ -727,7 +732,7 @@ public class HireReleaseDetailActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/时");
                         ineInfoListBean.accountMethod = "2";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
@@ -735,7 +740,7 @@ public class HireReleaseDetailActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/月");
                         ineInfoListBean.accountMethod = "1";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
@@ -889,9 +894,8 @@ public class HireReleaseDetailActivity extends BaseActivity {
 
         if (ineInfoListBean.amounts.contains("人")) {
             ineInfoListBean.amounts = ineInfoListBean.amounts.substring(0, ineInfoListBean.amounts.length() - 1);
-        } else {
-            param.amounts = ineInfoListBean.amounts;
         }
+        param.amounts = ineInfoListBean.amounts;
         param.workStartDate = ineInfoListBean.workStartDate;
         param.workEndDate = ineInfoListBean.workEndDate;
         param.workEndTime = ineInfoListBean.workEndTime;
