@@ -120,6 +120,12 @@ public class HireReleaseInformationActivity extends BaseActivity {
                     // "面议" has no unit, so the unit label is cleared.
                     if ("面议".equals(data.get(position))) {
                         binding.tvPer.setText("");
+                    } else if ("日结".equals(binding.tvPayWay.getText().toString())) {
+                        binding.tvPer.setText("元/日");
+                    } else if ("月结".equals(binding.tvPayWay.getText().toString())) {
+                        binding.tvPer.setText("元/月");
+                    } else if ("时结".equals(binding.tvPayWay.getText().toString())) {
+                        binding.tvPer.setText("元/时");
                     }
                     // The grid closes after a pick. Clearing the wage brings it back through the
                     // text watcher.
@@ -431,7 +437,7 @@ public class HireReleaseInformationActivity extends BaseActivity {
                                 // decimal digit, so the second pass does not shorten it again.
                                 binding.tvWage.setText(s.subSequence(0, s.length() - 1));
                                 // Puts the cursor at the end of the shortened text.
-                                binding.tvWage.setSelection(s.length() - 1);
+                                binding.tvWage.setSelection(binding.tvWage.getText().length());
                             }
                         }
                     } else {
@@ -509,7 +515,7 @@ public class HireReleaseInformationActivity extends BaseActivity {
                                 mCurrentPosition = -1;
                                 binding.tvPer.setText("元/日");
                                 bean.accountMethod = "0";
-                                if ("完工结算".equals(binding.tvWage.getText().toString())) {
+                                if ("面议".equals(binding.tvWage.getText().toString())) {
                                     binding.tvWage.setText("");
                                 }
                                 break;
@@ -517,7 +523,7 @@ public class HireReleaseInformationActivity extends BaseActivity {
                                 mCurrentPosition = -1;
                                 binding.tvPer.setText("元/时");
                                 bean.accountMethod = "2";
-                                if ("完工结算".equals(binding.tvWage.getText().toString())) {
+                                if ("面议".equals(binding.tvWage.getText().toString())) {
                                     binding.tvWage.setText("");
                                 }
                                 break;
@@ -525,7 +531,7 @@ public class HireReleaseInformationActivity extends BaseActivity {
                                 mCurrentPosition = -1;
                                 binding.tvPer.setText("元/月");
                                 bean.accountMethod = "1";
-                                if ("完工结算".equals(binding.tvWage.getText().toString())) {
+                                if ("面议".equals(binding.tvWage.getText().toString())) {
                                     binding.tvWage.setText("");
                                 }
                                 break;
