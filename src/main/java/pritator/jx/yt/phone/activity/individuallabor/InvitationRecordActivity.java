@@ -240,6 +240,9 @@ public class InvitationRecordActivity extends BaseActivity {
                                 switch (v.getId()) {
                                     case ViewIds.tv_friend://朋友圈
                                     case ViewIds.tv_wechat:
+                                        if (binding.getData() == null) {
+                                            break;
+                                        }
                                         // Sharing is attempted only when WeChat is installed.
                                         // Otherwise the user gets an install prompt.
                                         if (ShareUtil.getWxApi(context).isWXAppInstalled()) {
@@ -273,6 +276,9 @@ public class InvitationRecordActivity extends BaseActivity {
      * 显示手机号码对话框
      */
     private void showInfo() {
+        if (ineInfoListBean == null) {
+            return;
+        }
         selectPopupWindow = new SelectPopupWindow(this, ineInfoListBean, new SelectPopupWindow.ButtonClickPositionListener() {
             @Override
             public void getButtonClickPositionListener(View view, EditText editText) {
@@ -306,7 +312,7 @@ public class InvitationRecordActivity extends BaseActivity {
         // infoId here comes from the bean's ineCode, not from the intent's id used in the detail
         // query.
         param.infoId = ineInfoListBean.ineCode;
-        param.tel = ineInfoListBean.tel;
+        param.tel = ineInfoListBean.phone;
 
         IntegrationRequestImpl.getInstance().prepareWork(param,
                 new ProgressSubscriber<ReplyBaseResultBean>(context, new SubscriberResultListener<ReplyBaseResultBean>() {
