@@ -199,6 +199,9 @@ public class JobRecordDetailActivity extends BaseActivity {
      * 展示信息
      */
     private void showInfo() {
+        if (ineInfoListBean == null) {
+            return;
+        }
         selectPopupWindow = new SelectPopupWindow<GetIneInfoListBean>(JobRecordDetailActivity.this, R.layout.dialog_job_recruitment, ineInfoListBean,
                 new SelectPopupWindow.ButtonClickPositionListener() {
                     @Override
@@ -230,9 +233,9 @@ public class JobRecordDetailActivity extends BaseActivity {
         param.xm = SharedPreferencesUtils.getString(context, "accountXm");
         param.queryType = "0";
         // Here the info id is the bean's ineCode, not the id extra used for the query. tel is the
-        // record's own tel, not the number typed into the popup.
+        // number typed into the popup, not the record's own tel.
         param.infoId = ineInfoListBean.ineCode;
-        param.tel = ineInfoListBean.tel;
+        param.tel = ineInfoListBean.phone;
         IntegrationRequestImpl.getInstance().prepareWork(param, new ProgressSubscriber<ReplyBaseResultBean<Object>>(context, new SubscriberResultListener<ReplyBaseResultBean<Object>>() {
             @Override
             public void onNext(ReplyBaseResultBean<Object> response) {
