@@ -112,13 +112,18 @@ public class JobReleaseConfirmActivity extends BaseActivity {
                     ineInfoListBean.liveWayName = binding.llEdit.tvLive.getText().toString().trim();
                     ineInfoListBean.educationName = binding.llEdit.tvEducation.getText().toString().trim();
                     ineInfoListBean.isWorkedName = binding.llEdit.tvExperience.getText().toString().trim();
-                    // Years are copied only when experience is "有". Otherwise the bean keeps its
-                    // previous years and the confirmation year row keeps its current visibility.
+                    // Years are copied only when experience is "有". Otherwise the bean's years
+                    // are cleared and the confirmation year row is hidden.
                     if ("有".equals(binding.llEdit.tvExperience.getText().toString().trim())) {
                         ineInfoListBean.years = binding.llEdit.tvYear.getText().toString().trim();
                         binding.llComfirn.year.setVisibility(View.VISIBLE);
                         binding.llComfirn.tvYear.setVisibility(View.VISIBLE);
                         binding.llComfirn.tvYear.setText(ineInfoListBean.years);
+                    } else {
+                        ineInfoListBean.years = null;
+                        binding.llComfirn.year.setVisibility(View.GONE);
+                        binding.llComfirn.tvYear.setVisibility(View.GONE);
+                        binding.llComfirn.tvYear.setText("");
                     }
                     ineInfoListBean.remark = binding.llEdit.etMark.getText().toString().trim();
                     binding.llComfirn.setData(ineInfoListBean);
@@ -235,6 +240,12 @@ public class JobReleaseConfirmActivity extends BaseActivity {
                     // A negotiable wage has no unit, so the unit text is cleared.
                     if ("面议".equals(data.get(position))) {
                         binding.llEdit.tvPer.setText("");
+                    } else if ("日结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/日");
+                    } else if ("月结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/月");
+                    } else if ("时结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                        binding.llEdit.tvPer.setText("元/时");
                     }
                     binding.llEdit.gvGrades.setVisibility(View.GONE);
                 }
@@ -306,8 +317,8 @@ public class JobReleaseConfirmActivity extends BaseActivity {
                     else ToastUtils.showToast(context, "只能输入300个字");
                 } else if (editText.equals(binding.llEdit.tvWage)) {
                     // Emptying the wage reopens the preset grid once a pay way is chosen, unless
-                    // that pay way equals "完工结". Any typed character hides the grid.
-                    if (s.length() <= 0 && !TextUtils.isEmpty(binding.llEdit.tvPayWay.getText().toString()) && !"完工结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                    // that pay way equals "完工结算". Any typed character hides the grid.
+                    if (s.length() <= 0 && !TextUtils.isEmpty(binding.llEdit.tvPayWay.getText().toString()) && !"完工结算".equals(binding.llEdit.tvPayWay.getText().toString())) {
                         binding.llEdit.gvGrades.setVisibility(View.VISIBLE);
                     } else {
                         binding.llEdit.gvGrades.setVisibility(View.GONE);
@@ -589,23 +600,23 @@ public class JobReleaseConfirmActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/日");
                         ineInfoListBean.accountMethod = "0";
-                        // A wage text equal to "完工结算" is cleared when switching to a per-unit pay
+                        // A wage text equal to "面议" is cleared when switching to a per-unit pay
                         // way. Any other wage text is kept.
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString()))
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString()))
                             binding.llEdit.tvWage.setText("");
                         break;
                     case "时结":
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/时");
                         ineInfoListBean.accountMethod = "2";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString()))
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString()))
                             binding.llEdit.tvWage.setText("");
                         break;
                     case "月结":
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/月");
                         ineInfoListBean.accountMethod = "1";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString()))
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString()))
                             binding.llEdit.tvWage.setText("");
                         break;
                     case "完工结算":
@@ -649,12 +660,12 @@ public class JobReleaseConfirmActivity extends BaseActivity {
                 // isWorked follows the chosen index into the code array, so both arrays must list
                 // their items in the same order.
                 ineInfoListBean.isWorked = stringCode[position];
-                // Choosing anything but "有" hides the year row, but it doesn't clear the bean's
-                // years.
+                // Choosing anything but "有" hides the year row and clears the chosen years.
                 if ("有".equals(stringArray[position])) {
                     setVisible(View.VISIBLE);
                 } else {
                     setVisible(View.GONE);
+                    binding.llEdit.tvYear.setText("");
                 }
             }
         });
