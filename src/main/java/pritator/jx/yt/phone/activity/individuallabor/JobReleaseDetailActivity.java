@@ -73,7 +73,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
                     if ("未填".equals(ineInfoListBean.remark)) ineInfoListBean.remark = "";
                     // A negotiable wage carries no unit, so the unit is blanked before the edit
                     // form binds the bean.
-                    if (ineInfoListBean.sal.equals("面议")) ineInfoListBean.salUnit = "";
+                    if ("面议".equals(ineInfoListBean.sal)) ineInfoListBean.salUnit = "";
                     binding.llEdit.setData(ineInfoListBean);
                 } else if ("保存".equals(textView.getText().toString())) {
                     textView.setText("编辑");
@@ -92,13 +92,18 @@ public class JobReleaseDetailActivity extends BaseActivity {
                     ineInfoListBean.liveWayName = binding.llEdit.tvLive.getText().toString().trim();
                     ineInfoListBean.educationName = binding.llEdit.tvEducation.getText().toString().trim();
                     ineInfoListBean.isWorkedName = binding.llEdit.tvExperience.getText().toString().trim();
-                    // Years are copied and shown only when experience is "有". Otherwise the bean
-                    // keeps its previous years value.
+                    // Years are copied and shown only when experience is "有". Otherwise the years
+                    // are cleared and hidden.
                     if ("有".equals(binding.llEdit.tvExperience.getText().toString().trim())) {
                         ineInfoListBean.years = binding.llEdit.tvYear.getText().toString().trim();
                         binding.llComfirn.year.setVisibility(View.VISIBLE);
                         binding.llComfirn.tvYear.setVisibility(View.VISIBLE);
                         binding.llComfirn.tvYear.setText(ineInfoListBean.years);
+                    } else {
+                        ineInfoListBean.years = "";
+                        binding.llComfirn.year.setVisibility(View.GONE);
+                        binding.llComfirn.tvYear.setVisibility(View.GONE);
+                        binding.llComfirn.tvYear.setText("");
                     }
                     ineInfoListBean.remark = binding.llEdit.etMark.getText().toString().trim();
                     if ("面议".equals(ineInfoListBean.sal)) {
@@ -111,7 +116,6 @@ public class JobReleaseDetailActivity extends BaseActivity {
                     binding.llComfirn.tvEducation.setText(ineInfoListBean.educationName);
                     binding.llComfirn.tvRemark.setText(ineInfoListBean.remark);
                     binding.llComfirn.tvExperience.setText(ineInfoListBean.isWorkedName);
-                    binding.llComfirn.tvSal.setText(ineInfoListBean.sal + ineInfoListBean.salUnit);
                     binding.llComfirn.setData(ineInfoListBean);
                 }
             }
@@ -178,6 +182,12 @@ public class JobReleaseDetailActivity extends BaseActivity {
                 // A negotiable wage has no unit, so the unit field is cleared.
                 if ("面议".equals(data.get(position))) {
                     binding.llEdit.tvPer.setText("");
+                } else if (binding.llEdit.tvPayWay.getText().toString().contains("日")) {
+                    binding.llEdit.tvPer.setText("元/日");
+                } else if (binding.llEdit.tvPayWay.getText().toString().contains("月")) {
+                    binding.llEdit.tvPer.setText("元/月");
+                } else if (binding.llEdit.tvPayWay.getText().toString().contains("时")) {
+                    binding.llEdit.tvPer.setText("元/时");
                 }
                 binding.llEdit.gvGrades.setVisibility(View.GONE);
             }
@@ -320,9 +330,9 @@ public class JobReleaseDetailActivity extends BaseActivity {
                     }
                 } else if (editText.equals(binding.llEdit.tvWage)) {
                     // The suggestion grid stays hidden once a wage is typed, while no pay way is
-                    // chosen, or when the pay way text is exactly "完工结". Under any other pay way
+                    // chosen, or when the pay way text contains "完工结". Under any other pay way
                     // it reappears when the field is emptied.
-                    if (charSequence.length() > 0 || TextUtils.isEmpty(binding.llEdit.tvPayWay.getText().toString()) || "完工结".equals(binding.llEdit.tvPayWay.getText().toString())) {
+                    if (charSequence.length() > 0 || TextUtils.isEmpty(binding.llEdit.tvPayWay.getText().toString()) || binding.llEdit.tvPayWay.getText().toString().contains("完工结")) {
                         binding.llEdit.gvGrades.setVisibility(View.GONE);
                     } else {
                         binding.llEdit.gvGrades.setVisibility(View.VISIBLE);
@@ -563,7 +573,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
             param.address = binding.llComfirn.tvAreaDetail.getText().toString().trim();
             param.tel = binding.llComfirn.tvTel.getText().toString().trim();
             param.years = binding.llComfirn.tvYear.getText().toString().trim();
-            param.remark = binding.llComfirn.tvRemark.getText().toString().trim();
+            param.remark = "未填".equals(binding.llComfirn.tvRemark.getText().toString().trim()) ? "" : binding.llComfirn.tvRemark.getText().toString().trim();
         } else {
             param.area = binding.llEdit.tvArea.getText().toString().trim();
             param.address = binding.llEdit.tvAreaDetail.getText().toString().trim();
@@ -583,6 +593,8 @@ public class JobReleaseDetailActivity extends BaseActivity {
                 if (dataBean.isSuccess()) {
                     // The content is HTML and is rendered through Html.fromHtml in successDialog.
                     successDialog("发布成功，为了尽快找到工作，记得在<font color='#f39800'> “记录”  </font>的列表点击<font color='#23ade5'> “刷新”  </font>可再次提升您的排名，点击的次数多多益善哦！");
+                } else {
+                    ToastUtils.showToast(context, dataBean.message);
                 }
             }
 
@@ -648,7 +660,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
                 ineInfoListBean.accountMethodName = settlementWay[position];
                 // Each choice resets the grid selection, sets the unit suffix and stores the pay
                 // way code in accountMethod. The day, hour and month choices also clear a wage
-                // text of "完工结算".
+                // text of "面议".
                 switch (settlementWay[position]) {
                     case "不限":
                         mCurrentPosition = -1;
@@ -663,7 +675,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/日");
                         ineInfoListBean.accountMethod = "0";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
@@ -671,7 +683,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/时");
                         ineInfoListBean.accountMethod = "2";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
@@ -679,7 +691,7 @@ public class JobReleaseDetailActivity extends BaseActivity {
                         mCurrentPosition = -1;
                         binding.llEdit.tvPer.setText("元/月");
                         ineInfoListBean.accountMethod = "1";
-                        if ("完工结算".equals(binding.llEdit.tvWage.getText().toString())) {
+                        if ("面议".equals(binding.llEdit.tvWage.getText().toString())) {
                             binding.llEdit.tvWage.setText("");
                         }
                         break;
