@@ -372,7 +372,7 @@ public class RecordActivity extends BaseActivity {
         // cursor is wider than a quarter of the screen, the result is negative.
         offSet = (screenW / 4  - bmpWidth) / 2;//图片到屏幕的两边的距离
         Matrix matrix = new Matrix();
-        matrix.postTranslate(screenW, 0);//设置光标的初始移动位置
+        matrix.postTranslate(offSet, 0);//设置光标的初始移动位置
         binding.cursor.setImageMatrix(matrix);
     }
 
@@ -515,10 +515,12 @@ public class RecordActivity extends BaseActivity {
                // Both record lists start their detail screens with request code 1. Result 1
                // reloads application records and result 2 reloads invitation records.
                jobDataList.clear();//在界面刷新后清空数据源重新加载
+               jobPageNo = 1;
                getPersonalRecordList("0");
            }
            if (resultCode == 2) {//我的邀请
                hireDataList.clear();
+               hirePageNo = 1;
                getPersonalRecordList("1");
            }
        }
@@ -611,11 +613,17 @@ public class RecordActivity extends BaseActivity {
                     @Override
                     public void onErr(Throwable e) {
                         // On error both indicators are stopped so the list can be pulled again.
-                        // The page counter is left as it is.
+                        // The page counter is stepped back so the failed page is requested again.
                         if ("0".equals(qureyType)) {
+                            if (jobReleasePageNo > 1) {
+                                jobReleasePageNo--;
+                            }
                             jobReleaseBinding.xrvRefresh.stopRefresh();
                             jobReleaseBinding.xrvRefresh.stopLoadMore();
                         } else {
+                            if (hireReleasePageNo > 1) {
+                                hireReleasePageNo--;
+                            }
                             hireReleaseBinding.xrvRefresh.stopRefresh();
                             hireReleaseBinding.xrvRefresh.stopLoadMore();
                         }
@@ -700,9 +708,15 @@ public class RecordActivity extends BaseActivity {
                     @Override
                     public void onErr(Throwable e) {
                         if ("0".equals(qureyType)) {
+                            if (jobPageNo > 1) {
+                                jobPageNo--;
+                            }
                             jobBinding.xrvRefresh.stopRefresh();
                             jobBinding.xrvRefresh.stopLoadMore();
                         } else {
+                            if (hirePageNo > 1) {
+                                hirePageNo--;
+                            }
                             hireBinding.xrvRefresh.stopRefresh();
                             hireBinding.xrvRefresh.stopLoadMore();
                         }
@@ -759,9 +773,11 @@ public class RecordActivity extends BaseActivity {
                             // job-seeking postings, the same codes getPersonalList uses.
                             if ("1".equals(queryType)) {//招工信息
                                 hireReleaseDataList.clear();
+                                hireReleasePageNo = 1;
                                 getPersonalList("1");
                             } else {
                                 jobReleaseDataList.clear();
+                                jobReleasePageNo = 1;
                                 getPersonalList("0");
                             }
                         } else {
