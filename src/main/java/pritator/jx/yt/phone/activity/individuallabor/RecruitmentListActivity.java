@@ -181,7 +181,7 @@ public class RecruitmentListActivity extends BaseActivity {
                                         } else {
                                             // 点击按钮获取电话号码
                                             mDataList.get(position).phone = etPhone.getText().toString().trim();
-                                            prepareWork(mDataList.get(position), textView, sfzh, qureyType, mDataList.get(position).ineCode, xm, phone);
+                                            prepareWork(mDataList.get(position), textView, sfzh, qureyType, mDataList.get(position).ineCode, xm, mDataList.get(position).phone);
                                         }
                                     }
                                 }
@@ -198,7 +198,7 @@ public class RecruitmentListActivity extends BaseActivity {
                                         } else {
                                             // 点击按钮获取电话号码
                                             mDataList.get(position).phone = etPhone.getText().toString().trim();
-                                            prepareWork(mDataList.get(position), textView, sfzh, qureyType, mDataList.get(position).ineCode, xm, phone);
+                                            prepareWork(mDataList.get(position), textView, sfzh, qureyType, mDataList.get(position).ineCode, xm, mDataList.get(position).phone);
                                         }
                                     }
                                 }
@@ -243,6 +243,7 @@ public class RecruitmentListActivity extends BaseActivity {
         // fetching. Refresh and every filter change go through here.
         pageNo = 1;
         mDataList.clear();
+        mAdatpter.notifyDataSetChanged();
         binding.xrvRefresh.setLoadComplete(false);
         getIneInfoList();
     }
@@ -573,8 +574,11 @@ public class RecruitmentListActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable throwable) {
-                // Errors only stop the refresh and load-more animations; the rows already loaded
-                // stay.
+                // Errors stop the refresh and load-more animations and step a failed load-more
+                // page back; the rows already loaded stay.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 binding.xrvRefresh.stopRefresh();
                 binding.xrvRefresh.stopLoadMore();
             }
@@ -739,6 +743,9 @@ public class RecruitmentListActivity extends BaseActivity {
                 final ReplyBaseResultBean replyGetAreaResultBean = (ReplyBaseResultBean) o;
                 if (replyGetAreaResultBean.isSuccess() && ((ReplyListResultBean) replyGetAreaResultBean.data).data != null) {
                     if ("city".equals(areaLevels)) {
+                        if (((List<GetPositionListBean>) ((ReplyListResultBean) replyGetAreaResultBean.data).data).isEmpty()) {
+                            return;
+                        }
                         isFirst = true;
                         ((List<GetPositionListBean>) ((ReplyListResultBean) replyGetAreaResultBean.data).data).get(0).mIsSelected = true;
                         district = ((List<GetPositionListBean>) ((ReplyListResultBean) replyGetAreaResultBean.data).data).get(0).areaName;
