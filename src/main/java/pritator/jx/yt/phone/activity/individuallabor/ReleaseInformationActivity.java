@@ -125,6 +125,12 @@ public class ReleaseInformationActivity extends BaseActivity {
                     // A negotiable wage has no unit, so "元/日" and the other units are cleared.
                     if ("面议".equals(data.get(position))){
                         binding.tvPer.setText("");
+                    } else if ("日结".equals(binding.tvPayWay.getText().toString())) {
+                        binding.tvPer.setText("元/日");
+                    } else if ("时结".equals(binding.tvPayWay.getText().toString())) {
+                        binding.tvPer.setText("元/时");
+                    } else if ("月结".equals(binding.tvPayWay.getText().toString())) {
+                        binding.tvPer.setText("元/月");
                     }
                     // The grid closes once a grade is picked, and the picked text fills the wage
                     // field.
@@ -172,7 +178,7 @@ public class ReleaseInformationActivity extends BaseActivity {
                             int i = s.toString().indexOf(".");
                             if (s.toString().substring(i + 1).length() > 1) {
                                 binding.tvWage.setText(s.subSequence(0, s.length() - 1));
-                                binding.tvWage.setSelection(s.length() - 1);
+                                binding.tvWage.setSelection(binding.tvWage.getText().length());
                             }
                         }
                     }
@@ -423,7 +429,7 @@ public class ReleaseInformationActivity extends BaseActivity {
                         // Codes stored for the pay way: 日结 is "0", 月结 is "1", 时结 is "2", 完工结算 is
                         // "3", and 不限 is "5".
                         bean.accountMethod="0";
-                        if ("完工结算".equals(binding.tvWage.getText().toString())){
+                        if ("面议".equals(binding.tvWage.getText().toString())){
                             binding.tvWage.setText("");
                         }
                         break;
@@ -431,7 +437,7 @@ public class ReleaseInformationActivity extends BaseActivity {
                         mCurrentPosition=-1;
                         binding.tvPer.setText("元/时");
                         bean.accountMethod="2";
-                        if ("完工结算".equals(binding.tvWage.getText().toString())){
+                        if ("面议".equals(binding.tvWage.getText().toString())){
                             binding.tvWage.setText("");
                         }
                         break;
@@ -439,7 +445,7 @@ public class ReleaseInformationActivity extends BaseActivity {
                         mCurrentPosition=-1;
                         binding.tvPer.setText("元/月");
                         bean.accountMethod="1";
-                        if ("完工结算".equals(binding.tvWage.getText().toString())){
+                        if ("面议".equals(binding.tvWage.getText().toString())){
                             binding.tvWage.setText("");
                         }
                         break;
