@@ -96,6 +96,9 @@ public class SelectAddressActivity extends BaseActivity {
                                     ReplyBaseResultBean<ReplyListResultBean<List<GetPositionListBean>>> response) {
                                 if (response.isSuccess() && response.data.data != null) {
                                     if ("city".equals(areaLevel)) {
+                                        if (response.data.data.isEmpty()) {
+                                            return;
+                                        }
                                         isFirst = true;
                                         // The first city item is selected and its districts are
                                         // loaded right away, so both lists are filled without a
