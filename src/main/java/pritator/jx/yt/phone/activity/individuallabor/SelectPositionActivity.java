@@ -101,7 +101,12 @@ public class SelectPositionActivity extends BaseActivity {
         IntegrationRequestImpl.getInstance().getPositionList(null,param, new ProgressSubscriber(context, new SubscriberResultListener() {
             @Override
             public void onErr(Throwable ex) {
-
+                // Clearing the highlight lets a later tap on the same parent fetch again.
+                if(pCode != null && SelectPositionActivity.this.clickPosition == clickPosition){
+                    mPositionList.get(clickPosition).mIsCheckedForParent = false;
+                    SelectPositionActivity.this.clickPosition = -1;
+                    adapter.notifyDataSetChanged();
+                }
             }
             @Override
             public void onNext(Object object) {
@@ -130,7 +135,9 @@ public class SelectPositionActivity extends BaseActivity {
                         bean.mChildPositionList.add(0, bean);
                         // This is the same list object now stored in bean.mChildPositionList, so
                         // its selection flags stay on the parent.
-                        setChildAdapter(((ReplyListResultBean<List<GetPositionListBean>>)resultBean.data).data);
+                        if (SelectPositionActivity.this.clickPosition == clickPosition) {
+                            setChildAdapter(((ReplyListResultBean<List<GetPositionListBean>>)resultBean.data).data);
+                        }
                     }
                 }
 
@@ -201,8 +208,9 @@ public class SelectPositionActivity extends BaseActivity {
 
                 final GetPositionListBean positionBean = (GetPositionListBean) list.get(position);
 
-                // This runs before this call attaches its listener, so restoring the stored state
-                // does not run the listener below.
+                // A listener left on a reused row is dropped first, so restoring the stored state
+                // does not run any listener.
+                checkBox.setOnCheckedChangeListener(null);
                 checkBox.setChecked(positionBean.mIsSelected);
 
                 // In the summary group a box can only be unchecked, so a plain click removes the
@@ -288,12 +296,12 @@ public class SelectPositionActivity extends BaseActivity {
                     mSelectedCount--;
                     mPositionList.get(0).pName = String.format(Locale.getDefault(),SELECTED_PARENT, mSelectedCount);
                     SelectPositionActivity.this.adapter.notifyDataSetChanged();
-                }
 
-                // ArrayList.remove(Object) drops only the first equal entry and does nothing if
-                // there is none.
-                positionNameList.remove(positionBean.pName);
-                positionCodeList.remove(positionBean.pCode);
+                    // ArrayList.remove(Object) drops only the first equal entry and does nothing if
+                    // there is none.
+                    positionNameList.remove(positionBean.pName);
+                    positionCodeList.remove(positionBean.pCode);
+                }
             }
         };
         binding.layoutSelectPosition.lvSectionChild.setAdapter(adapter);
@@ -319,7 +327,7 @@ public class SelectPositionActivity extends BaseActivity {
 
                         setResult(1, intent);
                         finish();
-                } else if (id == R.id.btn_reset) {
+                } else if (id == R.id.btn_reset && !mPositionList.isEmpty()) {
                         // The summary children are the same objects as in the sub-lists, so
                         // clearing their flags also unchecks them there.
                         final List<GetPositionListBean> mPositionListChild = mPositionList.get(0).mChildPositionList;
