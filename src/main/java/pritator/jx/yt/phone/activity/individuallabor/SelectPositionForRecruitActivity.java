@@ -108,7 +108,11 @@ public class SelectPositionForRecruitActivity extends BaseActivity {
         IntegrationRequestImpl.getInstance().getPositionList(null, param, new ProgressSubscriber(context, new SubscriberResultListener() {
             @Override
             public void onErr(Throwable ex) {
-
+                if (pCode != null && SelectPositionForRecruitActivity.this.clickPosition == clickPosition) {
+                    mPositionList.get(clickPosition).mIsCheckedForParent = false;
+                    adapter.notifyDataSetChanged();
+                    SelectPositionForRecruitActivity.this.clickPosition = -1;
+                }
             }
 
             @Override
@@ -132,7 +136,9 @@ public class SelectPositionForRecruitActivity extends BaseActivity {
 
                         // 父岗位自身作为子列表的首项
                         bean.mChildPositionList.add(0, bean);
-                        setChildAdapter(((ReplyListResultBean<List<GetPositionListBean>>) resultBean.data).data);
+                        if (SelectPositionForRecruitActivity.this.clickPosition == clickPosition) {
+                            setChildAdapter(((ReplyListResultBean<List<GetPositionListBean>>) resultBean.data).data);
+                        }
                     }
                 }
 
