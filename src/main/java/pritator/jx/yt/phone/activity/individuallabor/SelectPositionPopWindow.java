@@ -131,6 +131,7 @@ public class SelectPositionPopWindow extends PopupWindow {
             protected void setListener(View view, final int position) {
                 final CheckBox cb = view.findViewById(R.ViewIds.tv_select_content);
                 final GetPositionListBean positionBean = list.get(position);
+                cb.setOnCheckedChangeListener(null);
                 cb.setChecked(positionBean.mIsSelected);
 
                 // Index 0 is the selected-items view. Tapping there only removes an item, so a
@@ -199,10 +200,10 @@ public class SelectPositionPopWindow extends PopupWindow {
                     mPositionList.get(0).pName = String.format(Locale.getDefault(),
                             SELECTED_PARENT, mSelectedCount);
                     adapter.notifyDataSetChanged();
+                    // Name and code are removed by value, so only the first matching entry goes.
+                    mPositionNameList.remove(positionBean.pName);
+                    mPositionCodeList.remove(positionBean.pCode);
                 }
-                // Name and code are removed by value, so only the first matching entry goes.
-                mPositionNameList.remove(positionBean.pName);
-                mPositionCodeList.remove(positionBean.pCode);
             }
         });
     }
@@ -218,7 +219,7 @@ public class SelectPositionPopWindow extends PopupWindow {
                         mPositionListener.onSelectedCompleted(mPositionNameList, mPositionCodeList);
                     }
                     dismiss();
-                } else if (id == R.ViewIds.btn_reset) { //重置
+                } else if (id == R.ViewIds.btn_reset && !mPositionList.isEmpty()) { //重置
                     List<GetPositionListBean> childList = mPositionList.get(0).mChildPositionList;
                     // With nothing selected, reset does nothing.
                     if (childList.isEmpty()) {
@@ -234,9 +235,9 @@ public class SelectPositionPopWindow extends PopupWindow {
                     mPositionList.get(0).pName = String.format(Locale.getDefault(), SELECTED_PARENT, mSelectedCount);
                     //刷新列表
                     ListAdapter adapter = (ListAdapter) mBinding.lvSectionChild.getAdapter();
-                    // Only the child list is refreshed here. The header count shown by the
-                    // category list changes through pName.
+                    // The child list and the category list with its header count are refreshed.
                     adapter.notifyDataSetChanged();
+                    SelectPositionPopWindow.this.adapter.notifyDataSetChanged();
                 }
             }
         });
@@ -293,14 +294,21 @@ public class SelectPositionPopWindow extends PopupWindow {
                                 // The category itself goes in at index 0 of its own child list, so
                                 // row 0 of the child list stands for the whole category.
                                 parentBean.mChildPositionList.add(0, parentBean);
-                                setChildAdapter(result.data.data);
+                                if (SelectPositionPopWindow.this.clickPosition == clickPosition) {
+                                    setChildAdapter(result.data.data);
+                                }
                             }
                         }
                     }
 
                     @Override
                     public void onErr(Throwable e) {
-
+                        // Clearing the highlight lets a later tap on the same category fetch again.
+                        if (pCode != null && SelectPositionPopWindow.this.clickPosition == clickPosition) {
+                            mPositionList.get(clickPosition).mIsCheckedForParent = false;
+                            SelectPositionPopWindow.this.clickPosition = -1;
+                            adapter.notifyDataSetChanged();
+                        }
                     }
                 }));
     }
