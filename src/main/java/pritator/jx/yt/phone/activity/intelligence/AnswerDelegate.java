@@ -138,9 +138,9 @@ public class AnswerDelegate implements ItemViewDelegate<ServiceQuestionModel> {
 
                 if (questionModel.endVagueMsg.contains("：")) {
 
-                    // The phone text is everything after the first "：" and the tip is everything
-                    // before the last. "A：B" gives tip "A" and phone "B".
-                    String phone = questionModel.endVagueMsg.substring(questionModel.endVagueMsg.indexOf("：") + 1, questionModel.endVagueMsg.length());
+                    // The phone text is everything after the last "：" and the tip is everything
+                    // before it. "A：B" gives tip "A" and phone "B".
+                    String phone = questionModel.endVagueMsg.substring(questionModel.endVagueMsg.lastIndexOf("：") + 1, questionModel.endVagueMsg.length());
                     String tip = questionModel.endVagueMsg.substring(0, questionModel.endVagueMsg.lastIndexOf("："));
                     phoneTipView.setText(tip);
                     phoneView.setText(phone);
@@ -247,7 +247,7 @@ public class AnswerDelegate implements ItemViewDelegate<ServiceQuestionModel> {
         // Rows plus the dividers between them. For example, three rows of 40 px with a 2 px
         // divider give 120 + 2 × 2 = 124.
         params.height = totalHeight + listView.getDividerHeight()
-                * (listAdapter.getCount() - 1);
+                * Math.max(listAdapter.getCount() - 1, 0);
         listView.setLayoutParams(params);
 
 
