@@ -259,7 +259,7 @@ public class BasicInfoActivity extends BaseActivity {
                         if(bitmap1 != null){
 
                             String pictureName = "image" + System.currentTimeMillis() + ".png";
-                            String imagePath = context.getFilesDir().getAbsolutePath() + pictureName;
+                            String imagePath = context.getFilesDir().getAbsolutePath() + File.separator + pictureName;
                             // A write failure is only logged, and the upload below still runs.
                             try {
                                 ImageFactory.compressAndGenImage(bitmap1, imagePath, 140);
