@@ -90,6 +90,7 @@ public class JobFairActivity extends BaseActivity {
         pageNo = 1;
         // The list is cleared before the request, so the old rows disappear even if page 1 fails.
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         getJobFairList();
     }
 
@@ -149,6 +150,9 @@ public class JobFairActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable e) {
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 jobfairBinding.xrvRefresh.stopRefresh();
                 jobfairBinding.xrvRefresh.stopLoadMore();
             }
