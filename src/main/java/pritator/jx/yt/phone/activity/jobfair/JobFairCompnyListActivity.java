@@ -57,13 +57,15 @@ public class JobFairCompnyListActivity extends BaseActivity {
                 TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
                 // Builds "name(hireNum人)、" for each position, then drops the trailing "、". For
                 // example, A with 3 and B with 5 give "A(3人)、B(5人)". fairPositionVos must be
-                // non-null, and an empty list leaves tv_job as it is.
+                // non-null, and an empty list clears tv_job.
                 if(mDataList.get(position).fairPositionVos.size()>0){
                     String pName="";
                     for (int i = 0; i <mDataList.get(position).fairPositionVos.size(); i++) {
                         pName+=mDataList.get(position).fairPositionVos.get(i).name+"("+mDataList.get(position).fairPositionVos.get(i).hireNum+"人)、";
                     }
                     tv_job.setText(pName.substring(0,pName.length()-1));
+                } else {
+                    tv_job.setText("");
                 }
                 // Tapping the company name opens CompanyDetailActivity. Tapping elsewhere on the
                 // row opens PositionListActivity.
@@ -107,6 +109,7 @@ public class JobFairCompnyListActivity extends BaseActivity {
     public void initData() {
         // The list is cleared before the reply arrives, so old rows vanish even if page 1 fails.
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         getJobCoList();
     }
@@ -159,18 +162,24 @@ public class JobFairCompnyListActivity extends BaseActivity {
                         binding.xrvRefresh.setVisibility(View.GONE);
                     }
                 } else {
-                    // On a failed reply the list is hidden and the server message is shown. The
-                    // empty view stays as it was.
-                    binding.xrvRefresh.setVisibility(View.GONE);
+                    // On a failed reply the list is hidden if no rows are loaded, and the server
+                    // message is shown. The empty view stays as it was.
+                    binding.xrvRefresh.stopLoadMore();
+                    if (mDataList.isEmpty()) {
+                        binding.xrvRefresh.setVisibility(View.GONE);
+                    }
                     ToastUtils.showToast(context, bean.message);
                 }
             }
 
             @Override
             public void onErr(Throwable e) {
-                // Errors end both spinners but leave pageNo and the loaded rows as they are.
+                // Errors end both spinners and step pageNo back, leaving the loaded rows as they are.
                 binding.xrvRefresh.stopRefresh();
                 binding.xrvRefresh.stopLoadMore();
+                if (pageNo > 1) {
+                    pageNo--;
+                }
             }
         }));
     }
