@@ -109,8 +109,8 @@ public class JobFairDetailActivity extends BaseActivity {
                                     jobName = ((GetJobDetailBean) replyBaseResultBean.data).name;
                                     // Names are appended without clearing mData, so every
                                     // successful response adds its tags again. A null welfareName
-                                    // array throws here.
-                                    for (int i = 0; i < ((GetJobDetailBean) replyBaseResultBean.data).welfareName.length; i++) {
+                                    // array adds no tags.
+                                    for (int i = 0; ((GetJobDetailBean) replyBaseResultBean.data).welfareName != null && i < ((GetJobDetailBean) replyBaseResultBean.data).welfareName.length; i++) {
                                         mData.add(((GetJobDetailBean) replyBaseResultBean.data).welfareName[i]);
                                     }
                                     adapter.notifyDataSetChanged();
