@@ -74,14 +74,17 @@ public class JobFairDetailTwoActivity extends BaseActivity {
                                     // - 5000元/月".
                                     binding.tvSalary.setText(((GetJobDetailBean) replyBaseResultBean.data).salaryMin + " - " + ((GetJobDetailBean) replyBaseResultBean.data).salaryMax + "元/月");
                                     // The section is shown when at least one of language or
-                                    // certificate is present. Language goes on the first line and
-                                    // certificate on the second.
+                                    // certificate is present. When both are present, language goes
+                                    // on the first line and certificate on the second; a missing
+                                    // one is left out.
                                     if (((GetJobDetailBean) replyBaseResultBean.data).language != null ||
                                             ((GetJobDetailBean) replyBaseResultBean.data).certificate != null) {
                                         binding.otherRequirements.setVisibility(View.VISIBLE);
                                         binding.tvOtherRequirements.setVisibility(View.VISIBLE);
-                                        binding.tvOtherRequirements.setText(((GetJobDetailBean) replyBaseResultBean.data).language + "\n" +
-                                                ((GetJobDetailBean) replyBaseResultBean.data).certificate);
+                                        GetJobDetailBean detail = (GetJobDetailBean) replyBaseResultBean.data;
+                                        binding.tvOtherRequirements.setText(detail.language == null ? detail.certificate
+                                                : detail.certificate == null ? detail.language
+                                                : detail.language + "\n" + detail.certificate);
                                     }
                                 }
                             }
