@@ -153,8 +153,8 @@ public class JobInforActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // The page number goes up before the request and is never rolled back. After a
-                // failed load-more, the next attempt asks for the page after it.
+                // The page number goes up before the request. A server-side failure rolls it
+                // back, so the next attempt asks for the same page again.
                 pageNo++;
                 getJobList();
             }
@@ -227,6 +227,10 @@ public class JobInforActivity extends BaseActivity {
                         ToastUtils.showToast(context, result.message);
                     }
                 } else {
+                    binding.xrvRefresh.stopLoadMore();
+                    if (pageNo > 1) {
+                        pageNo--;
+                    }
                     ToastUtils.showToast(context, result.message);
                 }
             }
@@ -282,6 +286,7 @@ public class JobInforActivity extends BaseActivity {
     @Override
     public void initData() {
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         pageNo = 1;
         binding.xrvRefresh.setLoadComplete(false);
         getJobList();
