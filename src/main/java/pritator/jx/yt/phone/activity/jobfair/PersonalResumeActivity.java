@@ -196,14 +196,15 @@ public class PersonalResumeActivity extends BaseActivity {
         // every reload.
         mWorkList = getResumeBean.workExpBeanList;
         if (!mWorkList.isEmpty()) {
-            // Extras are put only when the list is non-empty. Because the Intent is reused, an
-            // earlier list stays attached after the list becomes empty.
+            // Extras are put only when the list is non-empty. Because the Intent is reused, the
+            // earlier list is removed below once the list becomes empty.
             intentWork.putExtra("workExB", (Serializable) mWorkList);
             binding.tvEducationTip1.setVisibility(View.GONE);
             binding.tvEducationTip2.setVisibility(View.GONE);
             binding.lvWork.setVisibility(View.VISIBLE);
         } else {
             // An empty list shows the tips but leaves lvWork's visibility as it was.
+            intentWork.removeExtra("workExB");
             binding.tvEducationTip1.setVisibility(View.VISIBLE);
             binding.tvEducationTip2.setVisibility(View.VISIBLE);
         }
@@ -233,6 +234,7 @@ public class PersonalResumeActivity extends BaseActivity {
             binding.tvProTip2.setVisibility(View.GONE);
             binding.lvPro.setVisibility(View.VISIBLE);
         } else {
+            intentPro.removeExtra("proBean");
             binding.tvProTip2.setVisibility(View.VISIBLE);
             binding.tvProTip1.setVisibility(View.VISIBLE);
         }
@@ -270,6 +272,7 @@ public class PersonalResumeActivity extends BaseActivity {
             binding.tvEduTip2.setVisibility(View.GONE);
             binding.lvEdu.setVisibility(View.VISIBLE);
         } else {
+            intentedu.removeExtra("education");
             binding.tvEduTip1.setVisibility(View.VISIBLE);
             binding.tvEduTip2.setVisibility(View.VISIBLE);
         }
@@ -334,16 +337,22 @@ public class PersonalResumeActivity extends BaseActivity {
             binding.selfTip.setVisibility(View.GONE);
             binding.summary.setText(getResumeBean.summary);
 
+        } else {
+            intentSelf.removeExtra("summary");
         }
         if (getResumeBean.skill != null) {
             intentSelf.putExtra("skill", getResumeBean.skill);
             binding.skill.setVisibility(View.GONE);
             binding.tvSkill.setText(getResumeBean.skill);
+        } else {
+            intentSelf.removeExtra("skill");
         }
         if (getResumeBean.prizes != null) {
             intentSelf.putExtra("prize", getResumeBean.prizes);
             binding.price.setVisibility(View.GONE);
             binding.tvPrice.setText(getResumeBean.prizes);
+        } else {
+            intentSelf.removeExtra("prize");
         }
     }
 
@@ -554,7 +563,7 @@ public class PersonalResumeActivity extends BaseActivity {
                             //生成输出文件
                             String imageName = "image" + System.currentTimeMillis() + ".png";
                             String basePath = mContext.getFilesDir().getAbsolutePath();
-                            String outFilePath = basePath + imageName;
+                            String outFilePath = basePath + File.separator + imageName;
                             try {
                                 // An IOException is only printed, and the header image below is
                                 // still replaced.
