@@ -103,6 +103,7 @@ public class PositionApplyRecordActivity extends BaseActivity {
         // empty list.
         pageNo = 1;
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         getApplyJobList();
     }
 
@@ -150,7 +151,11 @@ public class PositionApplyRecordActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable throwable) {
-                // Errors only stop the indicators. The rows and pageNo are kept.
+                // Errors stop the indicators. The rows are kept, and a failed load-more page is
+                // handed back so the next load-more asks for it again.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 binding.xrvRefresh.stopRefresh();
                 binding.xrvRefresh.stopLoadMore();
             }
