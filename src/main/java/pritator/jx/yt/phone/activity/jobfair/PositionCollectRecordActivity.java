@@ -102,6 +102,7 @@ public class PositionCollectRecordActivity extends BaseActivity {
     public void initData() {
         pageNo = 1;
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         // Unlike the apply record screen, a refresh here also clears "all loaded", so paging works
         // again after a full list.
         binding.xrvRefresh.setLoadComplete(false);
@@ -151,7 +152,11 @@ public class PositionCollectRecordActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable throwable) {
-                // Errors only stop the indicators. The rows and pageNo are kept.
+                // Errors stop the indicators and step pageNo back after a failed load-more. The rows
+                // are kept.
+                if (pageNo > 1) {
+                    pageNo--;
+                }
                 binding.xrvRefresh.stopRefresh();
                 binding.xrvRefresh.stopLoadMore();
             }
@@ -160,7 +165,7 @@ public class PositionCollectRecordActivity extends BaseActivity {
 
     /**
      * Removes the collected job with this jobId for the stored account. On success the row at the
-     * given index is dropped locally without reloading.
+     * given index is dropped locally and the list is reloaded from the first page.
      */
     private void delCollectJob(String id, final TextView textView, final int position) {
         JobFairParam param = new JobFairParam();
@@ -174,10 +179,11 @@ public class PositionCollectRecordActivity extends BaseActivity {
                 ReplyBaseResultBean<String> baseResultBean = (ReplyBaseResultBean<String>) result;
                 if (baseResultBean.isSuccess()) {
                     ToastUtils.showToast(context, baseResultBean.message);
-                    // The row is removed by index, not by jobId. The total count is not fetched
-                    // again.
+                    // The row is removed by index, not by jobId. The list is then loaded again
+                    // from the first page so the server pages and count stay in step.
                     mDataList.remove(position);
                     adapter.notifyDataSetChanged();
+                    initData();
                 } else {
                     ToastUtils.showToast(context, baseResultBean.message);
                 }
