@@ -119,11 +119,8 @@ public class ProjectAddActivity extends BaseActivity {
 
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
-                // The counter is updated only for non-empty text. After clearing the field it
-                // keeps the last count shown.
-                if (s.length() > 0) {
-                    binding.tvWords.setText(s.length() + "/2000字符");
-                }
+                // The counter is updated on every change, including when the field is cleared.
+                binding.tvWords.setText(s.length() + "/2000字符");
                 // This toast repeats on every change while the length stays at 2000 or more.
                 if (s.length() >= 2000) {
                     ToastUtils.showToast(context, "输入的字符已满2000字符");
@@ -450,6 +447,8 @@ public class ProjectAddActivity extends BaseActivity {
                             setResult(3, intent);
                             ToastUtils.showToast(context, bean.message);
                             finish();
+                        } else {
+                            ToastUtils.showToast(context, bean.message);
                         }
                     }
 
