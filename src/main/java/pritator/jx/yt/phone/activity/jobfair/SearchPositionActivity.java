@@ -180,8 +180,8 @@ public class SearchPositionActivity extends BaseActivity {
             public void onClick(View v) {
                 // The history is re-read from the file, so the prompt reflects what is stored, not
                 // what the list shows.
-                hospitalNameList = FileUtil.getFromFile(context, "serchpositionfile.obj");
-                if (!hospitalNameList.isEmpty()) {
+                List<String> storedList = FileUtil.getFromFile(context, "serchpositionfile.obj");
+                if (!storedList.isEmpty()) {
                     DialogUtils.showDialog(context, "",
                             SearchPositionActivity.this.getResources().getColor(R.color.red),
                             "确定要清空历史搜索吗？",
