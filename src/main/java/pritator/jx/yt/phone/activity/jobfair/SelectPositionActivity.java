@@ -135,9 +135,11 @@ public class SelectPositionActivity extends BaseActivity {
                                 adapter.notifyDataSetChanged();
                                 // After the top level loads, the first parent's children are
                                 // requested and that parent is marked as the current selection.
-                                getPositionList(resultBean.data.data.get(0).pCode, 0);
-                                mPositionList.get(0).mIsCheckedForParent = true;
-                                clickPosition = 0;
+                                if (!resultBean.data.data.isEmpty()) {
+                                    getPositionList(resultBean.data.data.get(0).pCode, 0);
+                                    mPositionList.get(0).mIsCheckedForParent = true;
+                                    clickPosition = 0;
+                                }
                             } else {
                                 // The children are cached on the parent so that selecting it again
                                 // avoids another request.
@@ -149,7 +151,12 @@ public class SelectPositionActivity extends BaseActivity {
 
                     @Override
                     public void onErr(Throwable throwable) {
-
+                        // A failed child load clears the selection so the parent can be tapped again.
+                        if (pCode != null && clickPosition == mClickPosition) {
+                            mPositionList.get(mClickPosition).mIsCheckedForParent = false;
+                            adapter.notifyDataSetChanged();
+                            clickPosition = -1;
+                        }
                     }
                 }));
     }
@@ -193,6 +200,10 @@ public class SelectPositionActivity extends BaseActivity {
         for (int i = 0; i < mPositionList.size(); i++) {
             GetPositionListBean positionBean = mPositionList.get(i);
             if (positionBean.mIsCheckedForParent) {
+                if (positionBean.mChildPositionList == null) {
+                    positionBean.mIsCheckedForParent = false;
+                    continue;
+                }
                 clickPosition = i;
                 setChildAdapter(positionBean.mChildPositionList);
                 break;
