@@ -345,7 +345,7 @@ public class WorkAddActivity extends BaseActivity {
                                     // A match with the current month is shown as "至今" instead of a
                                     // date, and that text is what gets sent as endTime. mEndTime
                                     // still holds the "yyyy-MM" value for later comparisons.
-                                    if (vars[0].equals(String.valueOf(year)) && vars[1].equals(String.valueOf(month))) {
+                                    if (vars[0].equals(String.valueOf(year)) && Integer.parseInt(vars[1]) == month) {
                                         binding.tvLeaveTime.setText("至今");
                                     } else {
                                         binding.tvLeaveTime.setText(mEndTime);
