@@ -50,4 +50,14 @@ public class AMapLocationClient {
             }
         });
     }
+
+    /** Drops a location that startLocation has not delivered yet. */
+    public void stopLocation() {
+        main.removeCallbacksAndMessages(null);
+    }
+
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
 }

@@ -118,10 +118,12 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
         titleBar.addAction(new TitleBar.TextAction("搜索") {
             @Override
             public void performAction(View v) {
-                // The trimmed text is passed only when non-empty; otherwise the page opens with
-                // whatever extras the shared intent already holds.
+                // The trimmed text is passed only when non-empty; otherwise an earlier search text
+                // is removed from the shared intent.
                 if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
                     intent.putExtra("searchAddress", editText.getText().toString().trim());
+                } else {
+                    intent.removeExtra("searchAddress");
                 }
                 startActivity(intent);
             }
@@ -144,6 +146,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
         editText.setText(intent.getStringExtra("search_location"));
         // mDataList is the adapter's backing list, so it is cleared in place rather than replaced.
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         latList.clear();
         getBranch(latitude, longitude);
         LogUtils.d("onNewIntent");
@@ -363,8 +366,8 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
         // 1080 px screen and a 200 px image give (540 - 200) / 2 = 170.
         offSet = ((screenW / 2) - bmpW) / 2;
         Matrix matrix = new Matrix();
-        // The cursor's image matrix starts shifted by one full screen width.
-        matrix.postTranslate(screenW, 0);
+        // The cursor's image matrix starts shifted by offSet, under the first page's tab.
+        matrix.postTranslate(offSet, 0);
         binding.cursor.setImageMatrix(matrix);// 设置动画初始位置
 
         adapter = new ListAdapter<GetBranchBean>(context, mDataList, R.layout.item_location_list_new, 1) {
@@ -393,7 +396,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                             LngLat baiduLatLng = CoodinateCovertorUtil.bd_encrypt(new LngLat(logtitu, lagtitu));
                                             Intent intent = new Intent();
                                             intent.setData(Uri.parse("baidumap://map/direction?destination=name:"
-                                                    + address + "|latlng:" + baiduLatLng.getLantitude() + "," + baiduLatLng.getLongitude()
+                                                    + Uri.encode(address) + "|latlng:" + baiduLatLng.getLantitude() + "," + baiduLatLng.getLongitude()
                                                     + "&mode=transit&sy=3&index=0&target=1"));
                                             startActivity(intent); //启动调用
                                         } else {
@@ -412,7 +415,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                                 // URISyntaxException the trace is printed and no app
                                                 // opens.
                                                 Intent intent = Intent.getIntent("androidamap://viewMap?sourceApplication=人社一体化&poiname="
-                                                        + address + "&lat=" + String.valueOf(lagtitu) + "&lon=" + String.valueOf(logtitu) + "&dev=0");
+                                                        + Uri.encode(address) + "&lat=" + String.valueOf(lagtitu) + "&lon=" + String.valueOf(logtitu) + "&dev=0");
                                                 startActivity(intent);
                                             } catch (URISyntaxException e) {
                                                 e.printStackTrace();
@@ -427,7 +430,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                         //腾讯地图-驾车导航
                                         if (PackgeTools.checkApkExist(context, "com.tencent.map")) {
                                             Intent intent = new Intent();
-                                            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + address + "&tocoord="
+                                            intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord="
                                                     + String.valueOf(lagtitu) + "," + String.valueOf(logtitu)));
                                             startActivity(intent);
                                         } else {
@@ -599,6 +602,8 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
             public void onClick(View v) {
                 if (!TextUtils.isEmpty(editText.getText().toString().trim())) {
                     intent.putExtra("searchAddress", editText.getText().toString().trim());
+                } else {
+                    intent.removeExtra("searchAddress");
                 }
                 startActivity(intent);
             }
@@ -642,6 +647,9 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
             public void onClick(View v) {
                 // The destination is whichever branch the map panel currently shows, either the
                 // first branch or the last clicked marker.
+                if (mapBinding.getBean() == null) {
+                    return;
+                }
                 final String address = mapBinding.getBean().address;
                 final Double logtitu = Double.parseDouble(mapBinding.getBean().longitude);
                 final Double lagtitu = Double.parseDouble(mapBinding.getBean().latitude);
@@ -655,7 +663,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                 if (PackgeTools.checkApkExist(context, "com.baidu.BaiduMap")) {
                                     Intent intent = new Intent();
                                     intent.setData(Uri.parse("baidumap://map/direction?destination=name:"
-                                            + address + "|latlng:" + String.valueOf(lagtitu) + "," + String.valueOf(logtitu)
+                                            + Uri.encode(address) + "|latlng:" + String.valueOf(lagtitu) + "," + String.valueOf(logtitu)
                                             + "&mode=transit&sy=3&index=0&target=1"));
                                     startActivity(intent); //启动调用
                                 } else {
@@ -671,7 +679,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                         // On a URISyntaxException the trace is printed and no app
                                         // opens.
                                         Intent intent = Intent.getIntent("androidamap://viewMap?sourceApplication=人社一体化&poiname="
-                                                + address + "&lat=" + String.valueOf(lagtitu) + "&lon=" + String.valueOf(logtitu) + "&dev=0");
+                                                + Uri.encode(address) + "&lat=" + String.valueOf(lagtitu) + "&lon=" + String.valueOf(logtitu) + "&dev=0");
                                         startActivity(intent);
                                     } catch (URISyntaxException e) {
                                         e.printStackTrace();
@@ -686,7 +694,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
                                 //腾讯地图-驾车导航
                                 if (PackgeTools.checkApkExist(context, "com.tencent.map")) {
                                     Intent intent = new Intent();
-                                    intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + address + "&tocoord=" + String.valueOf(lagtitu) + "," + String.valueOf(logtitu)));
+                                    intent.setData(Uri.parse("qqmap://map/routeplan?type=drive&to=" + Uri.encode(address) + "&tocoord=" + String.valueOf(lagtitu) + "," + String.valueOf(logtitu)));
                                     startActivity(intent);
                                 } else {
                                     Intent intent = new Intent(BranchActivity.this, DownLoadActivity.class);
@@ -714,6 +722,11 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (locationClient != null) {
+            locationClient.stopLocation();
+            locationClient.onDestroy();
+            locationClient = null;
+        }
         mapBinding.map.onDestroy();
     }
 
