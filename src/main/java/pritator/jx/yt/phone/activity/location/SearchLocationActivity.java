@@ -189,8 +189,8 @@ public class SearchLocationActivity extends BaseActivity implements GeocodeSearc
             @Override
             public void onClick(View v) {
                 // Reloads from the file so the check reflects what is stored, not what is shown.
-                hospitalNameList = FileUtil.getFromFile(context, "serchlocationfile.obj");
-                if (!hospitalNameList.isEmpty()) {
+                List<String> savedList = FileUtil.getFromFile(context, "serchlocationfile.obj");
+                if (!savedList.isEmpty()) {
                     DialogUtils.showDialog(context, "", getResources().getColor(R.color.red), "确定要清空历史搜索吗？", R.string.btn_delete, R.string.btn_cancel, new DialogInterface.OnClickListener() {
                                 @Override
                                 public void onClick(DialogInterface dialog, int which) {
