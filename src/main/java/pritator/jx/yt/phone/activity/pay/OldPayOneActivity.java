@@ -82,6 +82,7 @@ public class OldPayOneActivity extends BaseActivity {
                 // bracket part in orange.
                 textView.setText(Html.fromHtml(getToPayListBean.mCurGrades + "<font color='#ff8a00'> ( " + getToPayListBean.mCurPayment + "元" + " )</font>"));
                 final CheckBox cb = (CheckBox) view.findViewById(R.id.rb_one);
+                cb.setChecked(getToPayListBean.mIsSelected);
 
                 textView.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -99,7 +100,7 @@ public class OldPayOneActivity extends BaseActivity {
                                 // so totalAmount stays the sum. For example, a total of 500 with
                                 // this row at 200 becomes 600 when 300 is picked.
                                 if (getToPayListBean.mCurPayment != payment) {
-                                    if (cb.isChecked()) {
+                                    if (getToPayListBean.mIsSelected) {
                                         totalAmount = totalAmount - getToPayListBean.mCurPayment + payment;
                                         // Only the amount label changes here, because the tick
                                         // count is unaffected.
@@ -107,6 +108,7 @@ public class OldPayOneActivity extends BaseActivity {
                                     }
                                     getToPayListBean.mCurPayment = payment;
                                     getToPayListBean.mCurPosition = mCurPosition;
+                                    getToPayListBean.mCurGrades = data.get(mCurPosition).gradeName;
                                 }
                             }
                         });
