@@ -82,7 +82,7 @@ public class PaySearchActivity extends BaseActivity {
         // (540 - 200) / 2 = 170.
         offSet = (screenW / 2 - bmpW) / 2;
         Matrix matrix = new Matrix();
-        matrix.postTranslate(screenW, 0);
+        matrix.postTranslate(offSet, 0);
         binding.cursor.setImageMatrix(matrix);
     }
 
