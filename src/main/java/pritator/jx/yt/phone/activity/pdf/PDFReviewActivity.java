@@ -45,8 +45,8 @@ public class PDFReviewActivity extends BaseActivity {
     @Override
     public void initData() {
         File fi = BitmapUtils.getPhotoFile();
-        LogUtils.d("photoFile.getAbsolutePath()=======================" + fi.getAbsolutePath());
         if (fi != null) {
+            LogUtils.d("photoFile.getAbsolutePath()=======================" + fi.getAbsolutePath());
             bitmap = getScaleLoadBitmap(fi);
 
             if (bitmap != null) {
@@ -125,8 +125,12 @@ public class PDFReviewActivity extends BaseActivity {
         int screenWidth = display.getWidth();
         int screenHeight = display.getHeight();
 
-        int widthScale = screenWidth / bitmapWidth;
-        int heightScale = screenHeight / bitmapHeight;
+        if (bitmapWidth <= 0 || bitmapHeight <= 0) {
+            return null;
+        }
+
+        int widthScale = bitmapWidth / screenWidth;
+        int heightScale = bitmapHeight / screenHeight;
 
         int scale = widthScale > heightScale ? widthScale : heightScale;
 
