@@ -136,6 +136,7 @@ public class InsuredWebViewActivity extends BaseActivity {
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
+                            mBinding.wbInsured.loadUrl("javascript:getListInfo(" + "''" + ")");
                         }
 
                     }
@@ -143,6 +144,7 @@ public class InsuredWebViewActivity extends BaseActivity {
                     @Override
                     public void onErr(Throwable e) {
                         LogUtils.d("onErr===================");
+                        mBinding.wbInsured.loadUrl("javascript:getListInfo(" + "''" + ")");
                     }
                 }), url);
 
