@@ -375,14 +375,14 @@ public class ProofSocialSecurityActivity extends BaseActivity{
                             }
                         } catch (IOException e) {
                             e.printStackTrace();
-
+                            mBinding.wbInsured.loadUrl("javascript:getListInfo(" + "'" + "" + "')");
                         }
                     }
 
                     @Override
                     public void onErr(Throwable err) {
                         LogUtils.d("onErr===================");
-
+                        mBinding.wbInsured.loadUrl("javascript:getListInfo(" + "'" + "" + "')");
                     }
                 });
                 IntegrationRequestImpl.getInstance().getInforPost(requestBody, subscriber,url);
