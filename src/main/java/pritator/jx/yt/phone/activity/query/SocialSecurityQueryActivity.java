@@ -316,8 +316,8 @@ public class SocialSecurityQueryActivity extends BaseActivity {
         // The integer division drops any odd pixel.
         offSet = (screenW / 3 - bmpW) / 2;// 计算偏移量
         Matrix matrix = new Matrix();
-        // The cursor image starts shifted one full screen width to the right.
-        matrix.postTranslate(screenW, 0);// 初始偏移量为屏幕宽度
+        // The cursor image starts offSet to the right, centred under the first tab.
+        matrix.postTranslate(offSet, 0);// 初始偏移量
         binding.cursor.setImageMatrix(matrix);// 设置动画的初始位置
     }
 
@@ -403,8 +403,8 @@ public class SocialSecurityQueryActivity extends BaseActivity {
             // The end x is position * (one + bmpW), and one + bmpW is about a third of the screen,
             // so the cursor lands under the selected tab. With screenW 1080 and bmpW 60, offSet is
             // 150 and one is 300, so going to page 1 ends at 360 and to page 2 at 720.
-            Animation animation = new TranslateAnimation(one * currIndex, one * position +
-                    bmpW * position, 0, 0);
+            Animation animation = new TranslateAnimation(one * currIndex + bmpW * currIndex,
+                    one * position + bmpW * position, 0, 0);
             currIndex = position;
             // Without fill-after, the cursor would snap back to its start when the 100 ms
             // animation ends.
