@@ -87,7 +87,7 @@ public class CancelLossActivity extends BaseActivity {
             binding.tvBankName.setText(infos.getAac080MC() == null ? "" : infos.getAac080MC());
             binding.tvCityName.setText(infos.getAab301MC() == null ? "" : infos.getAab301MC());
 
-            binding.tvCardState.setTextColor(getResources().getColor(infos.getAaz502().equals("正常") ? R.color.limegreen : R.color.light_red));
+            binding.tvCardState.setTextColor(getResources().getColor("正常".equals(infos.getAaz502()) ? R.color.limegreen : R.color.light_red));
         } else {
             getPersonalInfoFromNeu(null);
         }
@@ -256,13 +256,14 @@ public class CancelLossActivity extends BaseActivity {
             @Override
             public void onError(Throwable error) {
                 LogUtil.e(TAG, error);
+                new ErrorDoWith(CancelLossActivity.this).setMessage("获取卡信息异常").needToast().show();
             }
 
             @Override
             public void onSuccess(DoPostBean data) {
                 LogUtil.e(TAG, data);
                 // Only code 200 with non-null data is decrypted. Any other response shows the
-                // card-info error, and a transport error is only logged.
+                // card-info error, and a transport error shows the same message as a toast.
                 if (data != null && data.getCode() == 200 && data.getData() != null) {
                     String infos = SM2Utils2.decrypt2(SM2Utils2.getPrivateKey(), data.getData());
                     Type type = new TypeToken<CardBaseInfoBean>() {
@@ -278,9 +279,9 @@ public class CancelLossActivity extends BaseActivity {
                     binding.tvBankName.setText(mP.getAac080MC() == null ? "" : mP.getAac080MC());
                     binding.tvCityName.setText(mP.getAab301MC() == null ? "" : mP.getAab301MC());
 
-                    binding.tvCardState.setTextColor(getResources().getColor(mP.getAaz502().equals("正常") ? R.color.limegreen : R.color.light_red));
+                    binding.tvCardState.setTextColor(getResources().getColor("正常".equals(mP.getAaz502()) ? R.color.limegreen : R.color.light_red));
                     // When aaz502 equals "1", a message is shown and the loss request is not sent.
-                    if (mP.getAaz502().equals("1")) {
+                    if ("1".equals(mP.getAaz502())) {
                         new ErrorDoWith(CancelLossActivity.this).setMessage(getResources().getString(R.string.base_ssc_have_normal)).show();
                     } else {
                         if (!TextUtils.isEmpty(psw))
