@@ -206,6 +206,9 @@ public class ChangeSSCardAccountPsdActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         LogUtil.e(TAG, throwable);
+                        if (!oldPwd.isEmpty() && !newPwd.isEmpty()) {
+                            ToastUtils.showToast(context, "获取卡信息失败，请稍后重试");
+                        }
                     }
 
                     @Override
