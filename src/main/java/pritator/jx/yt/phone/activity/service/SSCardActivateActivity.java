@@ -54,6 +54,7 @@ public class SSCardActivateActivity extends BaseActivity {
     private Intent intent;
     private ActivityActivateCardBinding binding;
     private SingleDialog mSingleDialog;
+    private boolean confirmRequested;
 
     @Override
     public void addListeners() {
@@ -64,6 +65,7 @@ public class SSCardActivateActivity extends BaseActivity {
             public void onSingleClick(View v) {
                 if (v.getId() == R.id.btn_temporary_confirm) {
                     CardBaseInfoBean infoBean = CommonVal.getInstance().getInfo(BaseOtherConstant.getAccountName(), BaseOtherConstant.getSFZH());
+                    confirmRequested = true;
                     if (null == infoBean) {
                         getPersonalInfoFromNeu(param.newPassword);
                     } else {
@@ -88,8 +90,8 @@ public class SSCardActivateActivity extends BaseActivity {
         param1.sfzh = JavaStringTool.replaceIdNum(SharedPreferencesUtils.getString(context, "accountId"));
         param1.xm = JavaStringTool.replaceName(SharedPreferencesUtils.getString(context, "accountXm"));
         binding = DataBindingUtil.setContentView(this, R.layout.activity_activate_card);
-        // With no cached card, the lookup starts as soon as the screen opens. A successful lookup
-        // then submits activation without waiting for a button press.
+        // With no cached card, the lookup starts as soon as the screen opens. Activation is
+        // submitted only after the confirm button is pressed.
         if (null != CommonVal.getInstance().getInfo()) {
             CardBaseInfoBean cardBaseInfoBean = CommonVal.getInstance().getInfo();
             binding.setCardBean(cardBaseInfoBean);
@@ -269,7 +271,7 @@ public class SSCardActivateActivity extends BaseActivity {
 
     /**
      * Looks up card info with trans code 2010101 and photoFlag "1", caches the result, then either
-     * reports that the card is already normal or goes on to activation.
+     * reports that the card is already normal or, once confirm was pressed, goes on to activation.
      */
     private void getPersonalInfoFromNeu(String newPwd) {
         CardBaseInfoParam cardBaseInfoParam = new CardBaseInfoParam();
@@ -295,8 +297,12 @@ public class SSCardActivateActivity extends BaseActivity {
         OkGoManager.Companion.getInstance().okGoRequestManage4("/ykt-api-gateway/bff/service/invoke", doPostParam, DoPostBean.class, new OkGoRequestCallback<DoPostBean>() {
             @Override
             public void onError(Throwable throwable) {
-                // Network errors are only logged here, and nothing is shown on screen.
+                // Network errors are logged and shown as a toast.
                 LogUtil.e(TAG, throwable);
+                new ErrorDoWith(SSCardActivateActivity.this)
+                        .setMessage(throwable != null && !TextUtils.isEmpty(throwable.getMessage()) ? throwable.getMessage() : "接口调用失败")
+                        .needToast()
+                        .show();
             }
 
             @Override
@@ -320,11 +326,11 @@ public class SSCardActivateActivity extends BaseActivity {
                     UserInfoBuilder.saveCreditNo(getApplicationContext(), infoBean.getAaz500());
                     // When aaz502 is "1", the base_ssc_have_normal message is shown and no
                     // activation request is sent.
-                    if (infoBean.getAaz502().equals("1")) {
+                    if ("1".equals(infoBean.getAaz502())) {
                         new ErrorDoWith(SSCardActivateActivity.this)
                                 .setMessage(getResources().getString(R.string.base_ssc_have_normal))
                                 .show();
-                    } else {
+                    } else if (confirmRequested) {
                         activeCard(infoBean);
                     }
 
@@ -345,7 +351,7 @@ public class SSCardActivateActivity extends BaseActivity {
      * 取消调用的方法
      */
     private void cancelTag() {
-        OkGoManager.Companion.getInstance().myCancelTag("/sisp/iface/card/getPersonalInfoFromNeu");
+        OkGoManager.Companion.getInstance().myCancelTag("/ykt-api-gateway/bff/service/invoke");
     }
 
     @Override
