@@ -94,7 +94,9 @@ class ServiceBranchActivity : BaseActivity() {
                 // old ones instead of being appended.
                 mPageNum = 1
                 hasMore = true
+                isLoading = false
                 dataList.clear()
+                adapter.notifyDataSetChanged()
                 queryBranchList()
                 true
             } else {
