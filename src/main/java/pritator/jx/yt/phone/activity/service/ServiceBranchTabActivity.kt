@@ -53,6 +53,8 @@ class ServiceBranchTabActivity : BaseActivity() {
     private var mPageNum = 1
     private var isLoading = false
     private var hasMore = true
+    // Bumped on each new search so replies to earlier requests are ignored.
+    private var mRequestSeq = 0
 
     override fun getLayoutId(): Int = R.layout.activity_service_branch_tab
 
@@ -138,6 +140,8 @@ class ServiceBranchTabActivity : BaseActivity() {
         // not appended to.
         mPageNum = 1
         hasMore = true
+        mRequestSeq++
+        isLoading = false
         dataList.clear()
         adapter.notifyDataSetChanged()
         queryBranchList()
@@ -148,6 +152,7 @@ class ServiceBranchTabActivity : BaseActivity() {
         // clears isLoading, or later loads would be blocked.
         if (isLoading) return
         isLoading = true
+        val seq = mRequestSeq
 
         val param = ServiceBranchParam()
         param.branchType = mBranchType
@@ -179,6 +184,7 @@ class ServiceBranchTabActivity : BaseActivity() {
             .okGoRequestManage("/ykt-api-gateway/bff/service/invoke", doPostParam, DoPostBean::class.java,
                 object : OkGoRequestCallback<DoPostBean>() {
                     override fun onSuccess(bean: DoPostBean) {
+                        if (seq != mRequestSeq) return
                         isLoading = false
                         if (bean.isSuccess && !TextUtils.isEmpty(bean.data)) {
                             try {
@@ -212,6 +218,7 @@ class ServiceBranchTabActivity : BaseActivity() {
                     }
 
                     override fun onError(throwable: Throwable) {
+                        if (seq != mRequestSeq) return
                         isLoading = false
                         // Stops scroll-triggered retries after a failure. Only a new search or tab
                         // switch sets hasMore back to true.
