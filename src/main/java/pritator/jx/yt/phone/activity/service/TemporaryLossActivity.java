@@ -51,6 +51,7 @@ public class TemporaryLossActivity extends BaseActivity {
     private IdNameParam param;
     private BaseCardServiceParam cardServiceParam;
     private ActivityTemporaryLossBinding binding;
+    private boolean lossRequested;
 
     @Override
     public void addListeners() {
@@ -62,6 +63,7 @@ public class TemporaryLossActivity extends BaseActivity {
                 if (v.getId() == R.id.btn_temporary_confirm) {
                     CardBaseInfoBean infoBean = CommonVal.getInstance().getInfo(BaseOtherConstant.getAccountName(), BaseOtherConstant.getSFZH());
                     if (null == infoBean) {
+                        lossRequested = true;
                         getPersonalInfoFromNeu();
                     } else {
                         setLoss(infoBean, cardServiceParam.newPassword);
@@ -93,10 +95,10 @@ public class TemporaryLossActivity extends BaseActivity {
             binding.tvCityName.setText(cardBaseInfoBean.getAab301MC() == null ? "" : cardBaseInfoBean.getAab301MC());
             // The state text is compared with "正常". Green means a normal card and red means any
             // other state.
-            binding.tvCardState.setTextColor(getResources().getColor(cardBaseInfoBean.getAaz502().equals("正常") ? R.color.limegreen : R.color.light_red));
+            binding.tvCardState.setTextColor(getResources().getColor("正常".equals(cardBaseInfoBean.getAaz502()) ? R.color.limegreen : R.color.light_red));
         } else {
-            // With no cached card, a successful lookup of a "正常" card submits the loss report
-            // right away.
+            // With no cached card, the card details are looked up for display; the loss report
+            // waits for the confirm button.
             getPersonalInfoFromNeu();
         }
     }
@@ -195,6 +197,7 @@ public class TemporaryLossActivity extends BaseActivity {
             @Override
             public void onError(Throwable throwable) {
                 LogUtil.e(TAG, throwable);
+                new ErrorDoWith(TemporaryLossActivity.this).setMessage("获取卡信息异常").needToast().show();
             }
 
             @Override
@@ -217,11 +220,13 @@ public class TemporaryLossActivity extends BaseActivity {
                     binding.setCardBean(infoBean);
                     binding.tvBankName.setText(infoBean.getAac080MC() == null ? "" : infoBean.getAac080MC());
                     binding.tvCityName.setText(infoBean.getAab301MC() == null ? "" : infoBean.getAab301MC());
-                    binding.tvCardState.setTextColor(getResources().getColor(infoBean.getAaz502().equals("正常") ? R.color.limegreen : R.color.light_red));
+                    binding.tvCardState.setTextColor(getResources().getColor("正常".equals(infoBean.getAaz502()) ? R.color.limegreen : R.color.light_red));
                     // Only a card in state "正常" goes on to the loss report. Any other state shows
                     // base_ssc_have_report_the_loss_of.
-                    if (infoBean.getAaz502().equals("正常")) {
-                        setLoss(infoBean, "");
+                    if ("正常".equals(infoBean.getAaz502())) {
+                        if (lossRequested) {
+                            setLoss(infoBean, "");
+                        }
                     } else {
                         new ErrorDoWith(TemporaryLossActivity.this)
                                 .setMessage(getResources().getString(R.string.base_ssc_have_report_the_loss_of))
