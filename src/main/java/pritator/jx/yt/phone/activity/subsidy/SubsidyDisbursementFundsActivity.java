@@ -237,11 +237,10 @@ public class SubsidyDisbursementFundsActivity extends BaseActivity {
                             tvSubsidyLarge.setText(selectLargeBean.getProjectName());
                             selectSubsidyLargeTypeDialogBuilder.dismiss();
                             // Choosing "全部" also makes the small-type selection that same entry,
-                            // so both project codes sent in the query are empty.
-                            if (position == 0) {
-                                tvSubsidySmall.setText(ALL_INFO);
-                                selectSmallBean = selectLargeBean;
-                            }
+                            // so both project codes sent in the query are empty. Any other large
+                            // type clears the small-type selection.
+                            tvSubsidySmall.setText(ALL_INFO);
+                            selectSmallBean = position == 0 ? selectLargeBean : null;
                             queryIssueDetailTdByIdCard();
                         }
                     }
