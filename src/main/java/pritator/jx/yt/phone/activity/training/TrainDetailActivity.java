@@ -156,6 +156,9 @@ public class TrainDetailActivity extends BaseActivity {
                   startActivity(intent);
                   break;
                case R.id.btn_temporary_confirm:
+                  if (selectMessageListBean == null) {
+                     break;
+                  }
                   // A new popup is built on every tap and replaces the one held in the field.
                   selectPopupWindow = new SelectPopupWindow<SelectMessageListBean>(TrainDetailActivity.this, selectMessageListBean, new SelectPopupWindow.ButtonClickPositionListener() {
                      @Override
