@@ -192,11 +192,11 @@ public class TrainInformationActivity extends BaseActivity {
 
             @Override
             public void onLoadMore(boolean isSilence) {
-                // The page number moves ahead before the request. Filters are passed as null, so
-                // an empty later page is treated as an unfiltered empty result.
+                // The page number moves ahead before the request. The current filter lists are
+                // passed so later pages match the filtered list.
                 pagNo++;
                 binding.xrvRefresh.setLoadComplete(false);
-                selectMessageList(null, null, null);
+                selectMessageList(profession, data, grade);
             }
 
             @Override
@@ -493,7 +493,13 @@ public class TrainInformationActivity extends BaseActivity {
                     }
 
                 } else {
-                    // 刷新和加载更多时筛选条件为 null，按无筛选处理
+                    // 加载更多失败或无数据时保留已有列表，并退回页码
+                    if (pagNo > 1) {
+                        pagNo--;
+                        binding.xrvRefresh.stopLoadMore();
+                        return;
+                    }
+                    // 刷新时筛选条件为 null，按无筛选处理
                     if ((profession == null || profession.isEmpty())
                             && (grade == null || grade.isEmpty())
                             && (data == null || data.isEmpty())) {
@@ -510,7 +516,10 @@ public class TrainInformationActivity extends BaseActivity {
             @Override
             public void onErr(Throwable e) {
                 // On a network error both spinners stop and the list keeps what it had. pagNo is
-                // not rolled back after a failed load-more.
+                // rolled back after a failed load-more.
+                if (pagNo > 1) {
+                    pagNo--;
+                }
                 binding.xrvRefresh.stopRefresh();
                 binding.xrvRefresh.stopLoadMore();
             }
