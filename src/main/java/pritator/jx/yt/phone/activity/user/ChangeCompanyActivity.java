@@ -79,7 +79,7 @@ public class ChangeCompanyActivity extends BaseActivity {
             @Override
             public void onNext(Object o) {
                 ReplyBaseResultBean bean = (ReplyBaseResultBean) o;
-                // An unsuccessful reply shows no message, and the page stays open.
+                // An unsuccessful reply shows a failure message, and the page stays open.
                 if (bean.isSuccess()) {
                     ToastUtils.showToast(context, "修改成功");
                     //通知修改数据
@@ -88,6 +88,8 @@ public class ChangeCompanyActivity extends BaseActivity {
                     userInfoBean.company = binding.etChangeCompany.getText().toString();
                     sendEvent(userInfoBean);
                     finish();
+                } else {
+                    ToastUtils.showToast(context, "修改失败");
                 }
             }
 
