@@ -153,7 +153,7 @@ public class ChangePhoneActivity extends BaseActivity {
      */
     private void checkCaptcha() {
         SendCaptchaParam sendCaptchaParam = new SendCaptchaParam();
-        sendCaptchaParam.phone = binding.etChangePhoneNum.getText().toString();
+        sendCaptchaParam.phone = binding.etChangePhoneNum.getText().toString().trim();
         sendCaptchaParam.accountId = SharedPreferencesUtils.getString(context, "accountId");
         sendCaptchaParam.captcha = binding.etChangePhoneCode.getText().toString();
         sendCaptchaParam.channelcode = "App";
@@ -182,7 +182,7 @@ public class ChangePhoneActivity extends BaseActivity {
      */
     private void changePhone() {
         SaveAccountInfoParam saveAccountInfoParam = new SaveAccountInfoParam();
-        String phoneNo = binding.etChangePhoneNum.getText().toString();
+        String phoneNo = binding.etChangePhoneNum.getText().toString().trim();
         saveAccountInfoParam.phone = phoneNo;
         saveAccountInfoParam.channelcode = "App";
         saveAccountInfoParam.accountId = SharedPreferencesUtils.getString(context, "accountId");
@@ -220,7 +220,7 @@ public class ChangePhoneActivity extends BaseActivity {
         SendCaptchaParam sendCaptchaParam = new SendCaptchaParam();
         sendCaptchaParam.channelcode = "App";
         sendCaptchaParam.accountId = SharedPreferencesUtils.getString(context, "accountId");
-        sendCaptchaParam.phone = binding.etChangePhoneNum.getText().toString();
+        sendCaptchaParam.phone = binding.etChangePhoneNum.getText().toString().trim();
         sendCaptchaParam.smsType = "3";
         IntegrationRequestImpl.getInstance().sendCaptcha(sendCaptchaParam, new ProgressSubscriber<Object>(context, new SubscriberResultListener() {
             @Override
