@@ -53,6 +53,12 @@ class ForgetPwdNewActivity : BaseActivity() {
 
     override fun onEventMessage(em: EventMessage?) {}
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     /** 发送验证码 */
     private fun sendSms() {
         val phone = findViewById<EditText>(R.id.et_phone).text.toString().trim()
@@ -63,6 +69,7 @@ class ForgetPwdNewActivity : BaseActivity() {
 
         // A new 60000 ms (60 s) timer is made on every valid tap, but it only starts once the
         // gateway reports the code was sent.
+        countDownTimer?.cancel()
         countDownTimer = CountDownTimerUtils(this, findViewById(R.id.tv_get_sms), 60000)
 
         val innerParam = SmsCodeNewParam().apply {
