@@ -126,8 +126,8 @@ public class LoginActivity extends BaseActivity {
                         if (!TextUtils.isEmpty(result)) {
                             String[] strings = result.split("&");
                             for (String s : strings) {
-                                String[] ss = s.split("=");
-                                resultMap.put(ss[0], ss[1]);
+                                String[] ss = s.split("=", 2);
+                                resultMap.put(ss[0], ss.length > 1 ? ss[1] : "");
                             }
                         }
                         String user_id = resultMap.get("user_id");
@@ -186,6 +186,7 @@ public class LoginActivity extends BaseActivity {
 
                     @Override
                     public void onErr(Throwable e) {
+                        ToastUtils.showToast(LoginActivity.this, R.string.tip_network_error);
                     }
                 }));
     }
@@ -242,7 +243,7 @@ public class LoginActivity extends BaseActivity {
         ReplyBaseResultBean tResult = (ReplyBaseResultBean) obj;
         if (tResult.isSuccess()) {
             UserInfoBean userInfoBean = (UserInfoBean) tResult.data;
-            if (!"person".equals(((UserInfoBean) tResult.data).roleCode)) {
+            if (userInfoBean != null && !"person".equals(userInfoBean.roleCode)) {
                 SharedPreferencesUtils.put(context, "iswork_login", true);
             } else {
                 SharedPreferencesUtils.put(context, "iswork_login", false);
