@@ -83,7 +83,7 @@ public class PersonInfoActivity extends BaseActivity {
 
             @Override
             public void onError(Throwable e) {
-
+                ToastUtils.showToast(context, "获取个人信息失败");
             }
 
             @Override
@@ -245,7 +245,7 @@ public class PersonInfoActivity extends BaseActivity {
                             // overwriting the previous one.
                             String strPicName = "image" + System.currentTimeMillis() + ".png";
                             String path = context.getFilesDir()
-                                    .getAbsolutePath() + strPicName;
+                                    .getAbsolutePath() + File.separator + strPicName;
                             try {
                                 ImageFactory.compressAndGenImage(scaledBitmap, path, 140);
                             } catch (IOException e) {
