@@ -47,7 +47,9 @@ class RoundCornerLinearLayout : LinearLayout, IRoundCornerLayout {
 
     override fun getMinSize(): Float = min(width, height).toFloat()
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        makeVpCanDraw()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
