@@ -63,7 +63,9 @@ class RoundCornerRelativeLayout : RelativeLayout, IRoundCornerLayout {
         return min(width, height).toFloat()
     }
 
-    constructor(context: Context) : super(context)
+    constructor(context: Context) : super(context) {
+        makeVpCanDraw()
+    }
 
     constructor(context: Context, attrs: AttributeSet) : this(context, attrs, 0)
 
