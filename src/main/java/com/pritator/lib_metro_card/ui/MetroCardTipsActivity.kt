@@ -51,6 +51,7 @@ class MetroCardTipsActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        cancelTag()
         super.onDestroy()
     }
 
