@@ -156,8 +156,11 @@ public class TrainRecordActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable e) {
-                // On error both indicators stop, pagNo keeps its incremented value, and the list
-                // keeps what it already had.
+                // On error both indicators stop, pagNo is stepped back so the failed page is
+                // requested again, and the list keeps what it already had.
+                if (pagNo > 1) {
+                    pagNo--;
+                }
                 binding.xrvRefresh.stopRefresh();
                 binding.xrvRefresh.stopLoadMore();
             }
