@@ -158,6 +158,15 @@ public class CanteenTest {
         ServerRule.await(() -> diningCardStatus() == 1);
     }
 
+    @Test
+    public void anAmountTypedOverTheSelectedOneReplacesIt() {
+        RechargeActivity recharge = start(RechargeActivity.class, new Intent().putExtra("USER_ID", "EP01"));
+        EditText amount = recharge.findViewById(R.id.etInputM);
+        amount.setText("10");
+        amount.getText().replace(0, 2, "5");
+        assertEquals("5", amount.getText().toString());
+    }
+
     private int diningCardStatus() {
         return rule.server.part(CanteenPart.class).diningAccount("EP01", "360602199001011237").get("card_status").getAsInt();
     }
