@@ -97,6 +97,23 @@ public class FundLegacyScreenTest {
         assertEquals(14, details.getList().size());
     }
 
+    @Test
+    public void entriesFollowTheAccountPicked() {
+        server.logIn("360602199001011237", "abc12345");
+        AccumulationFundActivity fund = Robolectric.buildActivity(AccumulationFundActivity.class).setup().get();
+        ServerRule.await(() -> text(fund, R.id.tvGrzhye).equals("78480.00"));
+        ((ViewPager) fund.findViewById(R.id.vp_top_tab_content)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        BusinessDetailsFragment details = (BusinessDetailsFragment) fund.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BusinessDetailsFragment).findFirst().get();
+        ((TextView) details.requireView().findViewById(R.id.tv_start_time)).setText("2015-01-01");
+        details.onRefresh();
+        ServerRule.await(() -> details.getList().size() == 10);
+
+        fund.surfaceChange(fund.getGjjxxList().get(1));
+        ServerRule.await(() -> details.getList().size() == 2);
+    }
+
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
