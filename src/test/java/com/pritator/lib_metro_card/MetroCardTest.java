@@ -1,6 +1,7 @@
 package com.pritator.lib_metro_card;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,6 +121,17 @@ public class MetroCardTest {
 
         balance.findViewById(R.id.btRecharge).performClick();
         ServerRule.await(() -> "卡号: 3606010000123456\n余额： 36.20 元".equals(Screens.dialogMessage()));
+    }
+
+    @Test
+    public void aPhysicalCardSearchWithoutARideCodeOpensTheActivationOnceWithTheIdNumber() {
+        rule.logIn(WANG, "unit8888");
+        MetroCardQueryBalanceActivity balance = start(MetroCardQueryBalanceActivity.class, new Intent());
+        balance.findViewById(R.id.physicalCard).performClick();
+        balance.findViewById(R.id.btSearchCardNumber).performClick();
+        ServerRule.await(() -> shadowOf(balance).peekNextStartedActivity() != null);
+        assertEquals(WANG, shadowOf(balance).getNextStartedActivity().getStringExtra("filter_select_string_data"));
+        assertNull(shadowOf(balance).getNextStartedActivity());
     }
 
     @Test
