@@ -11,10 +11,12 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.pritator.base.view.TitleBar;
 import com.pritator.lib_business.R;
 import com.pritator.lib_news.NewsActivity;
+import com.pritator.tsb.network.interceptor.ServerHostInterceptor;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -79,6 +81,14 @@ public class WalletNewsBenefitTest {
         Intent open = shadowOf(news).getNextStartedActivity();
         assertEquals("pritator.jx.yt.phone.activity.user.WebPageLoadTwoActivity", open.getAction());
         assertEquals("https://news.example/m001", open.getStringExtra("news_url"));
+    }
+
+    @Test
+    public void newsStopsItsSpinnerWhenTheServerCannotBeReached() {
+        System.setProperty(ServerHostInterceptor.SETTING, "http://127.0.0.1:1");
+        NewsActivity news = start(NewsActivity.class, new Intent());
+        SwipeRefreshLayout refresh = news.findViewById(R.id.swipeRefreshLayout);
+        ServerRule.await(() -> !refresh.isRefreshing());
     }
 
     @Test
