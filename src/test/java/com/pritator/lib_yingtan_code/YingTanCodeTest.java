@@ -1,6 +1,7 @@
 package com.pritator.lib_yingtan_code;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -99,6 +100,17 @@ public class YingTanCodeTest {
         show.findViewById(R.id.iv_switch_relation).performClick();
         assertEquals(YingTanCodeAddRelativeActivity.class.getName(),
                 shadowOf(show).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRelativesExpiredCodeLeavesTheOwnCodePageOpen() throws Exception {
+        signIn(ZHANG);
+        codes().code(CHILD).addProperty("validDate", "20200101");
+        Activity show = Robolectric.buildActivity(YingTanCodeShowActivity.class).setup().get();
+        ServerRule.await(() -> show.findViewById(R.id.fl_switch_wrapper).getVisibility() == View.VISIBLE);
+        ((LinearLayout) show.findViewById(R.id.ll_person_chips)).getChildAt(1).performClick();
+        ServerRule.await(() -> "一卡通码已过期，请重新申请".equals(ShadowToast.getTextOfLatestToast()) || show.isFinishing());
+        assertFalse(show.isFinishing());
     }
 
     @Test
