@@ -188,6 +188,24 @@ public class CardApplyTest {
     }
 
     @Test
+    public void aRedoneApplicationTakesTheBankPickedAgain() {
+        ApplyCardParam param = BaseApplication.getInstence().getApplyCardParam();
+        param.areaCode = "360602000";
+        param.statusCode = "301";
+        GetApplyCardInfoByIdBean stored = new GetApplyCardInfoByIdBean();
+        stored.bankCode = "105360600";
+        stored.bankName = "中国建设银行鹰潭分行";
+        BaseApplication.getInstence().setApplyCardInfoById(stored);
+
+        ApplyBankSelectActivity bankSelect = Robolectric.setupActivity(ApplyBankSelectActivity.class);
+        bankSelect.findViewById(R.id.rlt_bank_select).performClick();
+        ApplyBankItemComfirmSelectActivity banks = start(ApplyBankItemComfirmSelectActivity.class, bankSelect);
+        pick(banks.findViewById(R.id.rv_location_select), "中国工商银行鹰潭分行");
+        bankSelect.findViewById(R.id.btn_apply_one_next).performClick();
+        assertEquals("102360600", param.bankCode);
+    }
+
+    @Test
     public void theGuidelinesPageLeadsToTheIdCard() throws Exception {
         SbGuidelinesActivity guide = Robolectric.setupActivity(SbGuidelinesActivity.class);
         String url = shadowOf((WebView) guide.findViewById(R.id.wb_notice)).getLastLoadedUrl();
