@@ -13,6 +13,7 @@ import static pritator.jx.yt.phone.activity.Screens.text;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
@@ -27,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.pritator.tsb.network.bean.ReplyBaseResultBean;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Before;
@@ -203,6 +205,18 @@ public class CardApplyTest {
         pick(banks.findViewById(R.id.rv_location_select), "中国工商银行鹰潭分行");
         bankSelect.findViewById(R.id.btn_apply_one_next).performClick();
         assertEquals("102360600", param.bankCode);
+    }
+
+    @Test
+    public void aGalleryItemThatCannotBeOpenedIsAskedForAgain() {
+        PhotoStandardActivity standard = Robolectric.setupActivity(PhotoStandardActivity.class);
+        standard.phoneImages(null);
+        Intent chooser = shadowOf(standard).getNextStartedActivityForResult().intent;
+        shadowOf(standard).getNextStartedActivity();
+        Uri gone = Uri.fromFile(new File(standard.getCacheDir(), "gone.jpg"));
+        shadowOf(standard).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(gone));
+        assertEquals("请重新选择图片", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(standard).getNextStartedActivity());
     }
 
     @Test
