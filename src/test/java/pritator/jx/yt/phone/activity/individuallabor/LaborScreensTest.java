@@ -241,6 +241,21 @@ public class LaborScreensTest {
     }
 
     @Test
+    public void aPostPublishedFromItsEditFormKeepsTheEdits() {
+        BaseApplication.mTokenId = server.logIn(WANG_QIANG, "unit8888");
+        Intent open = new Intent().putExtra("id", "INE901");
+        Activity detail = Robolectric.buildActivity(HireReleaseDetailActivity.class, open).setup().get();
+        ServerRule.await(() -> "220元/日".equals(text(detail, R.id.tv_sal)));
+        withText(detail, "编辑").performClick();
+        View edit = detail.findViewById(R.id.ll_edit);
+        ((TextView) edit.findViewById(R.id.tv_tel)).setText("13870100009");
+        edit.findViewById(R.id.btn_temporary_confirm).performClick();
+        ServerRule.await(() -> dialogText() != null && dialogText().startsWith("发布成功"));
+        Activity again = Robolectric.buildActivity(HireReleaseDetailActivity.class, open).setup().get();
+        ServerRule.await(() -> "13870100009".equals(text(again.findViewById(R.id.ll_comfirn), R.id.tv_tel)));
+    }
+
+    @Test
     public void fromTheHubApplyOnAPostsDetailThenDeleteTheRecord() {
         Activity hub = Robolectric.buildActivity(IndividualLaborActivity.class).setup().get();
         hub.findViewById(R.id.rl_hire_worker_record).performClick();
