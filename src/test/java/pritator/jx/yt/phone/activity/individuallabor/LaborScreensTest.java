@@ -256,6 +256,14 @@ public class LaborScreensTest {
     }
 
     @Test
+    public void aWageWithTwoDecimalsIsCutToOne() {
+        Activity form = Robolectric.buildActivity(HireReleaseInformationActivity.class).setup().get();
+        TextView wage = form.findViewById(R.id.tv_wage);
+        wage.setText("12.345");
+        assertEquals("12.3", wage.getText().toString());
+    }
+
+    @Test
     public void fromTheHubApplyOnAPostsDetailThenDeleteTheRecord() {
         Activity hub = Robolectric.buildActivity(IndividualLaborActivity.class).setup().get();
         hub.findViewById(R.id.rl_hire_worker_record).performClick();
