@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.activity.Screens;
 import pritator.jx.yt.phone.widget.dialog.DoubleDialog;
 import stubserver.ServerRule;
 
@@ -309,6 +310,15 @@ public class LaborScreensTest {
         Activity again = Robolectric.buildActivity(JobReleaseDetailActivity.class, open).setup().get();
         ServerRule.await(() -> "3500元/月".equals(text(again, R.id.tv_sal)));
         assertEquals("保洁,保姆", text(again, R.id.tv_position));
+    }
+
+    @Test
+    public void editOnAnEntryThatDidNotLoadOpensTheForm() {
+        int before = Screens.progressDialogs();
+        Activity detail = Robolectric.buildActivity(JobReleaseDetailActivity.class, new Intent().putExtra("id", "INE999")).setup().get();
+        ServerRule.await(() -> Screens.answered(before));
+        withText(detail, "编辑").performClick();
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_edit).getVisibility());
     }
 
     /** Taps the form's area, taps row {@code town} of the area picker it opens, hands the picker's result back; answers the picker. */
