@@ -321,6 +321,13 @@ public class LaborScreensTest {
         assertEquals(View.VISIBLE, detail.findViewById(R.id.ll_edit).getVisibility());
     }
 
+    @Test
+    public void wageWithThreeDecimalsIsCutToOne() {
+        Activity form = Robolectric.buildActivity(ReleaseInformationActivity.class).setup().get();
+        ((TextView) form.findViewById(R.id.tv_wage)).setText("12.345");
+        assertEquals("12.3", text(form, R.id.tv_wage));
+    }
+
     /** Taps the form's area, taps row {@code town} of the area picker it opens, hands the picker's result back; answers the picker. */
     private static Activity pickArea(Activity form, int town) {
         form.findViewById(R.id.tv_area).performClick();
