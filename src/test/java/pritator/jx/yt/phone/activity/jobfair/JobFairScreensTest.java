@@ -80,6 +80,14 @@ public class JobFairScreensTest {
     }
 
     @Test
+    public void positionDetailLeavesOutAMissingCertificate() {
+        Activity detail = Robolectric.buildActivity(JobFairDetailTwoActivity.class, new Intent().putExtra("id", "J1")).setup().get();
+        TextView other = detail.findViewById(R.id.tv_other_requirements);
+        ServerRule.await(() -> other.getVisibility() == View.VISIBLE);
+        assertEquals("英语四级", other.getText().toString());
+    }
+
+    @Test
     public void searchJobsByNameCityAndSalary() {
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "city", "鹰潭市");
         Activity jobs = Robolectric.buildActivity(JobInforActivity.class).setup().get();
