@@ -47,8 +47,11 @@ public class CardServicesTest {
 
     @Test
     public void lossIsReportedAndRefusedTheSecondTime() {
-        // nothing cached: the screen reads the card and reports it lost at once
+        // nothing cached: the screen reads the card; the report waits for the confirm button
         Activity loss = Robolectric.buildActivity(TemporaryLossActivity.class).setup().get();
+        settle();
+        assertEquals(CardPart.NORMAL, state());
+        click(loss.findViewById(R.id.btn_temporary_confirm));
         Intent result = awaitStarted(loss);
         assertEquals("挂失成功", result.getStringExtra("loss_succeed"));
         assertEquals(CardPart.LOST, state());
@@ -106,6 +109,9 @@ public class CardServicesTest {
     public void cardNotYetEnabledIsEnabledOnce() {
         card().addProperty("aaz502", "未启用");
         Activity a = Robolectric.buildActivity(SSCardActivateActivity.class).setup().get();
+        settle();
+        assertEquals("未启用", state());
+        click(a.findViewById(R.id.btn_temporary_confirm));
         Intent result = awaitStarted(a);
         assertEquals("启用成功", result.getStringExtra("cancel_loss_succeed"));
         assertEquals(CardPart.NORMAL, state());
@@ -122,6 +128,13 @@ public class CardServicesTest {
         ((EditText) a.findViewById(R.id.et_change_account_new_pwd)).setText(pwd);
         ((EditText) a.findViewById(R.id.et_change_account_confirm_pwd)).setText(confirm);
         click(a.findViewById(R.id.btn_change_account_pwd_confirm));
+    }
+
+    /** Lets the screen read the card and run for a second, long enough for a request it sent unasked to be answered. */
+    private static void settle() {
+        ServerRule.await(() -> CommonVal.getInstance().getInfo() != null);
+        long end = System.currentTimeMillis() + 1000;
+        ServerRule.await(() -> System.currentTimeMillis() > end);
     }
 
     private com.google.gson.JsonObject card() {
