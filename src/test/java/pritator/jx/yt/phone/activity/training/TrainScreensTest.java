@@ -93,6 +93,13 @@ public class TrainScreensTest {
         assertEquals("您已报名该培训，请勿重复报名", toastText());
     }
 
+    @Test
+    public void signUpOnADetailThatDidNotLoadDoesNothing() {
+        Activity detail = Robolectric.buildActivity(TrainDetailActivity.class, new Intent().putExtra("trainId", 99L)).setup().get();
+        ServerRule.await(() -> "培训信息不存在".equals(ShadowToast.getTextOfLatestToast()));
+        detail.findViewById(R.id.btn_temporary_confirm).performClick(); // no course to sign up for: nothing opens
+    }
+
     /** The filter icon on the title bar. */
     private static View filterButton(Activity screen) {
         View found = null;
