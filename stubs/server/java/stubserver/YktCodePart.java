@@ -73,9 +73,9 @@ public class YktCodePart implements StubServer.Part {
         if (!empty(imageId) && server.uploads.get(imageId) == null) throw call.fail("照片不存在，请重新上传");
 
         JsonObject code = code(aac002);
-        if (code == null) {
+        boolean fresh = code == null;
+        if (fresh) {
             code = new JsonObject();
-            codes.add(code);
         }
         code.addProperty("aac002", aac002);
         code.addProperty("aac003", aac003);
@@ -85,6 +85,9 @@ public class YktCodePart implements StubServer.Part {
         code.addProperty("agentName", AccountPart.s(call.payload, "agentName"));
         code.addProperty("agentRelation", AccountPart.s(call.payload, "agentRelation"));
         code.addProperty("applyTime", AccountPart.now());
+        if (fresh) {
+            codes.add(code);
+        }
         call.message = "申领成功";
         return null;
     }
