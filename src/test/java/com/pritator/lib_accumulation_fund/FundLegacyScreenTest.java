@@ -68,13 +68,8 @@ public class FundLegacyScreenTest {
 
     @Test
     public void entriesFollowTheDatesAndLoadPageByPage() {
-        server.logIn("360602199001011237", "abc12345");
-        AccumulationFundActivity fund = Robolectric.buildActivity(AccumulationFundActivity.class).setup().get();
-        ServerRule.await(() -> text(fund, R.id.tvGrzhye).equals("78480.00"));
-        ((ViewPager) fund.findViewById(R.id.vp_top_tab_content)).setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
-        BusinessDetailsFragment details = (BusinessDetailsFragment) fund.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BusinessDetailsFragment).findFirst().get();
+        AccumulationFundActivity fund = openFund();
+        BusinessDetailsFragment details = entries(fund);
         View page = details.requireView();
         RecyclerView rv = page.findViewById(R.id.rv_common_list_view);
 
@@ -99,19 +94,30 @@ public class FundLegacyScreenTest {
 
     @Test
     public void entriesFollowTheAccountPicked() {
-        server.logIn("360602199001011237", "abc12345");
-        AccumulationFundActivity fund = Robolectric.buildActivity(AccumulationFundActivity.class).setup().get();
-        ServerRule.await(() -> text(fund, R.id.tvGrzhye).equals("78480.00"));
-        ((ViewPager) fund.findViewById(R.id.vp_top_tab_content)).setCurrentItem(2);
-        ShadowLooper.idleMainLooper();
-        BusinessDetailsFragment details = (BusinessDetailsFragment) fund.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof BusinessDetailsFragment).findFirst().get();
+        AccumulationFundActivity fund = openFund();
+        BusinessDetailsFragment details = entries(fund);
         ((TextView) details.requireView().findViewById(R.id.tv_start_time)).setText("2015-01-01");
         details.onRefresh();
         ServerRule.await(() -> details.getList().size() == 10);
 
         fund.surfaceChange(fund.getGjjxxList().get(1));
         ServerRule.await(() -> details.getList().size() == 2);
+    }
+
+    /** Logs in and opens the fund screen once its balance has come. */
+    private AccumulationFundActivity openFund() {
+        server.logIn("360602199001011237", "abc12345");
+        AccumulationFundActivity fund = Robolectric.buildActivity(AccumulationFundActivity.class).setup().get();
+        ServerRule.await(() -> text(fund, R.id.tvGrzhye).equals("78480.00"));
+        return fund;
+    }
+
+    /** Turns the fund screen to its entries tab and gives that tab's fragment. */
+    private static BusinessDetailsFragment entries(AccumulationFundActivity fund) {
+        ((ViewPager) fund.findViewById(R.id.vp_top_tab_content)).setCurrentItem(2);
+        ShadowLooper.idleMainLooper();
+        return (BusinessDetailsFragment) fund.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof BusinessDetailsFragment).findFirst().get();
     }
 
     private static String text(Activity a, int id) {
