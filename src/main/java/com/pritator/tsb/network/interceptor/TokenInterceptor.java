@@ -61,7 +61,13 @@ public class TokenInterceptor implements Interceptor {
         String result = buffer.clone().readString(charset);
         Log.d(TAG, result);
 
-        if (isTokenExpired(result)) {
+        boolean tokenExpired;
+        final String tips;
+        synchronized (this) {
+            tokenExpired = isTokenExpired(result);
+            tips = loginTips;
+        }
+        if (tokenExpired) {
             Log.d(TAG, result);
             // 3秒内只处理一次跳转登录
             if (BaseOtherConstant.isLogin() && tryMarkStart()) {
@@ -81,9 +87,9 @@ public class TokenInterceptor implements Interceptor {
                                 SharedPreferencesUtils.put(activity, "login", false);
                             }
 
-                            // loginTips was just set by isTokenExpired on this instance. If it is
-                            // empty, the default expiry text is used.
-                            Constant.setLoginTips(TextUtils.isEmpty(loginTips) ? "登录已过期，请重新登录" : loginTips);
+                            // tips is what isTokenExpired set for this response. If it is empty,
+                            // the default expiry text is used.
+                            Constant.setLoginTips(TextUtils.isEmpty(tips) ? "登录已过期，请重新登录" : tips);
                             Intent intent = new Intent();
                             intent.setAction("pritator.jx.yt.phone.activity.user.UserLoginActivity");
                             activity.startActivity(intent);
