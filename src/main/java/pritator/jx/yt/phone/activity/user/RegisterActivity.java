@@ -324,7 +324,7 @@ public class RegisterActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable e) {
-
+                ToastUtils.showToast(RegisterActivity.this, R.string.tip_network_error);
             }
         }));
     }
