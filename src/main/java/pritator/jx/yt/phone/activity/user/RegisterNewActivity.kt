@@ -311,5 +311,6 @@ class RegisterNewActivity : BaseActivity() {
         // Cancels any request still in flight so its callback does not show toasts or dialogs for
         // a finished activity.
         cancelTag()
+        countDownTimer?.cancel()
     }
 }
