@@ -92,8 +92,8 @@ public class ResetPwdActivity extends BaseActivity {
 
     private void resetAccountPwd() {
         CheckAccountPwdParam param = new CheckAccountPwdParam();
-        param.accountPwd = MD5Util.encrypt(mEtResetNewPwd.getText().toString());
-        param.reAccountPwd = MD5Util.encrypt(mEtResetConfirmPwd.getText().toString());
+        param.accountPwd = MD5Util.encrypt(mResetNewPwd);
+        param.reAccountPwd = MD5Util.encrypt(mEtResetConfirmPwd.getText().toString().trim());
         param.phone = mPhone;
 
         IntegrationRequestImpl.getInstance().resetAccountPwd(param, new ProgressSubscriber<>(context, new SubscriberResultListener() {
