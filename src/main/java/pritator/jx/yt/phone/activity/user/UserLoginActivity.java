@@ -118,7 +118,7 @@ public class UserLoginActivity extends BaseActivity{
         updateAccount = getIntent().getStringExtra("update_account");
         setContentView(R.layout.app_activity_user_login);
         mEtLoginAccount = findView(R.id.et_login_account);
-        mEtLoginAccount.setRawInputType(InputType.TYPE_CLASS_NUMBER);
+        mEtLoginAccount.setKeyListener(mKeyListener);
         mEtLoginPwd = findView(R.id.et_login_pwd);
 
 
@@ -130,6 +130,7 @@ public class UserLoginActivity extends BaseActivity{
 
         if(updateAccount == null){
             if(!TextUtils.isEmpty(account) && !TextUtils.isEmpty(password)){
+                mEtLoginAccount.setText(account);
                 mEtLoginPwd.setText(password);
                 cb.setChecked(true);
             }
@@ -365,7 +366,7 @@ public class UserLoginActivity extends BaseActivity{
         loginParam.accountId = msg.getSfzh();
         loginParam.phone = msg.getPhone();
 
-        SharedPreferencesUtils.put(context, "accountNum", mLoginAccount);
+        SharedPreferencesUtils.put(context, "accountNum", msg.getSfzh());
         loginParam.loginType = "4";
         SharedPreferencesUtils.put(context,"accountPassword","");
 
@@ -483,7 +484,7 @@ public class UserLoginActivity extends BaseActivity{
         LogUtil.e(TAG,">>>>>>>>>>>>>>> baseResultBean = "+baseResultBean);
         if (baseResultBean.isSuccess()) {
             UserInfoBean userInfoBean = baseResultBean.data;
-            if(!"person".equals(((UserInfoBean) baseResultBean.data).roleCode)){
+            if(userInfoBean != null && !"person".equals(userInfoBean.roleCode)){
                 SharedPreferencesUtils.put(context,"iswork_login",true);
             }else{
                 SharedPreferencesUtils.put(context,"iswork_login",false);
@@ -638,7 +639,7 @@ public class UserLoginActivity extends BaseActivity{
                         if(!TextUtils.isEmpty(result)){
                             String[] split = result.split("&");
                             for (String s :split ) {
-                                String[] j = s.split("=");
+                                String[] j = s.split("=", 2);
                                 //id
                                 resultMap.put(j[0],j[1]);
                             }
