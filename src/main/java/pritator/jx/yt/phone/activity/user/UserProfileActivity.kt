@@ -322,9 +322,9 @@ class UserProfileActivity : BaseActivity() {
             showToast("请输入手机号")
             return
         }
-        // This only rejects numbers shorter than 11 characters. Email and address have no format
+        // This only rejects numbers that are not exactly 11 characters. Email and address have no format
         // check here, and address may be empty.
-        if (phone.length < 11) {
+        if (phone.length != 11) {
             showToast("请输入正确的11位手机号")
             return
         }
