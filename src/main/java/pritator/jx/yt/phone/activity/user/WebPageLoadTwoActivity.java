@@ -86,8 +86,8 @@ public class WebPageLoadTwoActivity extends BaseActivity {
             settings.setTextSize(WebSettings.TextSize.LARGEST);
         }
 
-        // In KEY_MODE_4 neither client is installed, so nothing here closes the dialog on load
-        // progress or catches the exit and payment URLs.
+        // In KEY_MODE_4 only a chrome client that closes the dialog on load progress is installed;
+        // nothing catches the exit and payment URLs.
         if (mode == null || !mode.equals("KEY_MODE_4")) {
 
 
@@ -169,6 +169,16 @@ public class WebPageLoadTwoActivity extends BaseActivity {
                     }
                 }
             });
+        } else {
+            webView.setWebChromeClient(new WebChromeClient() {
+                @Override
+                public void onProgressChanged(WebView view, int newProgress) {
+                    super.onProgressChanged(view, newProgress);
+                    if (newProgress >= 100) {
+                        dismissProgressDialog();
+                    }
+                }
+            });
         }
     }
 
@@ -240,14 +250,17 @@ public class WebPageLoadTwoActivity extends BaseActivity {
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Back first walks the WebView history. Any other key, or Back with no history, finishes
-        // the activity.
+        // Back first walks the WebView history. Back with no history finishes the activity;
+        // other keys get the default handling.
         if (webView != null && keyCode == KeyEvent.KEYCODE_BACK && webView.canGoBack()) {
             webView.goBack();
             return true;
         }
-        finish();
-        return false;
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            finish();
+            return false;
+        }
+        return super.onKeyDown(keyCode, event);
     }
 
 }
