@@ -30,10 +30,11 @@ class WelfareListActivity : BaseActivity() {
     private val TAG = WelfareListActivity::class.java.simpleName
 
     /**
-     * Pages are 1-based. currentPage changes before the request and stays changed if the request
-     * fails.
+     * Pages are 1-based. currentPage changes before the request and returns to the shown page if
+     * the request fails.
      */
     private var currentPage = 1
+    private var shownPage = 1
     private var itemsPerPage = 10
     private lateinit var adapter: WelfareListAdapter
 
@@ -79,6 +80,7 @@ class WelfareListActivity : BaseActivity() {
         // Cancelling the pending request stops an older page's response from overwriting the page
         // just asked for.
         cancelTag()
+        val page = currentPage
         val param = WelfareListParam()
         param.pageNum = currentPage
         param.pageSize = itemsPerPage
@@ -105,6 +107,7 @@ class WelfareListActivity : BaseActivity() {
                         // A null wrapper or null data becomes an empty list, which clears the
                         // adapter.
                         val list = resp?.data ?: emptyList()
+                        shownPage = page
                         adapter.setData(list)
                         findViewById<TextView>(R.id.tv_page_info).text = "第${currentPage}页"
                         findViewById<Button>(R.id.btn_prev).visibility =
@@ -114,6 +117,7 @@ class WelfareListActivity : BaseActivity() {
                         // The pager row appears only after the first successful response.
                         findViewById<LinearLayout>(R.id.ll_page).visibility = View.VISIBLE
                     } else {
+                        if (currentPage == page) currentPage = shownPage
                         ErrorDoWith(this@WelfareListActivity)
                             .setMessage(t.msg ?: "查询失败").needFailPic().show()
                     }
@@ -121,6 +125,7 @@ class WelfareListActivity : BaseActivity() {
 
                 override fun onError(throwable: Throwable?) {
                     LogUtil.e(TAG, "失败: ", throwable)
+                    if (currentPage == page) currentPage = shownPage
                     ErrorDoWith(this@WelfareListActivity)
                         .setMessage(throwable?.message ?: "网络请求失败").needFailPic().show()
                 }
