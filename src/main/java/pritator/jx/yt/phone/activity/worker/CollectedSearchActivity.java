@@ -85,12 +85,12 @@ public class CollectedSearchActivity extends BaseActivity {
                 ReplyBaseResultBean parse = (ReplyBaseResultBean) result;
                 if (parse.isSuccess()) {
                     // Only the first entry of the result list is shown.
-                    if (((ReplyListResultBean) parse.data).data != null) {
+                    if (((ReplyListResultBean) parse.data).data != null && !((List) ((ReplyListResultBean) parse.data).data).isEmpty()) {
                         rl.setVisibility(View.VISIBLE);
                         bind.rlInfo.setBean((TreatPersonInfoBean) ((List) ((ReplyListResultBean) parse.data).data).get(0));
                         // An empty photo string shows the default icon; otherwise the string is
                         // turned into a bitmap by BitmapUtils.stringToBitmap.
-                        if (!((TreatPersonInfoBean) ((List) ((ReplyListResultBean) parse.data).data).get(0)).personPicPhoto.equals("")) {
+                        if (!TextUtils.isEmpty(((TreatPersonInfoBean) ((List) ((ReplyListResultBean) parse.data).data).get(0)).personPicPhoto)) {
                             Bitmap b = BitmapUtils.stringToBitmap(((TreatPersonInfoBean) ((List) ((ReplyListResultBean) parse.data).data).get(0)).personPicPhoto);
                             bind.rlInfo.ivIcon.setImageBitmap(b);
                         } else { bind.rlInfo.ivIcon.setImageResource(R.drawable.ic_face_collection_default);
@@ -128,7 +128,8 @@ public class CollectedSearchActivity extends BaseActivity {
             @Override
             public void onNext(Object result) {
                 ReplyBaseResultBean parse = (ReplyBaseResultBean) result;
-                if (parse.isSuccess()) {
+                if (parse.isSuccess() && ((ReplyListResultBean) parse.data).data != null
+                        && !((List) ((ReplyListResultBean) parse.data).data).isEmpty()) {
                     // On success, the collect time comes from the first entry.
                     String collecttime = ((List<QueryCollectInfoBean>) ((ReplyListResultBean) parse.data).data).get(0).collecttime;
                     bind.rlInfo.tvTime.setText(collecttime);
@@ -198,7 +199,10 @@ public class CollectedSearchActivity extends BaseActivity {
     protected void onRestart() {
         super.onRestart();
         // Re-runs both queries on return, such as after the capture flow, so a new model is shown.
-        // It uses the last searched values, or nulls if there are none.
+        // It uses the last searched values and does nothing if there are none.
+        if (TextUtils.isEmpty(xm) || TextUtils.isEmpty(sfzh)) {
+            return;
+        }
         getTreatPersonInfo(xm, sfzh);
         queryCollectInfo(xm, sfzh);
 
