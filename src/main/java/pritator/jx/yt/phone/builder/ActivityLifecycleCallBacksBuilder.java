@@ -5,6 +5,9 @@ import android.app.Application;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import pritator.jx.yt.phone.R;
 
 /**
@@ -27,14 +30,20 @@ public class ActivityLifecycleCallBacksBuilder {
 
     private static class Callbacks implements Application.ActivityLifecycleCallbacks {
         private int startedCount;
+        private final Set<Activity> startedActivities = new HashSet<>();
 
         @Override
         public void onActivityStarted(Activity activity) {
-            startedCount++;
+            if (startedActivities.add(activity)) {
+                startedCount++;
+            }
         }
 
         @Override
         public void onActivityStopped(Activity activity) {
+            if (!startedActivities.remove(activity)) {
+                return;
+            }
             startedCount--;
             if (startedCount <= 0 && !activity.isChangingConfigurations()) {
                 startedCount = 0;
