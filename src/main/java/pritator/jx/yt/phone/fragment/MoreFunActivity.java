@@ -274,10 +274,10 @@ public class MoreFunActivity extends FunBaseActivity {
         funList.add(new SearchFunBean("会员一码付", null));
         funList.add(new SearchFunBean("单位薪酬", null));
         funList.add(new SearchFunBean("惠民惠农", null));
-        funList.add(new SearchFunBean("生活缴费", BuyTicketActivity.class));
-        funList.add(new SearchFunBean("机关食堂", CanteenListActivity.class));
-        funList.add(new SearchFunBean("社区食堂", CanteenListActivity.class));
-        funList.add(new SearchFunBean("校园食堂", CanteenListActivity.class));
+        funList.add(new SearchFunBean("生活缴费", null));
+        funList.add(new SearchFunBean("机关食堂", null));
+        funList.add(new SearchFunBean("社区食堂", null));
+        funList.add(new SearchFunBean("校园食堂", null));
         funList.add(new SearchFunBean("公积金账户信息", AccountInfoActivity.class));
         funList.add(new SearchFunBean("公积金贷款信息", LoanListActivity.class));
         funList.add(new SearchFunBean("公积金缴存信息", PayDetailActivity.class));
@@ -382,12 +382,14 @@ public class MoreFunActivity extends FunBaseActivity {
             int currentTop = currentView.getTop() - nsvContent.getPaddingTop();
             int currentBottom = currentView.getBottom() - nsvContent.getPaddingTop();
             // A title up to 50 px below the top edge already counts as current. Example: with top
-            // 800, bottom 840 and padding 0, title i is current for scrollY from 750 up to 839.
+            // 800, next title top 1200 and padding 0, title i is current for scrollY from 750 up
+            // to 1149.
             // The first match wins. If nothing matches, the result stays 0, unless scrollY has
             // reached the last title's threshold.
             int visiblePadding = 50;
             boolean isCurrent = (scrollY >= currentTop - visiblePadding)
-                    && (scrollY < currentBottom);
+                    && (i == titleViewList.size() - 1 || scrollY < titleViewList.get(i + 1).getTop()
+                    - nsvContent.getPaddingTop() - visiblePadding);
             if (isCurrent) {
                 newPos = i;
                 break;
