@@ -711,6 +711,8 @@ public class TabMainFuntionFragment extends BaseFragment implements ObservableSc
                             }
                             checkTransferApplyInfo(param);
 
+                        } else if (position >= cardInsuranceClasss.length) {
+                            showToastFunctionBuilding();
                         } else if (cardInsuranceClasss[position].equals(InsuredWebViewActivity.class)) {
                             // Stays empty unless the label matches country_old, in which case only
                             // the server base URL is passed.
