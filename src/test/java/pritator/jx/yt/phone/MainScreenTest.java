@@ -237,12 +237,12 @@ public class MainScreenTest {
                 {R.id.eilCancelLoss, CancelLossActivity.class}, {R.id.eilChangeSscPwd, ChangeSSCardAccountPsdActivity.class},
                 {R.id.eilPaymentInquiry, CaptureExpendsQueryActivity.class}, {R.id.eilProfessionalTitleInquiry, TitleQueryActivity.class},
                 {R.id.eilBuyTicket, BuyTicketActivity.class}, {R.id.rccYingTanCode, YingTanCodeShowActivity.class},
-                {R.id.rccCanteen, CanteenTypeActivity.class}, {R.id.eilElectronicSocialSecurityCard, CanteenTypeActivity.class},
-                {R.id.eilSscService, TitleQueryActivity.class}, {R.id.eilSscSearch, AccumulationFundHomeActivity.class},
+                {R.id.rccCanteen, CanteenTypeActivity.class}, {R.id.eilElectronicSocialSecurityCard, ElectronicCardIssueActivity.class},
+                {R.id.eilSscService, SscServiceActivity.class}, {R.id.eilSscSearch, SocialSecurityQueryFunctionSelectActivity2.class},
                 {R.id.eilSscPayment, GjzhActivity.class}, {R.id.eilSubsidyInquiry, FundQueryActivity.class},
-                {R.id.eilProvidentFundInquiry, FundQueryActivity.class}, {R.id.eilEWallet, MoreFunActivity.class},
+                {R.id.eilProvidentFundInquiry, AccumulationFundHomeActivity.class}, {R.id.eilEWallet, E_WalletActivity.class},
                 {R.id.eilBusTopUp, MoreFunActivity.class}, {R.id.rccMetroCard, MoreFunActivity.class},
-                {R.id.eilOfficeCanteen, YingTanCodeShowActivity.class}, {R.id.eilYingTanCode, YingTanCodeShowActivity.class},
+                {R.id.eilOfficeCanteen, CanteenTypeActivity.class}, {R.id.eilYingTanCode, YingTanCodeShowActivity.class},
                 {R.id.eilPensionTreatmentInquiry, WorkerValidateActivity.class}};
         for (Object[] b : buttons) {
             assertEquals(((Class<?>) b[1]).getName(), tap((Integer) b[0]));

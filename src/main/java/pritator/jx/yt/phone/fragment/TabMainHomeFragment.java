@@ -190,7 +190,7 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
     private void checkIsLogin() {
         LogUtils.d("checkIsLogin=========");
         try {
-            if (SharedPreferencesUtils.getBoolean(getContext(), "login")) {
+            if (SharedPreferencesUtils.getBoolean(getContext(), "login") && !BaseOtherConstant.isElderVersion()) {
                 LogUtils.d("checkIsLogin=========已经登录，显示=======");
                 scrollView.setVisibility(View.VISIBLE);
             }
@@ -380,6 +380,7 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
      * against and must stay unique.
      */
     private void initFunList() {
+        funList.clear();
         funList.add(new SearchFunBean("社保码", ElectronicCardIssueActivity.class));// 电子社保卡
 
         funList.add(new SearchFunBean("一卡通码", YingTanCodeShowActivity.class));//  智慧盈滩一卡通二维码
@@ -840,8 +841,9 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
     private static long lastSkip = 0;
 
     private void initPoliticsList(List<News> newses) {
-        // The news slots live in rootView, so nothing is drawn until the view has been built.
-        if (rootView == null) {
+        // The news slots live in rootView, so nothing is drawn until the view has been built and
+        // while the fragment is attached.
+        if (rootView == null || getActivity() == null) {
             return;
         }
         View layoutNews1 = rootView.findViewById(R.id.ll01);
@@ -1052,13 +1054,13 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
             startActivity(it);
         });
         eilSscApply.setOnClickListener(v -> showToastFunctionBuilding());
-        eilElectronicSocialSecurityCard.setOnClickListener(v -> jumpToTabMainFunctionFragment(0));
+        eilElectronicSocialSecurityCard.setOnClickListener(v -> esscBiz());
         eilProgressQuery.setOnClickListener(v -> skip(CardProgressActivity.class));
-        eilSscService.setOnClickListener(v -> jumpToTabMainFunctionFragment(4));
+        eilSscService.setOnClickListener(v -> jumpToTabMainFunctionFragment(11));
         eilLoss.setOnClickListener(v -> skip(TemporaryLossActivity.class));
         eilCancelLoss.setOnClickListener(v -> skip(CancelLossActivity.class));
         eilChangeSscPwd.setOnClickListener(v -> skip(ChangeSSCardAccountPsdActivity.class));
-        eilSscSearch.setOnClickListener(v -> jumpToTabMainFunctionFragment(2));
+        eilSscSearch.setOnClickListener(v -> jumpToTabMainFunctionFragment(1));
         eilPensionTreatmentInquiry.setOnClickListener(v -> jumpToTabMainFunctionFragment(5));
         eilPaymentInquiry.setOnClickListener(v -> skip(CaptureExpendsQueryActivity.class));
         eilSscPayment.setOnClickListener(v -> jumpToTabMainFunctionFragment(3));
@@ -1068,14 +1070,14 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
             }
         });
         eilSubsidyInquiry.setOnClickListener(v -> jumpToTabMainFunctionFragment(6));
-        eilProvidentFundInquiry.setOnClickListener(v -> jumpToTabMainFunctionFragment(7));
-        eilEWallet.setOnClickListener(v -> jumpToTabMainFunctionFragment(8));
+        eilProvidentFundInquiry.setOnClickListener(v -> jumpToTabMainFunctionFragment(2));
+        eilEWallet.setOnClickListener(v -> jumpToTabMainFunctionFragment(13));
         eilBusTopUp.setOnClickListener(v -> {
             Intent it = new Intent(getActivity(), MoreFunActivity.class);
             it.putExtra("funIndex", 3);
             startActivity(it);
         });
-        eilOfficeCanteen.setOnClickListener(v -> jumpToTabMainFunctionFragment(10));
+        eilOfficeCanteen.setOnClickListener(v -> jumpToTabMainFunctionFragment(0));
         eilProfessionalTitleInquiry.setOnClickListener(v -> skip(TitleQueryActivity.class));
         eilBuyTicket.setOnClickListener(v -> startActivity(new Intent(getActivity(), BuyTicketActivity.class)));
     }
