@@ -181,6 +181,8 @@ public class TabMainMeFragment extends Fragment implements View.OnClickListener 
         mRlSoftShare.setOnClickListener(this);
         rl_me_change_elder.setOnClickListener(this);
         mMeRootView.findViewById(R.id.btn_quite).setOnClickListener(this);
+        mLlNameOrLogin.setOnClickListener(this);
+        mIvUserPhoto.setOnClickListener(this);
     }
 
     @Override
@@ -512,6 +514,7 @@ public class TabMainMeFragment extends Fragment implements View.OnClickListener 
                 idNo = getPersonInfo.getIdCard();
                 String str = IdcardUtils.idCardReplaceWithStar(idNo);
                 mTvUserIdNum.setText(""+str);
+                mTvUserIdNum.setVisibility(View.VISIBLE);
                 if (getPersonInfo.getPhone() != null && !TextUtils.isEmpty(getPersonInfo.getPhone())) {
                     tvMePhone.setText(getPersonInfo.getPhone());
                 } else {
