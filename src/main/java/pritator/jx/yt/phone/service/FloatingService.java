@@ -128,8 +128,11 @@ public class FloatingService extends Service {
      */
     public WindowManager.LayoutParams getParams(WindowManager.LayoutParams params) {
         params = new WindowManager.LayoutParams();
-        // API 19–22 use TYPE_TOAST; all other levels use TYPE_SYSTEM_ALERT.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build
+        // API 26+ use TYPE_APPLICATION_OVERLAY; API 19–22 use TYPE_TOAST; all other levels use
+        // TYPE_SYSTEM_ALERT.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            params.type = WindowManager.LayoutParams.TYPE_APPLICATION_OVERLAY;
+        } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT && Build
                 .VERSION.SDK_INT < Build.VERSION_CODES.M) {
             params.type = WindowManager.LayoutParams.TYPE_TOAST;
         } else {
@@ -202,8 +205,8 @@ public class FloatingService extends Service {
                     isMove = false;
                     mTouchStartX = (int) event.getRawX();
                     mTouchStartY = (int) event.getRawY();
-                    mStartX = (int) event.getX();
-                    mStartY = (int) event.getY();
+                    mStartX = (int) event.getRawX();
+                    mStartY = (int) event.getRawY();
 
                     break;
                 case MotionEvent.ACTION_MOVE:
@@ -218,9 +221,9 @@ public class FloatingService extends Service {
                     mTouchStartY = mTouchCurrentY;
                     break;
                 case MotionEvent.ACTION_UP:
-                    mStopX = (int) event.getX();
-                    mStopY = (int) event.getY();
-                    // Compares view-local positions at down and up; a shift of even 1 pixel marks
+                    mStopX = (int) event.getRawX();
+                    mStopY = (int) event.getRawY();
+                    // Compares screen positions at down and up; a shift of even 1 pixel marks
                     // the gesture as a drag.
                     if (Math.abs(mStartX - mStopX) >= 1 || Math.abs(mStartY - mStopY) >= 1) {
                         isMove = true;
