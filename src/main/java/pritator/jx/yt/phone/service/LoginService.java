@@ -70,7 +70,7 @@ public class LoginService extends Service {
         // Below API 19 the alarm repeats. From 19 onward it fires once, and the next alarm is
         // scheduled only after a successful sign-in.
         if (getApiLevel() < Build.VERSION_CODES.KITKAT) {
-            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, mCalendar.getTimeInMillis(), INTERVAL_TIME, pIntent);
+            alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, mCalendar.getTimeInMillis(), INTERVAL_TIME * 1000L, pIntent);
         }
         //在4.4到5.1之间
         else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT
