@@ -233,7 +233,7 @@ public class SelectMorePopWindow extends PopupWindow {
         setFocusable(false);
         setOutsideTouchable(true);
         setTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(33000000));
+        setBackgroundDrawable(new ColorDrawable(0x33000000));
     }
 
 
