@@ -488,7 +488,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
         if (bg == 0) {
             setAnimationStyle(anim);
         }
-        setBackgroundDrawable(new ColorDrawable(33000000));
+        setBackgroundDrawable(new ColorDrawable(0x33000000));
         // The tap test runs on the full-screen root, so the touch y and pop_layout's top are in
         // the same coordinates.
         mView.setOnTouchListener(new View.OnTouchListener() {
