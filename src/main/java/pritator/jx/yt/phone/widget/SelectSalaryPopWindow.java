@@ -120,6 +120,7 @@ public class SelectSalaryPopWindow extends PopupWindow {
                         break;
                     case ViewIds.btn_reset:
                         mSalaryList.clear();
+                        mSalaryListCode.clear();
                         // A new adapter is built, so the rows are recreated from the arrays.
                         setmAdapter();
                         break;
@@ -143,7 +144,7 @@ public class SelectSalaryPopWindow extends PopupWindow {
         this.setFocusable(false);
         this.setOutsideTouchable(true);
         this.setTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(33000000));
+        setBackgroundDrawable(new ColorDrawable(0x33000000));
 
     }
 
