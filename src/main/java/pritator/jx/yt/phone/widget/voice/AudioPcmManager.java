@@ -41,7 +41,7 @@ public class AudioPcmManager {
      * 保存文件的路径
      */
     private String mCurrentFilePathString;
-    private boolean isRecording;
+    private volatile boolean isRecording;
     private Object mLock;
     /**
      * 录音采样率
@@ -138,10 +138,11 @@ public class AudioPcmManager {
         final int AUDIO_CHANNEL = AudioFormat.CHANNEL_IN_DEFAULT;
 
         mCurrentFilePathString = file.getAbsolutePath();
+        DataOutputStream out = null;
         try {
             FileOutputStream fos = new FileOutputStream(file);
             OutputStream in = new BufferedOutputStream(fos);
-            DataOutputStream out = new DataOutputStream(in);
+            out = new DataOutputStream(in);
 
             int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE_IN_HZ, AUDIO_CHANNEL, AUDIO_SAMPLE_RATE);
             mRecorder = new AudioRecord(AUDIO_INPUT, SAMPLE_RATE_IN_HZ, AUDIO_CHANNEL, AUDIO_SAMPLE_RATE, bufferSize);
@@ -176,6 +177,16 @@ public class AudioPcmManager {
         } catch (Exception e) {
             LogUtils.d("录音失败\n");
             e.printStackTrace();
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (Exception ignored) {
+                }
+            }
+            if (mRecorder != null) {
+                mRecorder.release();
+                mRecorder = null;
+            }
         }
     }
 
@@ -232,16 +243,23 @@ public class AudioPcmManager {
             InputStream bis = new BufferedInputStream(in);
             DataInputStream dis = new DataInputStream(bis);
             int i = 0;
-            while (dis.available() > 0) {
-                // Reads big-endian shorts, matching the order writeShort used when recording.
-                audiodata[i] = dis.readShort();
-                i++;
+            try {
+                while (dis.available() > 0) {
+                    // Reads big-endian shorts, matching the order writeShort used when recording.
+                    audiodata[i] = dis.readShort();
+                    i++;
+                }
+            } finally {
+                dis.close();
             }
-            dis.close();
-            AudioTrack at = new AudioTrack(AudioManager.STREAM_MUSIC, 16000, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, bytes * 2, AudioTrack.MODE_STREAM);
-            at.play();
-            at.write(audiodata, 0, bytes);
-            at.stop();
+            AudioTrack at = new AudioTrack(AudioManager.STREAM_MUSIC, SAMPLE_RATE_IN_HZ, AudioFormat.CHANNEL_CONFIGURATION_MONO, AudioFormat.ENCODING_PCM_16BIT, bytes * 2, AudioTrack.MODE_STREAM);
+            try {
+                at.play();
+                at.write(audiodata, 0, bytes);
+                at.stop();
+            } finally {
+                at.release();
+            }
         } catch (Throwable t) {
             LogUtils.e("播放失败");
         }
