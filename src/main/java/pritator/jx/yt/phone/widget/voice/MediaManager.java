@@ -2,6 +2,8 @@ package pritator.jx.yt.phone.widget.voice;
 
 import android.media.AudioManager;
 import android.media.MediaPlayer;
+import android.os.Handler;
+import android.os.Looper;
 
 import java.io.IOException;
 
@@ -42,19 +44,46 @@ public class MediaManager {
         try {
             mPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);// 设置播放的流类型
             mCompletionListener = completionListener;
-            mPlayer.setOnCompletionListener(completionListener);
+            mPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mCompletionListener = null;
+                    if (null != completionListener) {
+                        completionListener.onCompletion(mp);
+                    }
+                }
+            });
             mPlayer.setDataSource(filePath);// 设置播放的音频文件
             // prepare is synchronous and blocks the caller until the file is ready.
             mPlayer.prepare();// 准备
             mPlayer.start();// 开始播放
         } catch (IllegalArgumentException e) {
             e.printStackTrace();
+            notifyPlayFailed();
         } catch (SecurityException e) {
             e.printStackTrace();
+            notifyPlayFailed();
         } catch (IllegalStateException e) {
             e.printStackTrace();
+            notifyPlayFailed();
         } catch (IOException e) {
             e.printStackTrace();
+            notifyPlayFailed();
+        }
+    }
+
+    private static void notifyPlayFailed() {
+        final MediaPlayer.OnCompletionListener listener = mCompletionListener;
+        final MediaPlayer player = mPlayer;
+        mCompletionListener = null;
+        if (null != listener) {
+            // Posted, so a caller that shows its playing state after playSound returns sees it end.
+            new Handler(Looper.getMainLooper()).post(new Runnable() {
+                @Override
+                public void run() {
+                    listener.onCompletion(player);
+                }
+            });
         }
     }
     // 暂停
