@@ -121,8 +121,13 @@ public class PosInsertIdcardActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         // Release the Bluetooth reader with the activity so it is not left open after the screen
-        // closes.
-        bluetoothReaderAPI.closeBlueTooth();
+        // closes. The readers are already null when another reader screen closed first.
+        if (bluetoothReaderAPI != null) {
+            bluetoothReaderAPI.closeBlueTooth();
+        }
+        mHandler.removeCallbacksAndMessages(null);
+        nfcCardReaderAPI = null;
+        bluetoothReaderAPI = null;
     }
 
     @Override
@@ -163,7 +168,7 @@ public class PosInsertIdcardActivity extends BaseActivity {
         public void handleMessage(Message msg) {
             super.handleMessage(msg);
             final PosInsertIdcardActivity activity = activityWeakReference.get();
-            if (activity == null) {
+            if (activity == null || nfcCardReaderAPI == null || bluetoothReaderAPI == null) {
                 return;
             }
             switch (msg.what) {
@@ -291,7 +296,7 @@ public class PosInsertIdcardActivity extends BaseActivity {
 
 
                         // Only the type, ID number and name are passed on; the other fields are
-                        // read just for logging.
+                        // read but not used.
                         Intent intent = new Intent(activity, InformationCheckActivity.class);
                         //类型
                         intent.putExtra("type", "2");
@@ -304,10 +309,9 @@ public class PosInsertIdcardActivity extends BaseActivity {
                         // this reader screen.
                         activity.finish();
 
-                        Log.d("Info:", "姓名：" + name + "身份证号:" + idnum);
+                        Log.d("Info:", "identity card read");
 
-                        Log.i("Info:", name + "\n" + sex + "\n" + birthday + "\n" + People + "\n" + address + "\n"
-                                + idnum + "\n" + department + "\n" + effectivetime + "\n");
+                        Log.i("Info:", "identity card data passed on");
                     }
 
                     break;
