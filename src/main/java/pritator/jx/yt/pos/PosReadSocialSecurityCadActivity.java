@@ -131,6 +131,8 @@ private ActivityPosReadSbkBinding binding;
                 }
             } catch (RemoteException e1) {
                 e1.printStackTrace();
+                showToast("读卡器打开失败，请重新打开页面");
+                finish();
             }
         } else {
             showToast("读卡器打开失败，请重新打开页面");
@@ -331,6 +333,10 @@ private ActivityPosReadSbkBinding binding;
             public void run() {
                 Log.d("activitys2", "333");
                 iccard = (AidlICCard) deviceUtil.getmCardReader();
+                if (iccard == null) {
+                    handler.postDelayed(this, 1000);
+                    return;
+                }
 
                 Log.d("activitys2", "444");
                 openICCard(null);
@@ -342,10 +348,11 @@ private ActivityPosReadSbkBinding binding;
 
     @Override
     protected void onDestroy() {
+        oldTime = -1;
+        closeCardReader();
         deviceUtil.unBindService();
         mHandler.removeCallbacks(task);
-        handler.removeCallbacks(runnable);
-        closeCardReader();
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
