@@ -96,8 +96,8 @@ public class ChangePwdActivity extends BaseActivity {
     private void checkAccountPwd() {
         CheckAccountPwdParam checkAccountPwdParam = new CheckAccountPwdParam();
         checkAccountPwdParam.accountId = SharedPreferencesUtils.getString(context, "accountId");
-        checkAccountPwdParam.accountPwd = MD5Util.encrypt(binding.etChangeOldPwd.getText().toString());
-        checkAccountPwdParam.oldAccountPwd = MD5Util.encrypt(binding.etChangeOldPwd.getText().toString());
+        checkAccountPwdParam.accountPwd = MD5Util.encrypt(binding.etChangeOldPwd.getText().toString().trim());
+        checkAccountPwdParam.oldAccountPwd = MD5Util.encrypt(binding.etChangeOldPwd.getText().toString().trim());
         IntegrationRequestImpl.getInstance().checkAccountPwd(checkAccountPwdParam, new ProgressSubscriber<Object>(context, new SubscriberResultListener() {
             @Override
             public void onNext(Object result) {
@@ -123,9 +123,9 @@ public class ChangePwdActivity extends BaseActivity {
      */
     private void resetAccountPwd() {
         CheckAccountPwdParam checkAccountPwdParam = new CheckAccountPwdParam();
-        checkAccountPwdParam.oldAccountPwd = MD5Util.encrypt(binding.etChangeOldPwd.getText().toString());
-        checkAccountPwdParam.accountPwd = MD5Util.encrypt(binding.etChangeNewPwd.getText().toString());
-        checkAccountPwdParam.reAccountPwd = MD5Util.encrypt(binding.etChangeConfirmPwd.getText().toString());
+        checkAccountPwdParam.oldAccountPwd = MD5Util.encrypt(binding.etChangeOldPwd.getText().toString().trim());
+        checkAccountPwdParam.accountPwd = MD5Util.encrypt(binding.etChangeNewPwd.getText().toString().trim());
+        checkAccountPwdParam.reAccountPwd = MD5Util.encrypt(binding.etChangeConfirmPwd.getText().toString().trim());
         checkAccountPwdParam.accountId = SharedPreferencesUtils.getString(context, "accountId");
         IntegrationRequestImpl.getInstance().resetAccountPwd(checkAccountPwdParam, new ProgressSubscriber<Object>(context, new SubscriberResultListener() {
             @Override
