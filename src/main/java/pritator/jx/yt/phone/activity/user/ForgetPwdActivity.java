@@ -147,7 +147,7 @@ public class ForgetPwdActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable t) {
-
+                ToastUtils.showToast(ForgetPwdActivity.this, R.string.tip_network_error);
             }
         }));
     }
