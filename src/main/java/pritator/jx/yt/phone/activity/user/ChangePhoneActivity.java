@@ -172,7 +172,7 @@ public class ChangePhoneActivity extends BaseActivity {
 
             @Override
             public void onErr(Throwable t) {
-
+                ToastUtils.showToast(ChangePhoneActivity.this, R.string.tip_network_error);
             }
         }));
     }
