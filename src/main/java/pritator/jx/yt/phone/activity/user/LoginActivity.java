@@ -462,7 +462,8 @@ public class LoginActivity extends BaseActivity {
                             @Override
                             public void onNext(Object o) {
                                 ReplyBaseResultBean tResult = (ReplyBaseResultBean) o;
-                                if (tResult.isSuccess()) {
+                                if (tResult.isSuccess() && ((ReplyListResultBean) tResult.data).data != null
+                                        && !((List) ((ReplyListResultBean) tResult.data).data).isEmpty()) {
                                     ReplyListResultBean
                                             replyBaseResultBean = (ReplyListResultBean) tResult.data;
                                     List<TreatPersonInfoBean> listTreatPersonInfoBean =
