@@ -85,7 +85,7 @@ public class SelectPositionPopWindow extends PopupWindow {
         // background drawable they close it.
         setOutsideTouchable(true);
         setTouchable(true);
-        setBackgroundDrawable(new ColorDrawable(33000000));
+        setBackgroundDrawable(new ColorDrawable(0x33000000));
     }
 
     private void initSelected(List<GetPositionListBean> positionList,
