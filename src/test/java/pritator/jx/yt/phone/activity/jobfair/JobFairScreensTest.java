@@ -133,6 +133,22 @@ public class JobFairScreensTest {
     }
 
     @Test
+    public void salaryResetDropsTheRangesPickedBefore() {
+        Activity jobs = Robolectric.buildActivity(JobInforActivity.class).setup().get();
+        ListView list = jobs.findViewById(R.id.lv);
+        ServerRule.await(() -> list.getAdapter().getCount() == 6);
+        jobs.findViewById(R.id.tv_salary).performClick();
+        View pop = Screens.popup();
+        ListView salaries = pop.findViewById(R.id.lv_salary);
+        salaries.getChildAt(3).performClick();
+        pop.findViewById(R.id.btn_reset).performClick();
+        Screens.popup();
+        salaries.getChildAt(2).performClick();
+        pop.findViewById(R.id.btn_comfir).performClick();
+        assertEquals("3000-5000", ((TextView) jobs.findViewById(R.id.tv_salary)).getText().toString());
+    }
+
+    @Test
     public void filterJobsByCategoryAndEducation() {
         Activity jobs = Robolectric.buildActivity(JobInforActivity.class).setup().get();
         ListView list = jobs.findViewById(R.id.lv);
