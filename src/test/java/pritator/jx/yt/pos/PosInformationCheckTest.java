@@ -188,6 +188,18 @@ public class PosInformationCheckTest {
         assertEquals("社保卡读卡失败，请重新打开页面", ShadowToast.getTextOfLatestToast());
     }
 
+    @Test
+    public void cardIsReadWhenTheDeviceServiceConnectsLate() throws Exception {
+        PosReadSocialSecurityCadActivity reader = Robolectric.buildActivity(PosReadSocialSecurityCadActivity.class).setup().get();
+        tick(1500);
+        DeviceService terminal = new DeviceService();
+        terminal.insert(new SocialSecurityCard("J36060002", "360602198506122042", "李梅", "888888"));
+        shadowOf(app).getBoundServiceConnections().get(0).onServiceConnected(
+                new ComponentName("com.android.topwise.topusdkservice", "com.android.topwise.topusdkservice.service.DeviceService"), terminal);
+        readCard(reader);
+        check(shadowOf(reader).getNextStartedActivity());
+    }
+
     private ActivityController<PosInsertIdcardActivity> idCardReader(Intent start) {
         shadowOf(app).grantPermissions(android.Manifest.permission.READ_PHONE_STATE,
                 android.Manifest.permission.ACCESS_FINE_LOCATION, android.Manifest.permission.BLUETOOTH_CONNECT);
