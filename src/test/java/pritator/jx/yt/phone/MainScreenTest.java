@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.pritator.base.util.SharedPreferencesUtils;
@@ -281,6 +282,16 @@ public class MainScreenTest {
         Intent privacy = shadowOf(main).getNextStartedActivity();
         assertEquals(AgreementNewActivity.class.getName(), privacy.getComponent().getClassName());
         assertEquals("1", privacy.getStringExtra("docType"));
+    }
+
+    @Test
+    public void withoutLoginTappingTheNameOnTheMeTabOpensTheLogin() {
+        open(false);
+        main.findViewById(R.id.tab_main_me).performClick();
+        View me = ((FragmentPagerAdapter) main.mViewPager.getAdapter()).getItem(1).getView();
+        clearStarted();
+        me.findViewById(R.id.ll_me_name_login).performClick();
+        assertEquals(UserLoginActivity.class.getName(), started());
     }
 
     @Test
