@@ -102,4 +102,14 @@ public class MoreFunActivityTest {
         assertEquals(ServiceBranchActivity.class.getName(), outlets.getComponent().getClassName());
         assertEquals("0", outlets.getStringExtra("branchType"));
     }
+
+    @Test
+    public void aSearchHitForACanteenOpensTheListOfItsKind() {
+        open(new Intent());
+        ((EditText) more.findViewById(R.id.et_search)).setText("校园食堂");
+        ((ListView) more.findViewById(R.id.listview)).performItemClick(null, 0, 0);
+        Intent canteen = shadowOf(more).getNextStartedActivity();
+        assertEquals(CanteenListActivity.class.getName(), canteen.getComponent().getClassName());
+        assertEquals("3", canteen.getStringExtra("canteenType"));
+    }
 }
