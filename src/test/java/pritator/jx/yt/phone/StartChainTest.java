@@ -1,6 +1,7 @@
 package pritator.jx.yt.phone;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,18 @@ public class StartChainTest {
     public void agreedWithoutLoginGoesToLogin() {
         StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
         assertEquals(UserLoginActivity.class.getName(), afterSplash().getComponent().getClassName());
+    }
+
+    @Test
+    public void theBackgroundNoticeWaitsForTheLastScreenToStop() {
+        StartFunctionPreferenceUtil.set(RuntimeEnvironment.getApplication(), "CONST_AGREE", "1");
+        ActivityController<StartPageActivity> splash = Robolectric.buildActivity(StartPageActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ActivityController<UserLoginActivity> login = Robolectric.buildActivity(UserLoginActivity.class, shadowOf(splash.get()).getNextStartedActivity()).setup();
+        splash.pause().stop();
+        assertNotEquals("应用已进入后台运行", ShadowToast.getTextOfLatestToast());
+        login.pause().stop();
+        assertEquals("应用已进入后台运行", ShadowToast.getTextOfLatestToast());
     }
 
     /**
