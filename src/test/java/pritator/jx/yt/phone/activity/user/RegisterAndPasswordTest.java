@@ -127,6 +127,23 @@ public class RegisterAndPasswordTest {
     }
 
     @Test
+    public void aResetPasswordIsStoredAsTheLoginSendsIt() {
+        Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
+        type(forget, R.id.et_forget_mobile_num, "13870100001");
+        forget.findViewById(R.id.tv_forget_get_code).performClick();
+        server.awaitSms("13870100001");
+        type(forget, R.id.et_forget_code, server.smsCode("13870100001"));
+        forget.findViewById(R.id.btn_forget_next).performClick();
+
+        Activity reset = Robolectric.buildActivity(ResetPwdActivity.class, awaitStarted(forget)).setup().get();
+        type(reset, R.id.et_reset_new_pwd, "newpass88 "); // the login trims, so the trailing space is no part of it
+        type(reset, R.id.et_reset_confirm_pwd, "newpass88 ");
+        reset.findViewById(R.id.btn_reset_save).performClick();
+        ServerRule.await(reset::isFinishing);
+        server.logIn("360602199001011237", "newpass88");
+    }
+
+    @Test
     public void forgottenPasswordOnTheGatewayNeedsTheOwnersIdNumber() {
         // started alone, the screen calls OkGo directly: the client the app set at its start maps the host
         Activity screen = Robolectric.buildActivity(ForgetPwdNewActivity.class).setup().get();
