@@ -103,14 +103,7 @@ public class RegisterAndPasswordTest {
 
     @Test
     public void forgottenPasswordIsResetAfterTheSmsCheck() {
-        Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
-        type(forget, R.id.et_forget_mobile_num, "13870100001");
-        forget.findViewById(R.id.tv_forget_get_code).performClick();
-        server.awaitSms("13870100001");
-        type(forget, R.id.et_forget_code, server.smsCode("13870100001"));
-        forget.findViewById(R.id.btn_forget_next).performClick();
-
-        Activity reset = Robolectric.buildActivity(ResetPwdActivity.class, awaitStarted(forget)).setup().get();
+        Activity reset = resetScreenAfterTheSmsCheck();
         type(reset, R.id.et_reset_new_pwd, "12345678"); // the rule: 6-15 characters, letters and digits
         type(reset, R.id.et_reset_confirm_pwd, "12345678");
         reset.findViewById(R.id.btn_reset_save).performClick();
@@ -128,6 +121,15 @@ public class RegisterAndPasswordTest {
 
     @Test
     public void aResetPasswordIsStoredAsTheLoginSendsIt() {
+        Activity reset = resetScreenAfterTheSmsCheck();
+        type(reset, R.id.et_reset_new_pwd, "newpass88 "); // the login trims, so the trailing space is no part of it
+        type(reset, R.id.et_reset_confirm_pwd, "newpass88 ");
+        reset.findViewById(R.id.btn_reset_save).performClick();
+        ServerRule.await(reset::isFinishing);
+        server.logIn("360602199001011237", "newpass88");
+    }
+
+    private Activity resetScreenAfterTheSmsCheck() {
         Activity forget = Robolectric.buildActivity(ForgetPwdActivity.class).setup().get();
         type(forget, R.id.et_forget_mobile_num, "13870100001");
         forget.findViewById(R.id.tv_forget_get_code).performClick();
@@ -135,12 +137,7 @@ public class RegisterAndPasswordTest {
         type(forget, R.id.et_forget_code, server.smsCode("13870100001"));
         forget.findViewById(R.id.btn_forget_next).performClick();
 
-        Activity reset = Robolectric.buildActivity(ResetPwdActivity.class, awaitStarted(forget)).setup().get();
-        type(reset, R.id.et_reset_new_pwd, "newpass88 "); // the login trims, so the trailing space is no part of it
-        type(reset, R.id.et_reset_confirm_pwd, "newpass88 ");
-        reset.findViewById(R.id.btn_reset_save).performClick();
-        ServerRule.await(reset::isFinishing);
-        server.logIn("360602199001011237", "newpass88");
+        return Robolectric.buildActivity(ResetPwdActivity.class, awaitStarted(forget)).setup().get();
     }
 
     @Test
