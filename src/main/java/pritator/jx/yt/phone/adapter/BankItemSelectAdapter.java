@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.adapter.recycleview.MyBaseViewHolder;
 import pritator.jx.yt.phone.adapter.recycleview.SimpleAdapter;
 import pritator.jx.yt.phone.bean.GetBankBean;
@@ -27,6 +26,6 @@ public class BankItemSelectAdapter extends SimpleAdapter<GetBankBean> {
 
     @Override
     protected void convert(MyBaseViewHolder holder, GetBankBean entity) {
-        holder.getTextView(ViewIds.tv_select_bank).setText(entity.bankName);
+        holder.getTextView(R.id.tv_select_bank).setText(entity.bankName);
     }
 }

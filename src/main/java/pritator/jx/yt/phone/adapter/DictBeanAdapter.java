@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.adapter.recycleview.MyBaseViewHolder;
 import pritator.jx.yt.phone.adapter.recycleview.SimpleAdapter;
 import pritator.jx.yt.phone.bean.ret.business.DictBean;
@@ -25,6 +24,6 @@ public class DictBeanAdapter extends SimpleAdapter<DictBean> {
     protected void convert(MyBaseViewHolder holder, DictBean entity) {
         // Reuses the tv_select_bank view id inside item_gv_ydjy_select and shows only the entry's
         // value field.
-        holder.getTextView(ViewIds.tv_select_bank).setText(entity.value);
+        holder.getTextView(R.id.tv_select_bank).setText(entity.value);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.bean.GetOpinionTitleInfoBean;
 
 /**
@@ -52,7 +51,7 @@ public class FeedbackTitlesPopupWindowAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Same row layout and text view as the insurance popup adapter.
             convertView = inflater.inflate(R.layout.layout_item_insurance_list, null);
-            holder.tvName = (TextView) convertView.findViewById(ViewIds.tv_insurance);
+            holder.tvName = (TextView) convertView.findViewById(R.id.tv_insurance);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.bean.GradesBean;
 
 /**
@@ -49,8 +48,8 @@ public abstract class GridViewGradesAdapter extends BaseAdapter {
         if (null == convertView) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_gridview_grades_item, null, false);
-            holder.tvContent = (TextView) convertView.findViewById(ViewIds.tv_grades_name);
-            holder.tvMoney = (TextView) convertView.findViewById(ViewIds.tv_grades_amount);
+            holder.tvContent = (TextView) convertView.findViewById(R.id.tv_grades_name);
+            holder.tvMoney = (TextView) convertView.findViewById(R.id.tv_grades_amount);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

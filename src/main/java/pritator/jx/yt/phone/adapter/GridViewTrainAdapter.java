@@ -10,7 +10,6 @@ import android.widget.CheckBox;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 
 /**
  * 培训选择GridView的适配器
@@ -47,7 +46,7 @@ public abstract class GridViewTrainAdapter extends BaseAdapter {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_gridview_position_item, null, false);
             // The holder field holds a CheckBox, not a plain text view, despite its name.
-            holder.tvContent = (CheckBox) convertView.findViewById(ViewIds.cb_train);
+            holder.tvContent = (CheckBox) convertView.findViewById(R.id.cb_train);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

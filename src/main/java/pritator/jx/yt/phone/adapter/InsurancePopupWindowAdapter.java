@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.bean.SysBean;
 
 /**
@@ -52,7 +51,7 @@ public class InsurancePopupWindowAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // Shares its row layout with the feedback titles popup.
             convertView = inflater.inflate(R.layout.layout_item_insurance_list, null);
-            holder.tvName = (TextView) convertView.findViewById(ViewIds.tv_insurance);
+            holder.tvName = (TextView) convertView.findViewById(R.id.tv_insurance);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

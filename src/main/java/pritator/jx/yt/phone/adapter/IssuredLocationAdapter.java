@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.adapter.recycleview.MyBaseViewHolder;
 import pritator.jx.yt.phone.adapter.recycleview.SimpleAdapter;
 import pritator.jx.yt.phone.bean.GetAreaBean;
@@ -24,6 +23,6 @@ public class IssuredLocationAdapter extends SimpleAdapter<GetAreaBean> {
     @Override
     protected void convert(MyBaseViewHolder holder, GetAreaBean entity) {
         // Each cell shows only the area name, in the same layout as the bank grid.
-        holder.getTextView(ViewIds.tv_select_bank).setText(entity.areaName);
+        holder.getTextView(R.id.tv_select_bank).setText(entity.areaName);
     }
 }

@@ -5,7 +5,6 @@ import android.content.Context;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.adapter.recycleview.MyBaseViewHolder;
 import pritator.jx.yt.phone.adapter.recycleview.SimpleAdapter;
 import pritator.jx.yt.phone.bean.GetTitlesBean;
@@ -24,6 +23,6 @@ public class MoreFunctionAdapter extends SimpleAdapter<GetTitlesBean.DataBean> {
     @Override
     protected void convert(MyBaseViewHolder holder, GetTitlesBean.DataBean entity) {
         // Each cell shows only the function name, in the shared bank-select item layout.
-        holder.getTextView(ViewIds.tv_select_bank).setText(entity.getName());
+        holder.getTextView(R.id.tv_select_bank).setText(entity.getName());
     }
 }

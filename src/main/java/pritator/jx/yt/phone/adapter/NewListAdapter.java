@@ -13,7 +13,6 @@ import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.bean.NewsBean;
 
 public class NewListAdapter extends BaseRecyclerAdapter<NewListAdapter.NewListAdapterViewHolder> {
@@ -84,8 +83,8 @@ public class NewListAdapter extends BaseRecyclerAdapter<NewListAdapter.NewListAd
         public NewListAdapterViewHolder(View view, boolean b) {
             super(view);
             if (b) {
-                tvDate = (TextView) view.findViewById(ViewIds.tv_date);
-                tvNewsTitle = (TextView) view.findViewById(ViewIds.tv_news_title);
+                tvDate = (TextView) view.findViewById(R.id.tv_date);
+                tvNewsTitle = (TextView) view.findViewById(R.id.tv_news_title);
             }
         }
     }

@@ -13,7 +13,6 @@ import com.andview.refreshview.recyclerview.BaseRecyclerAdapter;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.bean.Person;
 
 public class NewListAdapter2 extends BaseRecyclerAdapter<NewListAdapter2.NewListAdapterViewHolder> {
@@ -87,8 +86,8 @@ public class NewListAdapter2 extends BaseRecyclerAdapter<NewListAdapter2.NewList
         public NewListAdapterViewHolder(View view, boolean b) {
             super(view);
             if (b) {
-                tvDate = (TextView) view.findViewById(ViewIds.tv_date);
-                tvNewsTitle = (TextView) view.findViewById(ViewIds.tv_news_title);
+                tvDate = (TextView) view.findViewById(R.id.tv_date);
+                tvNewsTitle = (TextView) view.findViewById(R.id.tv_news_title);
             }
         }
     }

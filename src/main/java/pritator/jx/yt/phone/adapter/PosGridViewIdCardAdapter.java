@@ -11,7 +11,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 
 /**
  * Pos身份证号输入所用数字键盘的适配器
@@ -48,8 +47,8 @@ public abstract class PosGridViewIdCardAdapter extends BaseAdapter {
         if (null == convertView) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.item_pos_idcard, null, false);
-            holder.tv_number = (TextView) convertView.findViewById(ViewIds.tv_number);
-            holder.lin_item = (LinearLayout) convertView.findViewById(ViewIds.lin_item);
+            holder.tv_number = (TextView) convertView.findViewById(R.id.tv_number);
+            holder.lin_item = (LinearLayout) convertView.findViewById(R.id.lin_item);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -8,7 +8,6 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 
 /**
  * 选择窗口
@@ -46,7 +45,7 @@ public class SelectWindowAdapter extends BaseAdapter {
         if (null == convertView) {
             holder = new ViewHolder();
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_popwindow_item, null, false);
-            holder.tvContent = (TextView) convertView.findViewById(ViewIds.tv_select_content);
+            holder.tvContent = (TextView) convertView.findViewById(R.id.tv_select_content);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

@@ -10,7 +10,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.bean.GradesBean;
 
 /**
@@ -50,8 +49,8 @@ public class SelectWindowNewAdapter extends BaseAdapter {
             holder = new ViewHolder();
             // The pay row layout holds both the grade name and the amount text.
             convertView = LayoutInflater.from(mContext).inflate(R.layout.adapter_popwindow_pay_item, null, false);
-            holder.tvContent = (TextView) convertView.findViewById(ViewIds.tv_select_content);
-            holder.tvMoney = (TextView) convertView.findViewById(ViewIds.tv_select_text);
+            holder.tvContent = (TextView) convertView.findViewById(R.id.tv_select_content);
+            holder.tvMoney = (TextView) convertView.findViewById(R.id.tv_select_text);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

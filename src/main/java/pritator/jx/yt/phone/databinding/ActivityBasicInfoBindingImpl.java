@@ -23,19 +23,19 @@ public  class ActivityBasicInfoBindingImpl extends ActivityBasicInfoBinding {
         // Slots 0-7 hold the root and the views with binding expressions; slots 8-20 are views
         // found only by id. That makes 21 slots, the count passed to mapBindings.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.iv_basic_face, 8);
-        sViewsWithIds.put(R.ViewIds.iv, 9);
-        sViewsWithIds.put(R.ViewIds.name, 10);
-        sViewsWithIds.put(R.ViewIds.tv_name, 11);
-        sViewsWithIds.put(R.ViewIds.sex, 12);
-        sViewsWithIds.put(R.ViewIds.tv_sex, 13);
-        sViewsWithIds.put(R.ViewIds.age, 14);
-        sViewsWithIds.put(R.ViewIds.tv_age, 15);
-        sViewsWithIds.put(R.ViewIds.education, 16);
-        sViewsWithIds.put(R.ViewIds.year, 17);
-        sViewsWithIds.put(R.ViewIds.tel, 18);
-        sViewsWithIds.put(R.ViewIds.mail, 19);
-        sViewsWithIds.put(R.ViewIds.city, 20);
+        sViewsWithIds.put(R.id.iv_basic_face, 8);
+        sViewsWithIds.put(R.id.iv, 9);
+        sViewsWithIds.put(R.id.name, 10);
+        sViewsWithIds.put(R.id.tv_name, 11);
+        sViewsWithIds.put(R.id.sex, 12);
+        sViewsWithIds.put(R.id.tv_sex, 13);
+        sViewsWithIds.put(R.id.age, 14);
+        sViewsWithIds.put(R.id.tv_age, 15);
+        sViewsWithIds.put(R.id.education, 16);
+        sViewsWithIds.put(R.id.year, 17);
+        sViewsWithIds.put(R.id.tel, 18);
+        sViewsWithIds.put(R.id.mail, 19);
+        sViewsWithIds.put(R.id.city, 20);
     }
 
     /**

@@ -25,12 +25,12 @@ public  class ActivityBirthMedicalRecordBindingImpl extends ActivityBirthMedical
             new int[] {5},
             new int[] {pritator.jx.yt.phone.R.layout.layout_birth_medical_record_basicinfo});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.sl, 6);
-        sViewsWithIds.put(R.ViewIds.tv_basic_info, 7);
-        sViewsWithIds.put(R.ViewIds.tv_education_experience, 8);
-        sViewsWithIds.put(R.ViewIds.tv_lbl_institution_name, 9);
-        sViewsWithIds.put(R.ViewIds.name, 10);
-        sViewsWithIds.put(R.ViewIds.et_content, 11);
+        sViewsWithIds.put(R.id.sl, 6);
+        sViewsWithIds.put(R.id.tv_basic_info, 7);
+        sViewsWithIds.put(R.id.tv_education_experience, 8);
+        sViewsWithIds.put(R.id.tv_lbl_institution_name, 9);
+        sViewsWithIds.put(R.id.name, 10);
+        sViewsWithIds.put(R.id.et_content, 11);
     }
 
     /**

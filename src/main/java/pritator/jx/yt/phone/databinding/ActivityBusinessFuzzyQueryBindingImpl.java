@@ -23,10 +23,10 @@ public  class ActivityBusinessFuzzyQueryBindingImpl extends ActivityBusinessFuzz
         // in all.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.title_bar, 2);
-        sViewsWithIds.put(R.ViewIds.xrv_refresh, 3);
-        sViewsWithIds.put(R.ViewIds.lv, 4);
-        sViewsWithIds.put(R.ViewIds.llt_empty, 5);
+        sViewsWithIds.put(R.id.title_bar, 2);
+        sViewsWithIds.put(R.id.xrv_refresh, 3);
+        sViewsWithIds.put(R.id.lv, 4);
+        sViewsWithIds.put(R.id.llt_empty, 5);
     }
 
     /**

@@ -27,18 +27,18 @@ public class ActivityCardProgressServiceBindingImpl extends ActivityCardProgress
             new int[] {pritator.jx.yt.phone.R.layout.activity_card_schedule_query_no});
         // Slots 2 to 13 are plain views looked up by id.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_progress, 2);
-        sViewsWithIds.put(R.ViewIds.commit, 3);
-        sViewsWithIds.put(R.ViewIds.tv_commit, 4);
-        sViewsWithIds.put(R.ViewIds.iv_check, 5);
-        sViewsWithIds.put(R.ViewIds.ceritification_succeed, 6);
-        sViewsWithIds.put(R.ViewIds.tv_check_succeed, 7);
-        sViewsWithIds.put(R.ViewIds.iv_make_card, 8);
-        sViewsWithIds.put(R.ViewIds.make_card_compete, 9);
-        sViewsWithIds.put(R.ViewIds.tv_make_card_compelete, 10);
-        sViewsWithIds.put(R.ViewIds.iv_send, 11);
-        sViewsWithIds.put(R.ViewIds.send_succeed, 12);
-        sViewsWithIds.put(R.ViewIds.tv_send_succeed, 13);
+        sViewsWithIds.put(R.id.ll_progress, 2);
+        sViewsWithIds.put(R.id.commit, 3);
+        sViewsWithIds.put(R.id.tv_commit, 4);
+        sViewsWithIds.put(R.id.iv_check, 5);
+        sViewsWithIds.put(R.id.ceritification_succeed, 6);
+        sViewsWithIds.put(R.id.tv_check_succeed, 7);
+        sViewsWithIds.put(R.id.iv_make_card, 8);
+        sViewsWithIds.put(R.id.make_card_compete, 9);
+        sViewsWithIds.put(R.id.tv_make_card_compelete, 10);
+        sViewsWithIds.put(R.id.iv_send, 11);
+        sViewsWithIds.put(R.id.send_succeed, 12);
+        sViewsWithIds.put(R.id.tv_send_succeed, 13);
     }
     // views
     @NonNull

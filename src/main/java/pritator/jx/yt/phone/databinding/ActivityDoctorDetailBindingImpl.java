@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pritator.jx.yt.phone.R.ViewIds;
+import pritator.jx.yt.phone.R;
 
 /**
  * Binds a GetDoctorDetailBean to the doctor detail layout: four text views take their text from
@@ -23,10 +23,10 @@ public class ActivityDoctorDetailBindingImpl extends ActivityDoctorDetailBinding
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.hospital_icon, 5);
-        sViewsWithIds.put(ViewIds.level, 6);
-        sViewsWithIds.put(ViewIds.time, 7);
-        sViewsWithIds.put(ViewIds.doctor_desc, 8);
+        sViewsWithIds.put(R.id.hospital_icon, 5);
+        sViewsWithIds.put(R.id.level, 6);
+        sViewsWithIds.put(R.id.time, 7);
+        sViewsWithIds.put(R.id.doctor_desc, 8);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pritator.jx.yt.phone.R.ViewIds;
+import pritator.jx.yt.phone.R;
 
 /**
  * Both buttons get the same listener, so the listener itself must tell them apart.
@@ -19,8 +19,8 @@ public class ActivityDownLoadBindingImpl extends ActivityDownLoadBinding {
         sViewsWithIds = new SparseIntArray();
         // The image and the label carry ids only. They take slots 3 and 4, after the root and the
         // two buttons.
-        sViewsWithIds.put(ViewIds.image_map, 3);
-        sViewsWithIds.put(ViewIds.tv_map, 4);
+        sViewsWithIds.put(R.id.image_map, 3);
+        sViewsWithIds.put(R.id.tv_map, 4);
     }
     // views
     private final android.widget.RelativeLayout mboundView0;

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pritator.jx.yt.phone.R.ViewIds;
+import pritator.jx.yt.phone.R;
 
 /**
  * onclick goes to the save button and to both tappable text views. bean fills the school, major
@@ -20,8 +20,8 @@ public class ActivityEduAddBindingImpl extends ActivityEduAddBinding {
         sViewsWithIds = new SparseIntArray();
         // graduateTime at slot 6 binds nothing. It is a different view from tvGraduateTime, which
         // shows the bean's date.
-        sViewsWithIds.put(ViewIds.graduate_time, 6);
-        sViewsWithIds.put(ViewIds.view, 7);
+        sViewsWithIds.put(R.id.graduate_time, 6);
+        sViewsWithIds.put(R.id.view, 7);
     }
 
     /**

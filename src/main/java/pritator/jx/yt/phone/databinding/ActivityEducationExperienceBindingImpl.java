@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pritator.jx.yt.phone.R.ViewIds;
+import pritator.jx.yt.phone.R;
 
 /**
  * Only ll_add and lv_education are looked up by id. The root LinearLayout takes slot 0.
@@ -17,8 +17,8 @@ public class ActivityEducationExperienceBindingImpl extends ActivityEducationExp
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.ll_add, 1);
-        sViewsWithIds.put(ViewIds.lv_education, 2);
+        sViewsWithIds.put(R.id.ll_add, 1);
+        sViewsWithIds.put(R.id.lv_education, 2);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

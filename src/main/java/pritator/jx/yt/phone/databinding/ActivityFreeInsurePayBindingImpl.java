@@ -15,12 +15,12 @@ public class ActivityFreeInsurePayBindingImpl extends ActivityFreeInsurePayBindi
     static {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_total, 1);
-        sViewsWithIds.put(R.ViewIds.amount, 2);
-        sViewsWithIds.put(R.ViewIds.tv_money_amount, 3);
-        sViewsWithIds.put(R.ViewIds.tv_null, 4);
-        sViewsWithIds.put(R.ViewIds.btn_start, 5);
-        sViewsWithIds.put(R.ViewIds.lv_free_pay, 6);
+        sViewsWithIds.put(R.id.ll_total, 1);
+        sViewsWithIds.put(R.id.amount, 2);
+        sViewsWithIds.put(R.id.tv_money_amount, 3);
+        sViewsWithIds.put(R.id.tv_null, 4);
+        sViewsWithIds.put(R.id.btn_start, 5);
+        sViewsWithIds.put(R.id.lv_free_pay, 6);
     }
 
     private final android.widget.RelativeLayout mboundView0;

@@ -19,14 +19,14 @@ public class ActivityHospitalDetailBindingImpl extends ActivityHospitalDetailBin
         // Slots 6–13 are views found only by id. Slots 1–5 are the bound text views, and slot 0 is
         // the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.hospital_icon, 6);
-        sViewsWithIds.put(R.ViewIds.ll_item, 7);
-        sViewsWithIds.put(R.ViewIds.level, 8);
-        sViewsWithIds.put(R.ViewIds.phone, 9);
-        sViewsWithIds.put(R.ViewIds.time, 10);
-        sViewsWithIds.put(R.ViewIds.address, 11);
-        sViewsWithIds.put(R.ViewIds.ll_content, 12);
-        sViewsWithIds.put(R.ViewIds.hospital_desc, 13);
+        sViewsWithIds.put(R.id.hospital_icon, 6);
+        sViewsWithIds.put(R.id.ll_item, 7);
+        sViewsWithIds.put(R.id.level, 8);
+        sViewsWithIds.put(R.id.phone, 9);
+        sViewsWithIds.put(R.id.time, 10);
+        sViewsWithIds.put(R.id.address, 11);
+        sViewsWithIds.put(R.id.ll_content, 12);
+        sViewsWithIds.put(R.id.hospital_desc, 13);
     }
 
     private final android.widget.LinearLayout mboundView0;

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import pritator.jx.yt.phone.R.ViewIds;
+import pritator.jx.yt.phone.R;
 
 public class ActivityJobInforBindingImpl extends ActivityJobInforBinding {
 
@@ -22,12 +22,12 @@ public class ActivityJobInforBindingImpl extends ActivityJobInforBinding {
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no expressions. The value is each view's slot in the bindings
         // array, after the slots used by the root and the four clickable text views.
-        sViewsWithIds.put(ViewIds.rl, 5);
-        sViewsWithIds.put(ViewIds.xrv_refresh, 6);
-        sViewsWithIds.put(ViewIds.lv, 7);
-        sViewsWithIds.put(ViewIds.rl_no, 8);
-        sViewsWithIds.put(ViewIds.iv_no_news, 9);
-        sViewsWithIds.put(ViewIds.tv_no_news, 10);
+        sViewsWithIds.put(R.id.rl, 5);
+        sViewsWithIds.put(R.id.xrv_refresh, 6);
+        sViewsWithIds.put(R.id.lv, 7);
+        sViewsWithIds.put(R.id.rl_no, 8);
+        sViewsWithIds.put(R.id.iv_no_news, 9);
+        sViewsWithIds.put(R.id.tv_no_news, 10);
     }
     // views
     @NonNull

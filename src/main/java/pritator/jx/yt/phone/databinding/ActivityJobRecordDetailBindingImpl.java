@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import pritator.jx.yt.phone.R.ViewIds;
+import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.bean.GetIneInfoListBean;
 
 public class ActivityJobRecordDetailBindingImpl extends ActivityJobRecordDetailBinding {
@@ -25,14 +25,14 @@ public class ActivityJobRecordDetailBindingImpl extends ActivityJobRecordDetailB
         sViewsWithIds = new SparseIntArray();
         // Id-only views take slots 11 to 18. Slots 1 to 10 hold views with expressions: the text
         // views at 1, 2 and 4 to 9, tvWay at 3, and btnDelete at 10.
-        sViewsWithIds.put(ViewIds.ll, 11);
-        sViewsWithIds.put(ViewIds.tv_salary, 12);
-        sViewsWithIds.put(ViewIds.tv_phone, 13);
-        sViewsWithIds.put(ViewIds.tv_renz, 14);
-        sViewsWithIds.put(ViewIds.eat, 15);
-        sViewsWithIds.put(ViewIds.live, 16);
-        sViewsWithIds.put(ViewIds.edu, 17);
-        sViewsWithIds.put(ViewIds.ll_year, 18);
+        sViewsWithIds.put(R.id.ll, 11);
+        sViewsWithIds.put(R.id.tv_salary, 12);
+        sViewsWithIds.put(R.id.tv_phone, 13);
+        sViewsWithIds.put(R.id.tv_renz, 14);
+        sViewsWithIds.put(R.id.eat, 15);
+        sViewsWithIds.put(R.id.live, 16);
+        sViewsWithIds.put(R.id.edu, 17);
+        sViewsWithIds.put(R.id.ll_year, 18);
     }
     // views
     @NonNull

@@ -33,26 +33,26 @@ public class ActivityPersonalResumeBindingImpl extends ActivityPersonalResumeBin
     // Views found only by id fill slots 12 to 31. Slots 0 to 9 are views located by their binding
     // tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.sl, 12);
-    sViewsWithIds.put(R.ViewIds.basic_tip1, 13);
-    sViewsWithIds.put(R.ViewIds.basic_tip2, 14);
-    sViewsWithIds.put(R.ViewIds.lv_edu, 15);
-    sViewsWithIds.put(R.ViewIds.tv_edu_tip1, 16);
-    sViewsWithIds.put(R.ViewIds.tv_edu_tip2, 17);
-    sViewsWithIds.put(R.ViewIds.exp_tip1, 18);
-    sViewsWithIds.put(R.ViewIds.exp_tip2, 19);
-    sViewsWithIds.put(R.ViewIds.lv_work, 20);
-    sViewsWithIds.put(R.ViewIds.tv_education_tip1, 21);
-    sViewsWithIds.put(R.ViewIds.tv_education_tip2, 22);
-    sViewsWithIds.put(R.ViewIds.lv_pro, 23);
-    sViewsWithIds.put(R.ViewIds.tv_pro_tip1, 24);
-    sViewsWithIds.put(R.ViewIds.tv_pro_tip2, 25);
-    sViewsWithIds.put(R.ViewIds.self_tip, 26);
-    sViewsWithIds.put(R.ViewIds.summary, 27);
-    sViewsWithIds.put(R.ViewIds.skill, 28);
-    sViewsWithIds.put(R.ViewIds.tv_skill, 29);
-    sViewsWithIds.put(R.ViewIds.price, 30);
-    sViewsWithIds.put(R.ViewIds.tv_price, 31);
+    sViewsWithIds.put(R.id.sl, 12);
+    sViewsWithIds.put(R.id.basic_tip1, 13);
+    sViewsWithIds.put(R.id.basic_tip2, 14);
+    sViewsWithIds.put(R.id.lv_edu, 15);
+    sViewsWithIds.put(R.id.tv_edu_tip1, 16);
+    sViewsWithIds.put(R.id.tv_edu_tip2, 17);
+    sViewsWithIds.put(R.id.exp_tip1, 18);
+    sViewsWithIds.put(R.id.exp_tip2, 19);
+    sViewsWithIds.put(R.id.lv_work, 20);
+    sViewsWithIds.put(R.id.tv_education_tip1, 21);
+    sViewsWithIds.put(R.id.tv_education_tip2, 22);
+    sViewsWithIds.put(R.id.lv_pro, 23);
+    sViewsWithIds.put(R.id.tv_pro_tip1, 24);
+    sViewsWithIds.put(R.id.tv_pro_tip2, 25);
+    sViewsWithIds.put(R.id.self_tip, 26);
+    sViewsWithIds.put(R.id.summary, 27);
+    sViewsWithIds.put(R.id.skill, 28);
+    sViewsWithIds.put(R.id.tv_skill, 29);
+    sViewsWithIds.put(R.id.price, 30);
+    sViewsWithIds.put(R.id.tv_price, 31);
   }
   // views
   @NonNull

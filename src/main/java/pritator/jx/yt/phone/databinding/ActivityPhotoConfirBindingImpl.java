@@ -22,8 +22,8 @@ public class ActivityPhotoConfirBindingImpl extends ActivityPhotoConfirBinding  
     sIncludes = null;
     // Slots 3 and 4 are views found by id. Slots 0 to 2 are views located by their tags.
     sViewsWithIds = new SparseIntArray();
-    sViewsWithIds.put(R.ViewIds.iv_confirm_photo, 3);
-    sViewsWithIds.put(R.ViewIds.tv_rotate, 4);
+    sViewsWithIds.put(R.id.iv_confirm_photo, 3);
+    sViewsWithIds.put(R.id.tv_rotate, 4);
   }
   // views
   @NonNull

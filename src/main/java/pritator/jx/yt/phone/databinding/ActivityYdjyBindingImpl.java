@@ -23,15 +23,15 @@ public class ActivityYdjyBindingImpl extends ActivityYdjyBinding  {
         // Views that have ids but no expression take slots 19 to 27, after the expression-bound
         // slots 0 to 18. mapBindings stores each view it finds at its slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.tv_lbl_apply_name, 19);
-        sViewsWithIds.put(R.ViewIds.tv_lbl_apply_sex, 20);
-        sViewsWithIds.put(R.ViewIds.tv_lbl_apply_id, 21);
-        sViewsWithIds.put(R.ViewIds.tv_category, 22);
-        sViewsWithIds.put(R.ViewIds.tv_reason, 23);
-        sViewsWithIds.put(R.ViewIds.tv_situation, 24);
-        sViewsWithIds.put(R.ViewIds.tv_hp_name_one, 25);
-        sViewsWithIds.put(R.ViewIds.tv_hp_grade_one, 26);
-        sViewsWithIds.put(R.ViewIds.tv_phone_num, 27);
+        sViewsWithIds.put(R.id.tv_lbl_apply_name, 19);
+        sViewsWithIds.put(R.id.tv_lbl_apply_sex, 20);
+        sViewsWithIds.put(R.id.tv_lbl_apply_id, 21);
+        sViewsWithIds.put(R.id.tv_category, 22);
+        sViewsWithIds.put(R.id.tv_reason, 23);
+        sViewsWithIds.put(R.id.tv_situation, 24);
+        sViewsWithIds.put(R.id.tv_hp_name_one, 25);
+        sViewsWithIds.put(R.id.tv_hp_grade_one, 26);
+        sViewsWithIds.put(R.id.tv_phone_num, 27);
     }
     @NonNull
     private final android.widget.TextView mboundView5;

@@ -22,19 +22,19 @@ public class ActivityYdjyTwoBindingImpl extends ActivityYdjyTwoBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 10 to 22 hold views with ids but no expression; slots 0 to 9 hold the bound views.
-        sViewsWithIds.put(R.ViewIds.tv_basic_info, 10);
-        sViewsWithIds.put(R.ViewIds.tv_outside_city, 11);
-        sViewsWithIds.put(R.ViewIds.rb_group, 12);
-        sViewsWithIds.put(R.ViewIds.rb1, 13);
-        sViewsWithIds.put(R.ViewIds.rb2, 14);
-        sViewsWithIds.put(R.ViewIds.tv_hospital_level_one, 15);
-        sViewsWithIds.put(R.ViewIds.tv_hospital_level_two, 16);
-        sViewsWithIds.put(R.ViewIds.tv_hospital_level_three, 17);
-        sViewsWithIds.put(R.ViewIds.tv_contact_name, 18);
-        sViewsWithIds.put(R.ViewIds.tv_contact_phone, 19);
-        sViewsWithIds.put(R.ViewIds.tv_submit_reason, 20);
-        sViewsWithIds.put(R.ViewIds.tv_another_address, 21);
-        sViewsWithIds.put(R.ViewIds.tv_area_codr, 22);
+        sViewsWithIds.put(R.id.tv_basic_info, 10);
+        sViewsWithIds.put(R.id.tv_outside_city, 11);
+        sViewsWithIds.put(R.id.rb_group, 12);
+        sViewsWithIds.put(R.id.rb1, 13);
+        sViewsWithIds.put(R.id.rb2, 14);
+        sViewsWithIds.put(R.id.tv_hospital_level_one, 15);
+        sViewsWithIds.put(R.id.tv_hospital_level_two, 16);
+        sViewsWithIds.put(R.id.tv_hospital_level_three, 17);
+        sViewsWithIds.put(R.id.tv_contact_name, 18);
+        sViewsWithIds.put(R.id.tv_contact_phone, 19);
+        sViewsWithIds.put(R.id.tv_submit_reason, 20);
+        sViewsWithIds.put(R.id.tv_another_address, 21);
+        sViewsWithIds.put(R.id.tv_area_codr, 22);
     }
 
     public ActivityYdjyTwoBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

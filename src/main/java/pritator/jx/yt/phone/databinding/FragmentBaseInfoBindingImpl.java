@@ -31,17 +31,17 @@ public class FragmentBaseInfoBindingImpl extends FragmentBaseInfoBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 0–2 are the tagged views: rlFace as root, tvBirthday and tvSsqy. Views with only
         // an id take slots 3–13.
-        sViewsWithIds.put(R.ViewIds.tv_nodata, 3);
-        sViewsWithIds.put(R.ViewIds.rl_base_info, 4);
-        sViewsWithIds.put(R.ViewIds.xm, 5);
-        sViewsWithIds.put(R.ViewIds.sex, 6);
-        sViewsWithIds.put(R.ViewIds.i_idcard_no, 7);
-        sViewsWithIds.put(R.ViewIds.birthday, 8);
-        sViewsWithIds.put(R.ViewIds.ssqy, 9);
-        sViewsWithIds.put(R.ViewIds.tv_name, 10);
-        sViewsWithIds.put(R.ViewIds.tv_msex, 11);
-        sViewsWithIds.put(R.ViewIds.tv_sex, 12);
-        sViewsWithIds.put(R.ViewIds.rv_ss_info, 13);
+        sViewsWithIds.put(R.id.tv_nodata, 3);
+        sViewsWithIds.put(R.id.rl_base_info, 4);
+        sViewsWithIds.put(R.id.xm, 5);
+        sViewsWithIds.put(R.id.sex, 6);
+        sViewsWithIds.put(R.id.i_idcard_no, 7);
+        sViewsWithIds.put(R.id.birthday, 8);
+        sViewsWithIds.put(R.id.ssqy, 9);
+        sViewsWithIds.put(R.id.tv_name, 10);
+        sViewsWithIds.put(R.id.tv_msex, 11);
+        sViewsWithIds.put(R.id.tv_sex, 12);
+        sViewsWithIds.put(R.id.rv_ss_info, 13);
     }
 
     public FragmentBaseInfoBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

@@ -28,10 +28,10 @@ public class FragmentIncureyypelistBindingImpl extends FragmentIncureyypelistBin
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root LinearLayout. The four child views are found by id in slots 1–4.
-        sViewsWithIds.put(R.ViewIds.ll_title, 1);
-        sViewsWithIds.put(R.ViewIds.tv_nodata, 2);
-        sViewsWithIds.put(R.ViewIds.xrv_refresh, 3);
-        sViewsWithIds.put(R.ViewIds.lv, 4);
+        sViewsWithIds.put(R.id.ll_title, 1);
+        sViewsWithIds.put(R.id.tv_nodata, 2);
+        sViewsWithIds.put(R.id.xrv_refresh, 3);
+        sViewsWithIds.put(R.id.lv, 4);
     }
     @NonNull
     private final LinearLayout mboundView0;

@@ -20,9 +20,9 @@ public class ItemJobInforlayoutBindingImpl extends ItemJobInforlayoutBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // These views are found by id only and receive no bound values. They fill slots 5 to 7 of
         // the bindings array.
-        sViewsWithIds.put(R.ViewIds.tv_salary, 5);
-        sViewsWithIds.put(R.ViewIds.tv_select, 6);
-        sViewsWithIds.put(R.ViewIds.tv_time, 7);
+        sViewsWithIds.put(R.id.tv_salary, 5);
+        sViewsWithIds.put(R.id.tv_select, 6);
+        sViewsWithIds.put(R.id.tv_time, 7);
     }
 
     // variables

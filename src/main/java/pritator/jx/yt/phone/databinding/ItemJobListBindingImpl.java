@@ -19,9 +19,9 @@ public class ItemJobListBindingImpl extends ItemJobListBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // tvMoney, location and tvCertification are found by id only and get no bound values.
-        sViewsWithIds.put(R.ViewIds.tv_money, 7);
-        sViewsWithIds.put(R.ViewIds.location, 8);
-        sViewsWithIds.put(R.ViewIds.tv_certification, 9);
+        sViewsWithIds.put(R.id.tv_money, 7);
+        sViewsWithIds.put(R.id.location, 8);
+        sViewsWithIds.put(R.id.tv_certification, 9);
     }
 
     // variables

@@ -19,10 +19,10 @@ public class ItemJobRecordBindingImpl extends ItemJobRecordBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // rlItem, tvMoney, location and btnDelete are found by id only and get no bound values.
-        sViewsWithIds.put(R.ViewIds.rl_item, 6);
-        sViewsWithIds.put(R.ViewIds.tv_money, 7);
-        sViewsWithIds.put(R.ViewIds.location, 8);
-        sViewsWithIds.put(R.ViewIds.btnDelete, 9);
+        sViewsWithIds.put(R.id.rl_item, 6);
+        sViewsWithIds.put(R.id.tv_money, 7);
+        sViewsWithIds.put(R.id.location, 8);
+        sViewsWithIds.put(R.id.btnDelete, 9);
     }
 
     // variables

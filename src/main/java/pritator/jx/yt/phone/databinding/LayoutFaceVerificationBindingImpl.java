@@ -23,18 +23,18 @@ public class LayoutFaceVerificationBindingImpl extends LayoutFaceVerificationBin
         // tagged views that receive bound values. A slot number changed here must also be changed
         // in the matching cast in the constructor below.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.xm, 6);
-        sViewsWithIds.put(R.ViewIds.sex, 7);
-        sViewsWithIds.put(R.ViewIds.idcard_no, 8);
-        sViewsWithIds.put(R.ViewIds.phone_num, 9);
-        sViewsWithIds.put(R.ViewIds.company_name, 10);
-        sViewsWithIds.put(R.ViewIds.correspondence_address, 11);
-        sViewsWithIds.put(R.ViewIds.tv_sys_code, 12);
-        sViewsWithIds.put(R.ViewIds.tv_company_name, 13);
-        sViewsWithIds.put(R.ViewIds.llt_insuance, 14);
-        sViewsWithIds.put(R.ViewIds.sp, 15);
-        sViewsWithIds.put(R.ViewIds.tv_down, 16);
-        sViewsWithIds.put(R.ViewIds.iv_person_icon, 17);
+        sViewsWithIds.put(R.id.xm, 6);
+        sViewsWithIds.put(R.id.sex, 7);
+        sViewsWithIds.put(R.id.idcard_no, 8);
+        sViewsWithIds.put(R.id.phone_num, 9);
+        sViewsWithIds.put(R.id.company_name, 10);
+        sViewsWithIds.put(R.id.correspondence_address, 11);
+        sViewsWithIds.put(R.id.tv_sys_code, 12);
+        sViewsWithIds.put(R.id.tv_company_name, 13);
+        sViewsWithIds.put(R.id.llt_insuance, 14);
+        sViewsWithIds.put(R.id.sp, 15);
+        sViewsWithIds.put(R.id.tv_down, 16);
+        sViewsWithIds.put(R.id.iv_person_icon, 17);
     }
 
     public LayoutFaceVerificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,15 +22,15 @@ public class LayoutLongDistanceMedicalTreatmentDetailinfoBindingImpl extends Lay
         // array. Slots 0..9 hold the root and the nine tv views, which are found by their binding
         // tags.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.reason, 10);
-        sViewsWithIds.put(R.ViewIds.hospitalname1, 11);
-        sViewsWithIds.put(R.ViewIds.hospitallevel1, 12);
-        sViewsWithIds.put(R.ViewIds.hospitalname2, 13);
-        sViewsWithIds.put(R.ViewIds.hospitallevel2, 14);
-        sViewsWithIds.put(R.ViewIds.address, 15);
-        sViewsWithIds.put(R.ViewIds.phonenum, 16);
-        sViewsWithIds.put(R.ViewIds.opinion, 17);
-        sViewsWithIds.put(R.ViewIds.result, 18);
+        sViewsWithIds.put(R.id.reason, 10);
+        sViewsWithIds.put(R.id.hospitalname1, 11);
+        sViewsWithIds.put(R.id.hospitallevel1, 12);
+        sViewsWithIds.put(R.id.hospitalname2, 13);
+        sViewsWithIds.put(R.id.hospitallevel2, 14);
+        sViewsWithIds.put(R.id.address, 15);
+        sViewsWithIds.put(R.id.phonenum, 16);
+        sViewsWithIds.put(R.id.opinion, 17);
+        sViewsWithIds.put(R.id.result, 18);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -19,9 +19,9 @@ public class LayoutLvBottomBindingImpl extends LayoutLvBottomBinding {
         // The hint text and the two lines have ids only and take slots 1..3. Slot 0 is the root
         // container.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.xrefreshview_footer_hint_textview, 1);
-        sViewsWithIds.put(R.ViewIds.line_left, 2);
-        sViewsWithIds.put(R.ViewIds.line_right, 3);
+        sViewsWithIds.put(R.id.xrefreshview_footer_hint_textview, 1);
+        sViewsWithIds.put(R.id.line_left, 2);
+        sViewsWithIds.put(R.id.line_right, 3);
     }
 
     public LayoutLvBottomBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

@@ -20,9 +20,9 @@ public class LayoutPaynumPayBindingImpl extends LayoutPaynumPayBinding {
         sViewsWithIds = new SparseIntArray();
         // idcardNo, tvNum and name have ids only and take slots 3..5. The root, tvXz and the
         // button are found by their tags at slots 0, 1 and 2.
-        sViewsWithIds.put(R.ViewIds.idcard_no, 3);
-        sViewsWithIds.put(R.ViewIds.tv_num, 4);
-        sViewsWithIds.put(R.ViewIds.name, 5);
+        sViewsWithIds.put(R.id.idcard_no, 3);
+        sViewsWithIds.put(R.id.tv_num, 4);
+        sViewsWithIds.put(R.id.name, 5);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -22,10 +22,10 @@ public class LayoutVoiceQuestionBindingImpl extends LayoutVoiceQuestionBinding  
         // image_user_icon, 2 is ll_content, 3 is recorder_time and 4 is id_recorder_anim. Slot 0
         // is the root.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.image_user_icon,1);
-        sViewsWithIds.put(R.ViewIds.ll_content,2);
-        sViewsWithIds.put(R.ViewIds.recorder_time,3);
-        sViewsWithIds.put(R.ViewIds.id_recorder_anim,4);
+        sViewsWithIds.put(R.id.image_user_icon,1);
+        sViewsWithIds.put(R.id.ll_content,2);
+        sViewsWithIds.put(R.id.recorder_time,3);
+        sViewsWithIds.put(R.id.id_recorder_anim,4);
     }
 
     public LayoutVoiceQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

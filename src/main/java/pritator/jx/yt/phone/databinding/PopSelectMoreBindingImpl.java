@@ -22,12 +22,12 @@ public class PopSelectMoreBindingImpl extends PopSelectMoreBinding  {
         // Views with IDs take slots 3 to 8. Slots 0 to 2 hold the root and the two buttons, which
         // are found through their binding tags rather than by ID.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_bottom,3);
-        sViewsWithIds.put(R.ViewIds.ll,4);
-        sViewsWithIds.put(R.ViewIds.gv_1,5);
-        sViewsWithIds.put(R.ViewIds.gv_2,6);
-        sViewsWithIds.put(R.ViewIds.gv_3,7);
-        sViewsWithIds.put(R.ViewIds.gv_4,8);
+        sViewsWithIds.put(R.id.ll_bottom,3);
+        sViewsWithIds.put(R.id.ll,4);
+        sViewsWithIds.put(R.id.gv_1,5);
+        sViewsWithIds.put(R.id.gv_2,6);
+        sViewsWithIds.put(R.id.gv_3,7);
+        sViewsWithIds.put(R.id.gv_4,8);
     }
 
     public PopSelectMoreBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -21,10 +21,10 @@ public class PopSelectPositionBindingImpl extends PopSelectPositionBinding  {
         // Views with IDs use slots 3 to 6. Slot 0 is the root LinearLayout, and slots 1 and 2 are
         // the buttons found by tag.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_list,3);
-        sViewsWithIds.put(R.ViewIds.lv_section_parant,4);
-        sViewsWithIds.put(R.ViewIds.lv_section_child,5);
-        sViewsWithIds.put(R.ViewIds.ll_bottom,6);
+        sViewsWithIds.put(R.id.ll_list,3);
+        sViewsWithIds.put(R.id.lv_section_parant,4);
+        sViewsWithIds.put(R.id.lv_section_child,5);
+        sViewsWithIds.put(R.id.ll_bottom,6);
     }
     // views
     @NonNull

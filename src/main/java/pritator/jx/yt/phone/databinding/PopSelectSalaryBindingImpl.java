@@ -21,8 +21,8 @@ public class PopSelectSalaryBindingImpl extends PopSelectSalaryBinding  {
         // Slots 3 and 4 hold the views with IDs. Slot 0 is the root RelativeLayout, and slots 1
         // and 2 are the tagged buttons.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.ll_bottom,3);
-        sViewsWithIds.put(R.ViewIds.lv_salary,4);
+        sViewsWithIds.put(R.id.ll_bottom,3);
+        sViewsWithIds.put(R.id.lv_salary,4);
     }
     // views
     @NonNull

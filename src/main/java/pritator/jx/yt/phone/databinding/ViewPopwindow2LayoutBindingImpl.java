@@ -22,8 +22,8 @@ public class ViewPopwindow2LayoutBindingImpl extends ViewPopwindow2LayoutBinding
         // Slot 0 is the RelativeLayout root; pop_layout takes slot 1 and lv_pop_window takes slot
         // 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pop_layout, 1);
-        sViewsWithIds.put(R.ViewIds.lv_pop_window, 2);
+        sViewsWithIds.put(R.id.pop_layout, 1);
+        sViewsWithIds.put(R.id.lv_pop_window, 2);
     }
     /**
      * -1L sets all bits, so the binding starts out dirty.

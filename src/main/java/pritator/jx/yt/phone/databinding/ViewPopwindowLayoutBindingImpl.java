@@ -21,8 +21,8 @@ public class ViewPopwindowLayoutBindingImpl extends ViewPopwindowLayoutBinding {
         sIncludes = null;
         // Slot 0 is the RelativeLayout root, slot 1 is pop_layout, and slot 2 is lv_pop_window.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.pop_layout, 1);
-        sViewsWithIds.put(R.ViewIds.lv_pop_window, 2);
+        sViewsWithIds.put(R.id.pop_layout, 1);
+        sViewsWithIds.put(R.id.lv_pop_window, 2);
     }
     /**
      * With every bit set, the binding is dirty from the start.

@@ -89,23 +89,23 @@ public class MoreFunActivity extends FunBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.tab_main_funtion_fragment1);
 
-        RecyclerView rvLeftMenu = this.findViewById(R.ViewIds.rv_left_menu);
-        nsvContent = this.findViewById(R.ViewIds.nsv_right_content);
-        tvTitleCard = this.findViewById(R.ViewIds.tv_title_card);
-        tvTitleInsurance = this.findViewById(R.ViewIds.tv_title_insurance);
-        tvTitlePersonnel = this.findViewById(R.ViewIds.tv_title_personnel);
-        tvTitleService = this.findViewById(R.ViewIds.tv_title_service);
-        iv_back = this.findViewById(R.ViewIds.iv_back);
+        RecyclerView rvLeftMenu = this.findViewById(R.id.rv_left_menu);
+        nsvContent = this.findViewById(R.id.nsv_right_content);
+        tvTitleCard = this.findViewById(R.id.tv_title_card);
+        tvTitleInsurance = this.findViewById(R.id.tv_title_insurance);
+        tvTitlePersonnel = this.findViewById(R.id.tv_title_personnel);
+        tvTitleService = this.findViewById(R.id.tv_title_service);
+        iv_back = this.findViewById(R.id.iv_back);
         iv_back.setOnClickListener(view -> finish());
 
-        GridView gvCard = this.findViewById(R.ViewIds.gv_card);
-        GridView gvInsurance = this.findViewById(R.ViewIds.gv_insurance);
-        GridView gvPersonnel = this.findViewById(R.ViewIds.gv_personnel);
-        GridView gvServiceJT = this.findViewById(R.ViewIds.gv_service_jt);
-        GridView gvServiceWL = this.findViewById(R.ViewIds.gv_service_wl);
-        GridView gvServiceJR = this.findViewById(R.ViewIds.gv_service_jr);
-        GridView gvServiceZJFF = this.findViewById(R.ViewIds.gv_service_zjff);
-        GridView gvServiceGGFW = this.findViewById(R.ViewIds.gv_service_ggfw);
+        GridView gvCard = this.findViewById(R.id.gv_card);
+        GridView gvInsurance = this.findViewById(R.id.gv_insurance);
+        GridView gvPersonnel = this.findViewById(R.id.gv_personnel);
+        GridView gvServiceJT = this.findViewById(R.id.gv_service_jt);
+        GridView gvServiceWL = this.findViewById(R.id.gv_service_wl);
+        GridView gvServiceJR = this.findViewById(R.id.gv_service_jr);
+        GridView gvServiceZJFF = this.findViewById(R.id.gv_service_zjff);
+        GridView gvServiceGGFW = this.findViewById(R.id.gv_service_ggfw);
 
         rvLeftMenu.setLayoutManager(new LinearLayoutManager(this));
         // The tap sets the highlight itself. The flag is cleared 300 ms later, so scroll-driven
@@ -142,11 +142,11 @@ public class MoreFunActivity extends FunBaseActivity {
             }
         });
 
-        mListView = (ListView) this.findViewById(R.ViewIds.listview);
+        mListView = (ListView) this.findViewById(R.id.listview);
 
-        etSearch = (TextView) this.findViewById(R.ViewIds.et_search);
+        etSearch = (TextView) this.findViewById(R.id.et_search);
 
-        findViewById(R.ViewIds.tv_search_btn).setOnClickListener(v -> {
+        findViewById(R.id.tv_search_btn).setOnClickListener(v -> {
             String searchText = etSearch.getText().toString().trim();
             // Cleared here because DBQuery only appends.
             funtionNameList.clear();
@@ -765,7 +765,7 @@ public class MoreFunActivity extends FunBaseActivity {
 
             public MenuViewHolder(@NonNull View itemView) {
                 super(itemView);
-                tvMenu = itemView.findViewById(R.ViewIds.tv_menu);
+                tvMenu = itemView.findViewById(R.id.tv_menu);
             }
         }
 

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.ViewIds;
 import pritator.jx.yt.phone.adapter.ListAdapter;
 import pritator.jx.yt.phone.adapter.SelectWindowAdapter;
 import pritator.jx.yt.phone.adapter.SelectWindowNewAdapter;
@@ -54,7 +53,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
                 .inflate(R.layout.view_popwindow2_layout, null);
 
 
-        ListView listView = (ListView) mView.findViewById(ViewIds.lv_pop_window);
+        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowAdapter(activity, datas));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -82,7 +81,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
             mView = inflater.inflate(R.layout.view_popwindow2_layout, null);
         }
 
-        ListView listView = (ListView) mView.findViewById(ViewIds.lv_pop_window);
+        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowAdapter(activity, datas) {
             @Override
             protected void setListener(View view, int position) {
@@ -112,7 +111,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(bg, null);
 
-        ListView listView = (ListView) mView.findViewById(ViewIds.lv_pop_window);
+        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowAdapter(activity, datas));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -135,7 +134,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.view_popwindow_layout, null);
 
-        ListView listView = (ListView) mView.findViewById(ViewIds.lv_pop_window);
+        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowNewAdapter(activity, data));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -158,19 +157,19 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_train_registration, null);
-        TextView tv_name = (TextView) mView.findViewById(ViewIds.tv_name);
-        TextView tv_idcard_no = (TextView) mView.findViewById(ViewIds.tv_idcard_no);
-        TextView tv_profession = (TextView) mView.findViewById(ViewIds.tv_profession);
-        TextView tv_grade = (TextView) mView.findViewById(ViewIds.tv_grade);
-        TextView tv_pub_date = (TextView) mView.findViewById(ViewIds.tv_pub_date);
-        TextView tv_organName = (TextView) mView.findViewById(ViewIds.tv_organName);
+        TextView tv_name = (TextView) mView.findViewById(R.id.tv_name);
+        TextView tv_idcard_no = (TextView) mView.findViewById(R.id.tv_idcard_no);
+        TextView tv_profession = (TextView) mView.findViewById(R.id.tv_profession);
+        TextView tv_grade = (TextView) mView.findViewById(R.id.tv_grade);
+        TextView tv_pub_date = (TextView) mView.findViewById(R.id.tv_pub_date);
+        TextView tv_organName = (TextView) mView.findViewById(R.id.tv_organName);
 
-        final EditText et_phone = (EditText) mView.findViewById(ViewIds.et_phone);
+        final EditText et_phone = (EditText) mView.findViewById(R.id.et_phone);
 
-        TextView tv_delete = (TextView) mView.findViewById(ViewIds.tv_delete);
+        TextView tv_delete = (TextView) mView.findViewById(R.id.tv_delete);
 
-        TextView tv_periods = (TextView) mView.findViewById(ViewIds.tv_periods);
-        Button btn_confirm = (Button) mView.findViewById(ViewIds.btn_confirm);
+        TextView tv_periods = (TextView) mView.findViewById(R.id.tv_periods);
+        Button btn_confirm = (Button) mView.findViewById(R.id.btn_confirm);
         tv_profession.setText(beanList.profession);
         tv_grade.setText(beanList.grade);
         tv_pub_date.setText(beanList.classTime);
@@ -210,19 +209,19 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_job_registration, null);
-        TextView tv_position = (TextView) mView.findViewById(ViewIds.tv_position);
-        TextView tv_wage = (TextView) mView.findViewById(ViewIds.tv_wage);
-        TextView tv_conection = (TextView) mView.findViewById(ViewIds.tv_conection);
-        TextView tv_tel = (TextView) mView.findViewById(ViewIds.tv_tel);
-        TextView tv_date = (TextView) mView.findViewById(ViewIds.tv_date);
-        TextView tv_time = (TextView) mView.findViewById(ViewIds.tv_time);
+        TextView tv_position = (TextView) mView.findViewById(R.id.tv_position);
+        TextView tv_wage = (TextView) mView.findViewById(R.id.tv_wage);
+        TextView tv_conection = (TextView) mView.findViewById(R.id.tv_conection);
+        TextView tv_tel = (TextView) mView.findViewById(R.id.tv_tel);
+        TextView tv_date = (TextView) mView.findViewById(R.id.tv_date);
+        TextView tv_time = (TextView) mView.findViewById(R.id.tv_time);
 
-        final EditText et_phone = (EditText) mView.findViewById(ViewIds.et_phone);
+        final EditText et_phone = (EditText) mView.findViewById(R.id.et_phone);
 
-        TextView tv_delete = (TextView) mView.findViewById(ViewIds.tv_delete);
+        TextView tv_delete = (TextView) mView.findViewById(R.id.tv_delete);
 
-        TextView tv_address = (TextView) mView.findViewById(ViewIds.tv_address);
-        Button btn_confirm = (Button) mView.findViewById(ViewIds.btn_confirm);
+        TextView tv_address = (TextView) mView.findViewById(R.id.tv_address);
+        Button btn_confirm = (Button) mView.findViewById(R.id.btn_confirm);
         if (!TextUtils.isEmpty(getGcInfoListBean.positionName)) {
             tv_position.setText(getGcInfoListBean.positionName);
         }
@@ -281,18 +280,18 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(layoutId, null);
-        TextView tv_position = (TextView) mView.findViewById(ViewIds.tv_position);
-        TextView tv_wage = (TextView) mView.findViewById(ViewIds.tv_wage);
-        TextView tv_conection = (TextView) mView.findViewById(ViewIds.tv_conection);
-        TextView tv_tel = (TextView) mView.findViewById(ViewIds.tv_tel);
+        TextView tv_position = (TextView) mView.findViewById(R.id.tv_position);
+        TextView tv_wage = (TextView) mView.findViewById(R.id.tv_wage);
+        TextView tv_conection = (TextView) mView.findViewById(R.id.tv_conection);
+        TextView tv_tel = (TextView) mView.findViewById(R.id.tv_tel);
 
-        TextView tv_pay_way = (TextView) mView.findViewById(ViewIds.tv_payway);
-        final EditText et_phone = (EditText) mView.findViewById(ViewIds.et_phone);
+        TextView tv_pay_way = (TextView) mView.findViewById(R.id.tv_payway);
+        final EditText et_phone = (EditText) mView.findViewById(R.id.et_phone);
 
-        TextView tv_delete = (TextView) mView.findViewById(ViewIds.tv_delete);
+        TextView tv_delete = (TextView) mView.findViewById(R.id.tv_delete);
 
-        TextView tv_address = (TextView) mView.findViewById(ViewIds.tv_address);
-        Button btn_confirm = (Button) mView.findViewById(ViewIds.btn_confirm);
+        TextView tv_address = (TextView) mView.findViewById(R.id.tv_address);
+        Button btn_confirm = (Button) mView.findViewById(R.id.btn_confirm);
         if (!TextUtils.isEmpty(getGcInfoListBean.positionName)) {
             tv_position.setText(getGcInfoListBean.positionName);
         }
@@ -349,10 +348,10 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_location_map, null);
 
-        TextView tv_tecent = (TextView) mView.findViewById(ViewIds.tv_tecent);
-        TextView tv_baidu = (TextView) mView.findViewById(ViewIds.tv_baidu);
-        TextView tv_gaode = (TextView) mView.findViewById(ViewIds.tv_gaode);
-        TextView tv_cancle = (TextView) mView.findViewById(ViewIds.tv_cancle);
+        TextView tv_tecent = (TextView) mView.findViewById(R.id.tv_tecent);
+        TextView tv_baidu = (TextView) mView.findViewById(R.id.tv_baidu);
+        TextView tv_gaode = (TextView) mView.findViewById(R.id.tv_gaode);
+        TextView tv_cancle = (TextView) mView.findViewById(R.id.tv_cancle);
         tv_tecent.setText(strings[0]);
         tv_baidu.setText(strings[1]);
         tv_gaode.setText(strings[2]);
@@ -402,8 +401,8 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_download_pdf, null);
-        ListView lv = (ListView) mView.findViewById(ViewIds.lv);
-        TextView tv_title = (TextView) mView.findViewById(ViewIds.tv_title);
+        ListView lv = (ListView) mView.findViewById(R.id.lv);
+        TextView tv_title = (TextView) mView.findViewById(R.id.tv_title);
         tv_title.setText(title);
         lv.setAdapter(adapter);
         setmView(0, R.style.style_pop_up_window);
@@ -428,13 +427,13 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_share_layout, null);
 
-        TextView tv_wechat = (TextView) mView.findViewById(ViewIds.tv_wechat);
+        TextView tv_wechat = (TextView) mView.findViewById(R.id.tv_wechat);
 
-        TextView tv_qq = (TextView) mView.findViewById(ViewIds.tv_qq);
+        TextView tv_qq = (TextView) mView.findViewById(R.id.tv_qq);
 
-        TextView tv_friend = (TextView) mView.findViewById(ViewIds.tv_friend);
+        TextView tv_friend = (TextView) mView.findViewById(R.id.tv_friend);
 
-        TextView tv_cancle = (TextView) mView.findViewById(ViewIds.tv_cancle);
+        TextView tv_cancle = (TextView) mView.findViewById(R.id.tv_cancle);
 
         setmView(0, R.style.style_pop_up_window);
         tv_wechat.setOnClickListener(new View.OnClickListener() {
@@ -494,7 +493,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                View view = mView.findViewById(ViewIds.pop_layout);
+                View view = mView.findViewById(R.id.pop_layout);
                 int top = view.getTop();
                 int y = (int) event.getY();
                 // Only the release is tested. Down and move events are consumed with no effect.

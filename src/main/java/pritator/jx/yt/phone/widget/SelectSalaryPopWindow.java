@@ -20,7 +20,6 @@ import java.util.Arrays;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.ViewIds;
 import pritator.jx.yt.phone.adapter.ListAdapter;
 import pritator.jx.yt.phone.databinding.PopSelectSalaryBinding;
 
@@ -56,7 +55,7 @@ public class SelectSalaryPopWindow extends PopupWindow {
         mAdapter = new ListAdapter<String>(mContext, mDataList, R.layout.layout_salary_item,3) {
             @Override
             protected void setListener(View view, final int position) {
-                final CheckBox item = (CheckBox) view.findViewById(ViewIds.tv_select_content);
+                final CheckBox item = (CheckBox) view.findViewById(R.id.tv_select_content);
                 item.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -68,13 +67,13 @@ public class SelectSalaryPopWindow extends PopupWindow {
                                 // getChildCount covers only rows currently laid out as children of
                                 // the list.
                                 for(int i = 1;i < mBinding.lvSalary.getChildCount();i++){
-                                    CheckBox checkBox = (CheckBox) mBinding.lvSalary.getChildAt(i).findViewById(ViewIds.tv_select_content);
+                                    CheckBox checkBox = (CheckBox) mBinding.lvSalary.getChildAt(i).findViewById(R.id.tv_select_content);
                                     if(checkBox.isChecked()){
                                         checkBox.setChecked(false);
                                     }
                                 }
                             }else {
-                                CheckBox checkBox = (CheckBox) mBinding.lvSalary.getChildAt(0).findViewById(ViewIds.tv_select_content);
+                                CheckBox checkBox = (CheckBox) mBinding.lvSalary.getChildAt(0).findViewById(R.id.tv_select_content);
                                 if(checkBox.isChecked()){
                                     checkBox.setChecked(false);
                                 }
@@ -110,7 +109,7 @@ public class SelectSalaryPopWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 switch (v.getId()){
-                    case ViewIds.btn_comfir:
+                    case R.id.btn_comfir:
                         if(mPositionListener != null){
                             // The live lists are passed, not copies, so later changes to them are
                             // visible to the listener.
@@ -118,7 +117,7 @@ public class SelectSalaryPopWindow extends PopupWindow {
                         }
                         dismiss();
                         break;
-                    case ViewIds.btn_reset:
+                    case R.id.btn_reset:
                         mSalaryList.clear();
                         mSalaryListCode.clear();
                         // A new adapter is built, so the rows are recreated from the arrays.

@@ -58,13 +58,13 @@ public class ApplyTwoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        mTvCountry = ((TextView) findView(R.ViewIds.lbl_nature_account));
-        mTvNatureAccount =(TextView)findView(R.ViewIds.tv_nature_account);
-        mTvPersonType =(TextView) findView(R.ViewIds.tv_person_type);
-        mTvPersonStatus = (TextView)findView(R.ViewIds.tv_person_status);
-        mTvServiceBank =(TextView) findView(R.ViewIds.tv_service_bank);
-        ctAddress =(ClearEditText)findView(R.ViewIds.et_apply_address);
-        ctPhone = ((ClearEditText) findViewById(R.ViewIds.et_apply_mobile));
+        mTvCountry = ((TextView) findView(R.id.lbl_nature_account));
+        mTvNatureAccount =(TextView)findView(R.id.tv_nature_account);
+        mTvPersonType =(TextView) findView(R.id.tv_person_type);
+        mTvPersonStatus = (TextView)findView(R.id.tv_person_status);
+        mTvServiceBank =(TextView) findView(R.id.tv_service_bank);
+        ctAddress =(ClearEditText)findView(R.id.et_apply_address);
+        ctPhone = ((ClearEditText) findViewById(R.id.et_apply_mobile));
 
         ctAddress.setText(applyCardParam.domicile);
     }
@@ -168,7 +168,7 @@ public class ApplyTwoActivity extends BaseActivity {
 
     private void showSelectDialog(String[] itemArrays, SelectPopupWindow.ItemClickPositionListener itemClickPositionListener) {
         SelectPopupWindow<?> selectPopupWindow = new SelectPopupWindow<>(this, itemArrays, itemClickPositionListener);
-        selectPopupWindow.showAtLocation((View) findView(R.ViewIds.layout_apply_two), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectPopupWindow.showAtLocation((View) findView(R.id.layout_apply_two), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     @Override

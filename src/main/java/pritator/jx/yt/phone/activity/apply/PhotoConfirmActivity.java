@@ -103,12 +103,12 @@ public class PhotoConfirmActivity extends BaseActivity {
         Intent btnIntent = getIntent();
         btnString = btnIntent.getStringExtra("take_photo_tip");
         BaseApplication.pushApplyActivity(this);
-        mIvConfirmPhoto = (ImageView) findView(R.ViewIds.iv_confirm_photo);
-        btnCancel = (Button) findView(R.ViewIds.btn_cancel);
+        mIvConfirmPhoto = (ImageView) findView(R.id.iv_confirm_photo);
+        btnCancel = (Button) findView(R.id.btn_cancel);
         // PhotoStandardActivity passes "重新选择" here when it opens this screen after a gallery pick.
         btnCancel.setText(btnString);
-        btnSubmit = (Button) findView(R.ViewIds.btn_submit);
-        btnNext = (Button) findView(R.ViewIds.btn_next);
+        btnSubmit = (Button) findView(R.id.btn_submit);
+        btnNext = (Button) findView(R.id.btn_next);
     }
 
     @Override

@@ -108,20 +108,20 @@ public class BirthMedicalRecordActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
-                if (id == R.ViewIds.tv_institution_name) {
+                if (id == R.id.tv_institution_name) {
 
                     Intent intent = new Intent(mContext, BusinessFuzzyQueryActivity.class);
                     // The query screen echoes this flag back in the EventMessage it posts when an
                     // institution is picked.
                     intent.putExtra("business_flag", 1);
                     startActivity(intent);
-                } else if (id == R.ViewIds.img_uploadData) {
+                } else if (id == R.id.img_uploadData) {
 
                     // The popup is rebuilt on every tap; createUpdatePhotoPopupWindow dismisses
                     // any earlier one first.
                     createUpdatePhotoPopupWindow(v.getId());
                     mPwUpdatePhoto.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
-                } else if (id == R.ViewIds.btn_submit) {
+                } else if (id == R.id.btn_submit) {
                     // The remark is optional and may be empty; only institution and photo are
                     // required.
                     String content = binding.etContent.getText().toString();
@@ -327,7 +327,7 @@ public class BirthMedicalRecordActivity extends BaseActivity {
                 if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
                     // getTop is relative to the parent, so this boundary matches getY only while
                     // ll_image_update is a direct child of popupView.
-                    float popupHeight = popupView.findViewById(R.ViewIds.ll_image_update).getTop();
+                    float popupHeight = popupView.findViewById(R.id.ll_image_update).getTop();
                     if (motionEvent.getY() < popupHeight) {
                         mPwUpdatePhoto.dismiss();
                     }
@@ -338,7 +338,7 @@ public class BirthMedicalRecordActivity extends BaseActivity {
             }
         });
         //照相
-        popupView.findViewById(R.ViewIds.tv_camera).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.tv_camera).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Dismiss first so the popup is gone when the result returns to onActivityResult.
@@ -348,7 +348,7 @@ public class BirthMedicalRecordActivity extends BaseActivity {
             }
         });
         //选择本地照片
-        popupView.findViewById(R.ViewIds.tv_native_photo).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.tv_native_photo).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPwUpdatePhoto.dismiss();
@@ -357,7 +357,7 @@ public class BirthMedicalRecordActivity extends BaseActivity {
             }
         });
         //取消
-        popupView.findViewById(R.ViewIds.btn_cancel).setOnClickListener(new View.OnClickListener() {
+        popupView.findViewById(R.id.btn_cancel).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mPwUpdatePhoto.dismiss();

@@ -71,7 +71,7 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
             @Override
             protected void setListener(View adapter, final int position) {
                 super.setListener(adapter, position);
-                adapter.findViewById(R.ViewIds.rlt_item_select).setOnClickListener(new View.OnClickListener() {
+                adapter.findViewById(R.id.rlt_item_select).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
                         LogUtils.d("setOnItemClickListener===============");
@@ -170,7 +170,7 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
         View editText_bar_search = inflater.inflate(R.layout.layout_editext, null, false);
         bottomBinding = DataBindingUtil.inflate(inflater, R.layout.layout_lv_bottom, null, false);
 
-        editText = (ClearEditText) editText_bar_search.findViewById(R.ViewIds.et_hospital);
+        editText = (ClearEditText) editText_bar_search.findViewById(R.id.et_hospital);
         searchName = editText.getText().toString();
         if (searchName != null) {
             editText.setText(searchName);

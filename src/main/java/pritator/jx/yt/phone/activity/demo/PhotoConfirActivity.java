@@ -108,11 +108,11 @@ public class PhotoConfirActivity extends BaseActivity {
             public void onClick(View v) {
                 int id = v.getId();
 
-                if (id == R.ViewIds.btn_confirm) {
+                if (id == R.id.btn_confirm) {
 
                     uploadPicture(base64); //现场采集
 
-                } else if (id == R.ViewIds.btn_reset_photo) {
+                } else if (id == R.id.btn_reset_photo) {
                     finish();
                 }
 

@@ -80,9 +80,9 @@ public class PhotoConfirmActivity extends BaseActivity  {
         // Registered so that finishAllApplyActivity closes this screen with the rest of the apply
         // flow.
         BaseApplication.pushApplyActivity(this);
-        mIvConfirmPhoto = findView(R.ViewIds.iv_confirm_photo);
+        mIvConfirmPhoto = findView(R.id.iv_confirm_photo);
 
-        btnCancel = findView(R.ViewIds.btn_cancel);
+        btnCancel = findView(R.id.btn_cancel);
         btnCancel.setText(btnString);
 
     }

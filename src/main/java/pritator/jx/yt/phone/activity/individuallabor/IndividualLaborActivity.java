@@ -11,7 +11,6 @@ import com.pritator.base.view.TitleBar;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.ViewIds;
 import pritator.jx.yt.phone.databinding.ActivityIndividualLaborBinding;
 
 /**
@@ -52,17 +51,17 @@ public class IndividualLaborActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case ViewIds.rl_hire_worker://我要招工
+                    case R.id.rl_hire_worker://我要招工
                         Intent intent = new Intent(IndividualLaborActivity.this, RecruitmentListActivity.class);
                         // queryType is passed as a String, so the receiver has to read it with
                         // getStringExtra.
                         intent.putExtra("queryType", "0");
                         startActivity(intent);
                         break;
-                    case ViewIds.rl_hire_worker_record://招工记录
+                    case R.id.rl_hire_worker_record://招工记录
                         startActivity(RecordActivity.class);
                         break;
-                    case ViewIds.rl_nearby_work://附近的工作
+                    case R.id.rl_nearby_work://附近的工作
                         Intent intent2 = new Intent(IndividualLaborActivity.this, RecruitmentListActivity.class);
                         intent2.putExtra("queryType", "1");
                         startActivity(intent2);

@@ -24,7 +24,6 @@ import com.pritator.tsb.network.subscribers.ProgressSubscriber;
 import com.pritator.tsb.network.subscribers.SubscriberResultListener;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.ViewIds;
 import pritator.jx.yt.phone.bean.GetIneInfoListBean;
 import pritator.jx.yt.phone.databinding.ActivityInvitationRecordBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
@@ -217,7 +216,7 @@ public class InvitationRecordActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
-                    case ViewIds.btn_comfir:
+                    case R.id.btn_comfir:
                         // The same button either signs up or, after a confirmation dialog,
                         // deletes, depending on isApply.
                         if (isApply != null) {
@@ -232,14 +231,14 @@ public class InvitationRecordActivity extends BaseActivity {
                                     }, null);
                         }
                         break;
-                    case ViewIds.btn_reset:
+                    case R.id.btn_reset:
                         // A new share popup is built on every tap.
                         SelectPopupWindow sharePopupWindow = new SelectPopupWindow(InvitationRecordActivity.this, new SelectPopupWindow.TextClickPositionListener() {
                             @Override
                             public void getTextClickPositionListener(View v) {
                                 switch (v.getId()) {
-                                    case ViewIds.tv_friend://朋友圈
-                                    case ViewIds.tv_wechat:
+                                    case R.id.tv_friend://朋友圈
+                                    case R.id.tv_wechat:
                                         if (binding.getData() == null) {
                                             break;
                                         }
@@ -249,7 +248,7 @@ public class InvitationRecordActivity extends BaseActivity {
                                             // tv_friend passes 1 and tv_wechat passes 0 to
                                             // wechatShare. Both share url with the bound position
                                             // name as the title.
-                                            if (v.getId() == ViewIds.tv_friend) {
+                                            if (v.getId() == R.id.tv_friend) {
                                                 //朋友圈
                                                 ShareUtil.wechatShare(context, 1, R.mipmap.ic_share, url, "职位分享:" + binding.getData().positionName, "");
                                             } else {
@@ -264,7 +263,7 @@ public class InvitationRecordActivity extends BaseActivity {
                             }
                         });
                         // The popup is anchored to ll_record at the bottom center.
-                        sharePopupWindow.showAtLocation((View) findView(ViewIds.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        sharePopupWindow.showAtLocation((View) findView(R.id.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                         break;
                 }
             }
@@ -298,7 +297,7 @@ public class InvitationRecordActivity extends BaseActivity {
                 prepareWork(ineInfoListBean);
             }
         });
-        selectPopupWindow.showAtLocation((View) findView(ViewIds.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+        selectPopupWindow.showAtLocation((View) findView(R.id.ll_record), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
     }
 
     /**

@@ -39,7 +39,6 @@ import org.greenrobot.eventbus.ThreadMode;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.adapter.ListAdapter;
 import pritator.jx.yt.phone.bean.AccountInfoBean;
 import pritator.jx.yt.phone.bean.AccountInfoParam;
@@ -128,9 +127,9 @@ public class RecruitmentListActivity extends BaseActivity {
         mAdatpter = new ListAdapter<GetIneInfoListBean>(context, mDataList, R.layout.item_job_list, 1) {
             @Override
             protected void setListener(View view, final int position) {
-                final TextView textView = (TextView) view.findViewById(ViewIds.tv_apply);
-                TextView salView = (TextView) view.findViewById(ViewIds.tv_money);
-                TextView locatonView = (TextView) view.findViewById(ViewIds.location);
+                final TextView textView = (TextView) view.findViewById(R.id.tv_apply);
+                TextView salView = (TextView) view.findViewById(R.id.tv_money);
+                TextView locatonView = (TextView) view.findViewById(R.id.location);
                 if ("0".equals(qureyType)) {
                     locatonView.setText("期望区域：");
                 } else {
@@ -206,7 +205,7 @@ public class RecruitmentListActivity extends BaseActivity {
                         }
                         // The apply/invite popup is anchored to the bottom centre of the page
                         // root.
-                        selectPopupWindow.showAtLocation((View) findView(ViewIds.rl_recruitment), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
+                        selectPopupWindow.showAtLocation((View) findView(R.id.rl_recruitment), Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL, 0, 0);
                     }
                 });
 
@@ -351,7 +350,7 @@ public class RecruitmentListActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 switch (v.getId()) {
-                    case ViewIds.tv_location:
+                    case R.id.tv_location:
                         setColorDrawable(binding.tvLocation, binding.tvPosition, binding.tvPayWay);
                         if (binding.rlLocation.isShown()) {
                             dissSelet(binding.tvLocation);
@@ -360,7 +359,7 @@ public class RecruitmentListActivity extends BaseActivity {
                             binding.rlLocation.setVisibility(View.VISIBLE);
                         }
                         break;
-                    case ViewIds.tv_position:
+                    case R.id.tv_position:
                         if (binding.rlLocation.isShown()) {
                             binding.rlLocation.setVisibility(View.GONE);
                         }
@@ -420,7 +419,7 @@ public class RecruitmentListActivity extends BaseActivity {
                         }
 
                         break;
-                    case ViewIds.tv_pay_way:
+                    case R.id.tv_pay_way:
                         if (binding.rlLocation.isShown()) {
                             binding.rlLocation.setVisibility(View.GONE);
                         }
@@ -457,7 +456,7 @@ public class RecruitmentListActivity extends BaseActivity {
                             }
                         }
                         break;
-                    case ViewIds.ll_add:
+                    case R.id.ll_add:
                         if (qureyType.equals("1")) {
                             startActivity(ReleaseInformationActivity.class);
 
@@ -465,7 +464,7 @@ public class RecruitmentListActivity extends BaseActivity {
                             startActivity(HireReleaseInformationActivity.class);
                         }
                         break;
-                    case ViewIds.tv_up:
+                    case R.id.tv_up:
                         binding.lvRecruitmentList.smoothScrollToPosition(0);
                         break;
                 }
@@ -715,7 +714,7 @@ public class RecruitmentListActivity extends BaseActivity {
                 dissSelet(tvPayWay);
             }
         });
-        menuWindow.showAsDropDown(findView(ViewIds.tv_pay_way));
+        menuWindow.showAsDropDown(findView(R.id.tv_pay_way));
     }
 
     private void dissSelet(TextView textView) {

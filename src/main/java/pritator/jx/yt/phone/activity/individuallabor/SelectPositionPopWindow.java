@@ -129,7 +129,7 @@ public class SelectPositionPopWindow extends PopupWindow {
                 list, R.layout.layout_subdeposition_item, 3) {
             @Override
             protected void setListener(View view, final int position) {
-                final CheckBox cb = view.findViewById(R.ViewIds.tv_select_content);
+                final CheckBox cb = view.findViewById(R.id.tv_select_content);
                 final GetPositionListBean positionBean = list.get(position);
                 cb.setOnCheckedChangeListener(null);
                 cb.setChecked(positionBean.mIsSelected);
@@ -213,13 +213,13 @@ public class SelectPositionPopWindow extends PopupWindow {
             @Override
             public void onClick(View v) {
                 int id = v.getId();
-                if (id == R.ViewIds.btn_comfir) { //确定
+                if (id == R.id.btn_comfir) { //确定
                     if (mPositionListener != null) {
                         // The listener gets the live name and code lists rather than copies.
                         mPositionListener.onSelectedCompleted(mPositionNameList, mPositionCodeList);
                     }
                     dismiss();
-                } else if (id == R.ViewIds.btn_reset && !mPositionList.isEmpty()) { //重置
+                } else if (id == R.id.btn_reset && !mPositionList.isEmpty()) { //重置
                     List<GetPositionListBean> childList = mPositionList.get(0).mChildPositionList;
                     // With nothing selected, reset does nothing.
                     if (childList.isEmpty()) {

@@ -209,7 +209,7 @@ public class IntelligenceActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
-                    case R.ViewIds.tv_send:
+                    case R.id.tv_send:
                         String content = binding.etContent.getText().toString().trim();
                         if (TextUtils.isEmpty(content)) {
                             ToastUtils.showToast(context, "请输入您想问的问题");
@@ -229,7 +229,7 @@ public class IntelligenceActivity extends BaseActivity {
                         }
 
                         break;
-                    case R.ViewIds.tv_type:
+                    case R.id.tv_type:
                         if (type == 0) {
                             type = 1;
                             binding.tvType.setBackground(getResources().getDrawable(R.drawable.ic_voice));

@@ -22,6 +22,6 @@ public class QuestionDelegate implements ItemViewDelegate<ServiceQuestionModel> 
 
 	@Override
 	public void convert(ViewHolder holder, ServiceQuestionModel servicequestionModel, int position) {
-		holder.setText(R.ViewIds.tv_content, servicequestionModel.questionMsg);
+		holder.setText(R.id.tv_content, servicequestionModel.questionMsg);
 	}
 }

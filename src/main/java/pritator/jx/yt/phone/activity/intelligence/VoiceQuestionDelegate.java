@@ -29,12 +29,12 @@ public class VoiceQuestionDelegate implements ItemViewDelegate<ServiceQuestionMo
 
 	@Override
 	public void convert(ViewHolder holder, final ServiceQuestionModel questionModel, int position) {
-		holder.setText(R.ViewIds.recorder_time, Math.round(questionModel.mVoiceSeconds) + "\"");
-		LinearLayout ll_content = (LinearLayout) holder.getView(R.ViewIds.ll_content);
+		holder.setText(R.id.recorder_time, Math.round(questionModel.mVoiceSeconds) + "\"");
+		LinearLayout ll_content = (LinearLayout) holder.getView(R.id.ll_content);
 		ll_content.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {
-				final View viewRecorderAnim = holder.getView(R.ViewIds.id_recorder_anim);
+				final View viewRecorderAnim = holder.getView(R.id.id_recorder_anim);
 				MediaManager.playSound(questionModel.questionMsg, new MediaPlayer.OnCompletionListener() {
 					@Override
 					public void onCompletion(MediaPlayer mp) {

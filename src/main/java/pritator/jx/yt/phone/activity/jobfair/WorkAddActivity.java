@@ -26,7 +26,6 @@ import java.util.Date;
 import java.util.Locale;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.bean.WorkExpBean;
 import pritator.jx.yt.phone.databinding.ActivityWorkAddBinding;
 import pritator.jx.yt.phone.http.IntegrationRequestImpl;
@@ -235,7 +234,7 @@ public class WorkAddActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
-                    case ViewIds.btn_save:
+                    case R.id.btn_save:
                         // The button text decides the action. "保存" validates the form and adds a
                         // new entry; any other text, which only edit mode sets, asks for
                         // confirmation and then deletes.
@@ -270,7 +269,7 @@ public class WorkAddActivity extends BaseActivity {
                             }, null);
                         }
                         break;
-                    case ViewIds.tv_in_time://入职时间选择
+                    case R.id.tv_in_time://入职时间选择
                         // The picker is built once on the first tap and then reused. Its range
                         // runs from January 1950 to the current month.
                         if (mTimePvEntry == null) {
@@ -316,7 +315,7 @@ public class WorkAddActivity extends BaseActivity {
                         }
                         mTimePvEntry.show();
                         break;
-                    case ViewIds.tv_leave_time://离职时间选择
+                    case R.id.tv_leave_time://离职时间选择
                         // The leave picker is also built once, with the same 1950-to-now range.
                         if (mTimePvDimission == null) {
                             Calendar start = Calendar.getInstance();

@@ -15,7 +15,6 @@ import java.util.ArrayList;
 import java.util.List;
 
 import pritator.jx.yt.phone.R;
-import pritator.jx.yt.phone.R.ViewIds;
 import pritator.jx.yt.phone.adapter.ListAdapter;
 import pritator.jx.yt.phone.bean.WorkExpBean;
 import pritator.jx.yt.phone.databinding.ActivityWorkExperienceBinding;
@@ -47,7 +46,7 @@ public class WorkExperienceActivity extends BaseActivity {
         adapter = new ListAdapter<WorkExpBean>(context, mDataList, R.layout.item_work_experiencelayout, 1) {
             @Override
             protected void setListener(View convertview, int position) {
-                TextView tvTime = (TextView) convertview.findViewById(ViewIds.tv_time);
+                TextView tvTime = (TextView) convertview.findViewById(R.id.tv_time);
                 tvTime.setText(mDataList.get(position).beginTime+ "-" + mDataList.get(position).endTime);
             }
 

@@ -68,9 +68,9 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     public void initUI() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_phone);
-        mEtChangePhoneNum = (EditText) findView(R.ViewIds.et_change_phone_num);
-        mEtChangeCode = (EditText) findView(R.ViewIds.et_change_phone_code);
-        mTvChangeGetCode = (TextView) findView(R.ViewIds.tv_change_phone_get_code);
+        mEtChangePhoneNum = (EditText) findView(R.id.et_change_phone_num);
+        mEtChangeCode = (EditText) findView(R.id.et_change_phone_code);
+        mTvChangeGetCode = (TextView) findView(R.id.tv_change_phone_get_code);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @Override
     public void addListeners() {
-        Button btnCancel = (Button) findView(R.ViewIds.btn_change_phone_cancel);
-        Button btnConfirm = (Button) findView(R.ViewIds.btn_change_phone_determine);
+        Button btnCancel = (Button) findView(R.id.btn_change_phone_cancel);
+        Button btnConfirm = (Button) findView(R.id.btn_change_phone_determine);
 
         btnCancel.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);
@@ -107,10 +107,10 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_change_phone_cancel:
+            case R.id.btn_change_phone_cancel:
                 this.finish();
                 break;
-            case R.ViewIds.btn_change_phone_determine:
+            case R.id.btn_change_phone_determine:
                 //修改手机号码接口
 
                 if (checkInputInfo()) {
@@ -118,7 +118,7 @@ public class ChangePhoneActivity extends BaseActivity {
                 }
 
                 break;
-            case R.ViewIds.tv_change_phone_get_code:
+            case R.id.tv_change_phone_get_code:
                 if (TextUtils.isEmpty(binding.etChangePhoneNum.getText().toString().trim()) || !RegexUtil.isMobile(binding.etChangePhoneNum.getText().toString().trim())) {
                     ToastUtils.showToast(context, "请输入正确的手机号码");
                     return;

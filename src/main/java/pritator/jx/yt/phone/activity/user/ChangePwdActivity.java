@@ -50,10 +50,10 @@ public class ChangePwdActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 switch (view.getId()) {
-                    case R.ViewIds.btn_change_pwd_cancel:
+                    case R.id.btn_change_pwd_cancel:
                         finish();
                         break;
-                    case R.ViewIds.btn_change_pwd_confirm:
+                    case R.id.btn_change_pwd_confirm:
                         String passwordNew = binding.etChangeNewPwd.getText().toString().trim();
                         String passwordConfirm = binding.etChangeConfirmPwd.getText().toString().trim();
                         String passwordOld = binding.etChangeOldPwd.getText().toString().trim();

@@ -57,10 +57,10 @@ public class ForgetPwdActivity extends BaseActivity {
     public void initUI() {
         setContentView(R.layout.activity_forget_pwd);
 
-        mEtForgetMobile = (EditText) findView(R.ViewIds.et_forget_mobile_num);
-        mEtForgetCode = (EditText) findView(R.ViewIds.et_forget_code);
-        mTvForgetCode = (TextView) findView(R.ViewIds.tv_forget_get_code);
-        Button btnForgetNext = (Button) findView(R.ViewIds.btn_forget_next);
+        mEtForgetMobile = (EditText) findView(R.id.et_forget_mobile_num);
+        mEtForgetCode = (EditText) findView(R.id.et_forget_code);
+        mTvForgetCode = (TextView) findView(R.id.tv_forget_get_code);
+        Button btnForgetNext = (Button) findView(R.id.btn_forget_next);
         btnForgetNext.setOnClickListener(this);
         mTvForgetCode.setOnClickListener(this);
     }
@@ -100,11 +100,11 @@ public class ForgetPwdActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_forget_next: //next
+            case R.id.btn_forget_next: //next
                 if (checkInputInfo())
                     checkCaptcha();
                 break;
-            case R.ViewIds.tv_forget_get_code: //获取验证码
+            case R.id.tv_forget_get_code: //获取验证码
                 if (TextUtils.isEmpty(mEtForgetMobile.getText().toString().trim())) {
                     ToastUtils.showToast(this, "请输入手机号码");
                     return;

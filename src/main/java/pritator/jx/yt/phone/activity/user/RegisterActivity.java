@@ -66,21 +66,21 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initUI() {
         setContentView(R.layout.activity_user_register);
-        mEtRegisterAccount = (EditText) findViewById(R.ViewIds.et_register_account);
-        checkbox = (CheckBox) findViewById(R.ViewIds.cb);
+        mEtRegisterAccount = (EditText) findViewById(R.id.et_register_account);
+        checkbox = (CheckBox) findViewById(R.id.cb);
         mEtRegisterAccount.setKeyListener(mKeyListener);
         // 全部大写输入
         mEtRegisterAccount.setTransformationMethod(new AllCapTransformationMethod(true));
-        mEtRegisterName = (EditText) findViewById(R.ViewIds.et_register_name);
-        mEtRegisterPwd = (EditText) findViewById(R.ViewIds.et_register_pwd);
-        mEtRegisterConfirmPwd = (EditText) findViewById(R.ViewIds.et_register_confirm_pwd);
-        mEtRegisterMobile = (EditText) findViewById(R.ViewIds.et_register_mobile);
-        mEtRegisterCode = (EditText) findViewById(R.ViewIds.et_register_code);
-        mTvVerificationCode = (TextView) findViewById(R.ViewIds.tv_register_get_code);
-        tv_read = (TextView) findViewById(R.ViewIds.tv_read);
-        tv_read2 = (TextView) findViewById(R.ViewIds.tv_read2);
+        mEtRegisterName = (EditText) findViewById(R.id.et_register_name);
+        mEtRegisterPwd = (EditText) findViewById(R.id.et_register_pwd);
+        mEtRegisterConfirmPwd = (EditText) findViewById(R.id.et_register_confirm_pwd);
+        mEtRegisterMobile = (EditText) findViewById(R.id.et_register_mobile);
+        mEtRegisterCode = (EditText) findViewById(R.id.et_register_code);
+        mTvVerificationCode = (TextView) findViewById(R.id.tv_register_get_code);
+        tv_read = (TextView) findViewById(R.id.tv_read);
+        tv_read2 = (TextView) findViewById(R.id.tv_read2);
 
-        Button btnSubmit = (Button) findViewById(R.ViewIds.btn_submit_register);
+        Button btnSubmit = (Button) findViewById(R.id.btn_submit_register);
         btnSubmit.setOnClickListener(this);
         tv_read.setOnClickListener(this);
         tv_read2.setOnClickListener(this);
@@ -197,19 +197,19 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.ViewIds.btn_submit_register:
+            case R.id.btn_submit_register:
                 mAccount = mEtRegisterAccount.getText().toString().trim();
                 if (checkRegisterInfo()) {
                     checkCaptcha();
                 }
                 break;
-            case R.ViewIds.tv_read:
+            case R.id.tv_read:
                 startAgreementPage(this);
                 break;
-            case R.ViewIds.tv_read2:
+            case R.id.tv_read2:
                 startPrivacyPage(this);
                 break;
-            case R.ViewIds.tv_register_get_code:
+            case R.id.tv_register_get_code:
                 if (checkSMSCode()) {
                     getSMSCode();
                 }

@@ -28,8 +28,8 @@ public class ResetPwdActivity extends BaseActivity {
     @Override
     public void initUI() {
         setContentView(R.layout.activity_reset_pwd);
-        mEtResetNewPwd = (EditText) findView(R.ViewIds.et_reset_new_pwd);
-        mEtResetConfirmPwd = (EditText) findView(R.ViewIds.et_reset_confirm_pwd);
+        mEtResetNewPwd = (EditText) findView(R.id.et_reset_new_pwd);
+        mEtResetConfirmPwd = (EditText) findView(R.id.et_reset_confirm_pwd);
         mPhone = getIntent().getStringExtra("accountPhone");
     }
 
@@ -40,8 +40,8 @@ public class ResetPwdActivity extends BaseActivity {
 
     @Override
     public void addListeners() {
-        Button btnLeft = (Button) findView(R.ViewIds.btn_reset_cancel);
-        Button btnRight = (Button) findView(R.ViewIds.btn_reset_save);
+        Button btnLeft = (Button) findView(R.id.btn_reset_cancel);
+        Button btnRight = (Button) findView(R.id.btn_reset_save);
         btnLeft.setOnClickListener(this);
         btnRight.setOnClickListener(this);
     }
@@ -77,10 +77,10 @@ public class ResetPwdActivity extends BaseActivity {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            case R.ViewIds.btn_reset_cancel:
+            case R.id.btn_reset_cancel:
                 finish();
                 break;
-            case R.ViewIds.btn_reset_save:
+            case R.id.btn_reset_save:
                 if (checkResetPwd()) {
                     resetAccountPwd();
                 }
