@@ -99,7 +99,7 @@ public class LoginService extends Service {
         }
         // For API Level 3 devices.
         catch (Throwable ignore) {
-            return 3; //CUPCAKE,
+            return Build.VERSION_CODES.CUPCAKE;
         }
     }
 
