@@ -230,7 +230,7 @@ public class SettingData {
         sideTimeout = sharedPreferences.getInt("sideTimeout", 10);
         lostFace = sharedPreferences.getInt("lostFace", 2);
         aliveLevel = sharedPreferences.getInt("aliveLevel", 2);
-        language = sharedPreferences.getInt("language", 0);
+        language = sharedPreferences.getInt("language", LANGUAGE_CHINA);
     }
 
 
