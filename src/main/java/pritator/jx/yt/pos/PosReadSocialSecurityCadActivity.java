@@ -117,7 +117,7 @@ private ActivityPosReadSbkBinding binding;
     public void openICCard(View v) {
 
 
-        if (isNormalVelocityClick(200)) {
+        if (isNormalVelocityClick(DELAY_TIME)) {
             try {
 
                 if (iccard.open()) {
@@ -145,7 +145,7 @@ private ActivityPosReadSbkBinding binding;
 
     public boolean isCardExists() {
 
-        if (isNormalVelocityClick(200)) {
+        if (isNormalVelocityClick(DELAY_TIME)) {
             try {
                 if (iccard.isExist()) {
                     Log.e("readsocailcard", "检卡成功");
@@ -161,7 +161,7 @@ private ActivityPosReadSbkBinding binding;
 
     public void cardReset() {
 
-        if (isNormalVelocityClick(200)) {
+        if (isNormalVelocityClick(DELAY_TIME)) {
             try {
 
                 byte[] by = iccard.reset(0);
@@ -186,7 +186,7 @@ private ActivityPosReadSbkBinding binding;
     }
 
     public boolean apduComm() {
-        if (isNormalVelocityClick(200)) {
+        if (isNormalVelocityClick(DELAY_TIME)) {
 
             boolean reak = true;
             try {
@@ -357,7 +357,7 @@ private ActivityPosReadSbkBinding binding;
     }
 
     public void closeCardReader() {
-        if (isNormalVelocityClick(200)) {
+        if (isNormalVelocityClick(DELAY_TIME)) {
             try {
                 if (iccard == null) return;
 
