@@ -262,7 +262,7 @@ private ActivityPosReadSbkBinding binding;
                 String sfzhmain = str.substring(0, str.length() - 1);
 
                 for (int i = 0; i < sfzhmain.length(); i++) {
-                    IDnums[i] = (int) (sfzhmain.charAt(i) - '0');
+                    IDnums[i] = sfzhmain.charAt(i) - '0';
                     new_sfzh = new_sfzh + IDnums[i];
                 }
                 int sresult = getSum(IDnums, coe);
