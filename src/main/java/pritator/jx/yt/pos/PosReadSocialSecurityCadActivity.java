@@ -374,8 +374,7 @@ private ActivityPosReadSbkBinding binding;
     public static int getSum(int[] IDnum, int[] coe) {
         int sresult = 0;
         for (int i = 0; i < IDnum.length; i++) {
-            int aa = IDnum[i] * coe[i];
-            sresult = sresult + aa;
+            sresult = sresult + IDnum[i] * coe[i];
         }
         return sresult;
     }
