@@ -266,13 +266,13 @@ private ActivityPosReadSbkBinding binding;
                     new_sfzh = new_sfzh + IDnums[i];
                 }
                 int sresult = getSum(IDnums, coe);
-                int aa = getLastNum(sresult);
-                if (aa == 10) {
+                int checkDigit = getLastNum(sresult);
+                if (checkDigit == 10) {
                     System.out.println("X");
                     new_sfzh = new_sfzh + "X";
                 } else {
-                    System.out.println(aa);
-                    new_sfzh = new_sfzh + aa;
+                    System.out.println(checkDigit);
+                    new_sfzh = new_sfzh + checkDigit;
                 }
                 Log.e("readsocailcard3", "身份证号：" + new_sfzh + "姓名" + xm);
             }
