@@ -347,13 +347,12 @@ public class IntegrationRequestImpl {
     /**
      * resetAccountPwd:重置登录密码
      *
-     * @param idNameParam
+     * @param param
      * @param subscriber
      */
-    public void resetAccountPwd(CheckAccountPwdParam idNameParam, Subscriber<ReplyBaseResultBean> subscriber) {
-        // Takes the same CheckAccountPwdParam type as checkAccountPwd above, whatever the
-        // parameter name suggests.
-        Observable observable = deviceService.resetAccountPwd(BaseApplication.mTokenId, "App", idNameParam);
+    public void resetAccountPwd(CheckAccountPwdParam param, Subscriber<ReplyBaseResultBean> subscriber) {
+        // Takes the same CheckAccountPwdParam type as checkAccountPwd above.
+        Observable observable = deviceService.resetAccountPwd(BaseApplication.mTokenId, "App", param);
         BaseApplication.getRetrofitAPI().toSubscribe(observable, subscriber);
     }
 
