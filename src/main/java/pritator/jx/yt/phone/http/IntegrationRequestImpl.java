@@ -446,13 +446,13 @@ public class IntegrationRequestImpl {
     /**
      * isVerification:查询是否有人脸识别数据
      *
-     * @param idNameParam
+     * @param param
      * @param subscriber
      */
-    public void isVerification(FaceVerificationParam idNameParam, Subscriber<ReplyBaseResultBean> subscriber) {
-        // Takes FaceVerificationParam despite the parameter name. The answer arrives only as the
-        // untyped ReplyBaseResultBean envelope.
-        Observable observable = deviceService.isVerification(BaseApplication.mTokenId, "App", idNameParam);
+    public void isVerification(FaceVerificationParam param, Subscriber<ReplyBaseResultBean> subscriber) {
+        // Takes FaceVerificationParam. The answer arrives only as the untyped ReplyBaseResultBean
+        // envelope.
+        Observable observable = deviceService.isVerification(BaseApplication.mTokenId, "App", param);
         BaseApplication.getRetrofitAPI().toSubscribe(observable, subscriber);
     }
 
