@@ -39,7 +39,7 @@ public interface LoginRegisterService {
 
     //获取AuthInfo
     @POST("/Integration/AlipayAuth/authInfo")
-    Observable<ReplyBaseResultBean<String>> authInfo(@Query("tokenid") String tokenId, @Body AuthInfoParam sendSMSCodeParam);
+    Observable<ReplyBaseResultBean<String>> authInfo(@Query("tokenid") String tokenId, @Body AuthInfoParam authInfoParam);
 
 
 }
