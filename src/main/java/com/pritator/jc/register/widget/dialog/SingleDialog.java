@@ -33,9 +33,9 @@ public class SingleDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_single_btn);
-        mTvDialogContent = (TextView) findViewById(R.id.tv_s_dialog_content);
-        mBtnDialog = (Button) findViewById(R.id.btn_dialog_single);
-        mIvDialogIcon = (ImageView) findViewById(R.id.iv_s_dialog_icon);
+        mTvDialogContent = findViewById(R.id.tv_s_dialog_content);
+        mBtnDialog = findViewById(R.id.btn_dialog_single);
+        mIvDialogIcon = findViewById(R.id.iv_s_dialog_icon);
     }
 
     @Override
