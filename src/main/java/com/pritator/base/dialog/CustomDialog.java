@@ -130,9 +130,9 @@ public class CustomDialog extends Dialog {
                 tvMessage.setText(message);
             }
 
-            bindButton(dialog, (Button) layout.findViewById(R.id.base_dialog_positive), positiveText,
+            bindButton(dialog, layout.findViewById(R.id.base_dialog_positive), positiveText,
                     positiveListener, DialogInterface.BUTTON_POSITIVE);
-            bindButton(dialog, (Button) layout.findViewById(R.id.base_dialog_negative), negativeText,
+            bindButton(dialog, layout.findViewById(R.id.base_dialog_negative), negativeText,
                     negativeListener, DialogInterface.BUTTON_NEGATIVE);
             if (confirmBtnColor != 0) {
                 ((Button) layout.findViewById(R.id.base_dialog_positive)).setTextColor(confirmBtnColor);
