@@ -111,7 +111,7 @@ public abstract class BaseActivity extends AppCompatActivity implements BaseInte
      * @param isImmer 是否是沉浸状态,默认是沉浸状态
      */
     protected void initTitleView(boolean isImmer) {
-        TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        TitleBar titleBar = findViewById(R.id.title_bar);
         // Only from KitKat on, which matches setImmersiveStatusBar doing nothing below KitKat.
         if (isImmer && BuildUtils.hasKitKat()) {
             titleBar.setImmersive(true);
