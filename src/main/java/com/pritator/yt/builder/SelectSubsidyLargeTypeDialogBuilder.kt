@@ -65,8 +65,8 @@ class SelectSubsidyLargeTypeDialogBuilder(
                 val alertLayout = inflater.inflate(
                     R.layout.essc_item_select_subsidy_type_dialog, null
                 )
-                // -1 is MATCH_PARENT for both sides, so the layout fills the dialog window.
-                addContentView(alertLayout, ViewGroup.LayoutParams(-1, -1))
+                // MATCH_PARENT on both sides, so the layout fills the dialog window.
+                addContentView(alertLayout, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                 // The keyboard stays hidden on open, and pan mode shifts the window instead of
                 // resizing it.
                 window!!.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
