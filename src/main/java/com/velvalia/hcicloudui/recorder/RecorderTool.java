@@ -255,7 +255,7 @@ public class RecorderTool {
 									// deliver data; TOO_LONG stops without data and without
 									// TOO_SHORT.
 									switch (mResult.getVoiceCheckState()) {
-									case 4:
+									case VoiceCheckResult.VAD_VOICE_END:
 										// 后端静音超时，结束录音
 										notifyRecordEvent(RecordEvent.RECORD_TIME_OUT_TAIL);
 										mThreadHandler.sendMessage(mThreadHandler
@@ -264,7 +264,7 @@ public class RecorderTool {
 														Boolean.valueOf(true)));
 										break;
 
-									case 5:
+									case VoiceCheckResult.VAD_NO_VOICE_INPUT:
 										// 前端静音超时，结束录音
 										notifyRecordEvent(RecordEvent.RECORD_TIME_OUT_HEAD);
 										mThreadHandler.sendMessage(mThreadHandler
@@ -273,7 +273,7 @@ public class RecorderTool {
 														Boolean.valueOf(true)));
 										break;
 
-									case 2:
+									case VoiceCheckResult.VAD_BUFF_FULL:
 										// 录音时间超出最大长度，终止录音
 										notifyRecordEvent(RecordEvent.RECORD_TOO_LONG);
 										mThreadHandler.sendMessage(mThreadHandler
