@@ -132,8 +132,7 @@ public class EditInputFilterNotPointer implements InputFilter {
                 }
             }, 10);
         }
-        String text = str2;
-        return text;
+        return str2;
     }
 
     /**
