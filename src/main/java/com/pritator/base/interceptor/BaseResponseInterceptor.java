@@ -70,11 +70,10 @@ public class BaseResponseInterceptor implements Interceptor {
             // The replacement body is always text/plain, whatever the original content type was.
             String rspData = getDecryptedData(bodyToString);
             // -----------------! 返回修改后的 Response -----------------
-            Response mResponse = response.newBuilder()
+            return response.newBuilder()
                     .body(ResponseBody.create(MediaType
                             .parse("text/plain"), rspData))
                     .build();
-            return mResponse;
         } catch (Exception e) {
             LogUtil.e(TAG, "2 Exception = ", e);
         }

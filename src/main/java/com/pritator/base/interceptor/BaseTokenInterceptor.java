@@ -197,11 +197,10 @@ public abstract class BaseTokenInterceptor implements Interceptor {
             AESUtils.timestamp = "";
 
             // -----------------! 返回修改后的 Response -----------------
-            Response mResponse = response.newBuilder()
+            return response.newBuilder()
                     .body(ResponseBody.create(MediaType
                             .parse("text/plain"), rspData))
                     .build();
-            return mResponse;
         } catch (Exception e) {
             LogUtil.e(TAG, "2 Exception = ", e);
         }
