@@ -178,9 +178,7 @@ public class SharedPreferencesUtils {
             return firstStr;
         }
 
-        String value = UserInfoBuilder.decrypt(context, firstStr);
-
-        return value;
+        return UserInfoBuilder.decrypt(context, firstStr);
     }
 
     public static String getString(Context context, String key){
