@@ -26,27 +26,27 @@ public class SpUtil {
      *
      * @param context 上下文
      * @param key     key
-     * @param yt     值
+     * @param value   值
      */
-    public static void put(Context context, String fileName, String key, Object yt) {
+    public static void put(Context context, String fileName, String key, Object value) {
         SharedPreferences sp = context.getSharedPreferences(fileName, Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
 
         // Only String, Integer, Boolean, Float and Long keep their type. Any other value is stored
         // as its toString() text, so it can be read back only with a String default. A null value
         // fails at the toString() call.
-        if (yt instanceof String) {
-            editor.putString(key, (String) yt);
-        } else if (yt instanceof Integer) {
-            editor.putInt(key, (Integer) yt);
-        } else if (yt instanceof Boolean) {
-            editor.putBoolean(key, (Boolean) yt);
-        } else if (yt instanceof Float) {
-            editor.putFloat(key, (Float) yt);
-        } else if (yt instanceof Long) {
-            editor.putLong(key, (Long) yt);
+        if (value instanceof String) {
+            editor.putString(key, (String) value);
+        } else if (value instanceof Integer) {
+            editor.putInt(key, (Integer) value);
+        } else if (value instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) value);
+        } else if (value instanceof Float) {
+            editor.putFloat(key, (Float) value);
+        } else if (value instanceof Long) {
+            editor.putLong(key, (Long) value);
         } else {
-            editor.putString(key, yt.toString());
+            editor.putString(key, value.toString());
         }
 
         // Writes go through apply where it exists, so they show in memory at once and reach disk
