@@ -1,7 +1,7 @@
 package com.pritator.jc.electronic.card.esscapi;
 
 /**
- * The e-SSC helpers' name for {@link com.pritator.lib_insurance.bean.param.DoPostBean}: the same gateway
+ * EsscApiHelper's name for {@link com.pritator.lib_insurance.bean.param.DoPostBean}: the same gateway
  * envelope.
  */
 public class DoPostBean extends com.pritator.lib_insurance.bean.param.DoPostBean {

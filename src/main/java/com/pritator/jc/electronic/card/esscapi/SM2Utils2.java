@@ -1,7 +1,7 @@
 package com.pritator.jc.electronic.card.esscapi;
 
 /**
- * The e-SSC helpers' name for {@link com.pritator.lib_insurance.utils.SM2Utils2}: the same keys and
+ * EsscApiHelper's name for {@link com.pritator.lib_insurance.utils.SM2Utils2}: the same keys and
  * cipher.
  */
 public class SM2Utils2 extends com.pritator.lib_insurance.utils.SM2Utils2 {
