@@ -341,9 +341,8 @@ public class YiDiJiuYiSQTwoActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         LogUtils.d("requestCode:" + requestCode);
         LogUtils.d("resultCode:" + resultCode);
-        // -1 is Activity.RESULT_OK. A cancelled camera, gallery or crop leaves pic and the preview
-        // untouched.
-        if (resultCode == -1) {
+        // A cancelled camera, gallery or crop leaves pic and the preview untouched.
+        if (resultCode == RESULT_OK) {
             if (requestCode == REQUEST_TAKE_PHOTO) { //拍照后回调
                 // Both the camera and the gallery paths go through an 800x800 crop before anything
                 // is used.
