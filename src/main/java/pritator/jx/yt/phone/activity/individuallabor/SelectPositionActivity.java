@@ -206,7 +206,7 @@ public class SelectPositionActivity extends BaseActivity {
             protected void setListener(View view, final int position) {
                 CheckBox checkBox = view.findViewById(R.id.tv_select_content);
 
-                final GetPositionListBean positionBean = (GetPositionListBean) list.get(position);
+                final GetPositionListBean positionBean = list.get(position);
 
                 // A listener left on a reused row is dropped first, so restoring the stored state
                 // does not run any listener.
@@ -236,7 +236,7 @@ public class SelectPositionActivity extends BaseActivity {
                                 // child of this parent, so a parent and its children are never
                                 // selected together.
                                 if(position == 0){
-                                    for(GetPositionListBean bean : (Iterable<GetPositionListBean>) list){
+                                    for(GetPositionListBean bean : list){
                                         if(bean.mIsSelected == true){
                                             bean.mIsSelected = false;
                                             removeSelected(bean);
@@ -246,9 +246,9 @@ public class SelectPositionActivity extends BaseActivity {
 
                                 }else{
                                     // Choosing a child clears the parent row.
-                                    if(((GetPositionListBean)list.get(0)).mIsSelected){
-                                        ((GetPositionListBean)list.get(0)).mIsSelected = false;
-                                        GetPositionListBean bean = (GetPositionListBean) list.get(0);
+                                    if(list.get(0).mIsSelected){
+                                        list.get(0).mIsSelected = false;
+                                        GetPositionListBean bean = list.get(0);
                                         removeSelected(bean);
                                         notifyDataSetChanged();
                                     }

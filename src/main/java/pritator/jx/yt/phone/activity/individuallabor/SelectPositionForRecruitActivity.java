@@ -156,7 +156,7 @@ public class SelectPositionForRecruitActivity extends BaseActivity {
             protected void setListener(View view, final int position) {
                 CheckBox checkBox = view.findViewById(R.id.tv_select_content);
 
-                final GetPositionListBean positionBean = (GetPositionListBean) list.get(position);
+                final GetPositionListBean positionBean = list.get(position);
 
                 // The null check comes first; it is null when no "position" extra was passed.
                 checkBox.setChecked(mSelectedPostion != null && mSelectedPostion.pName.equals(positionBean.pName)
