@@ -938,11 +938,11 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
                         && jsonsRootBean.getData().getItems().get(0) != null
                 ) {
                     for (int i = 0, ii = jsonsRootBean.getData().getItems().size(); i < ii; i++) {
-                        Items items = (Items) jsonsRootBean.getData().getItems().get(i);
+                        Items items = jsonsRootBean.getData().getItems().get(i);
                         // items.getNews() must be non-null for every item, and there is no guard
                         // at this level.
                         for (int j = 0, jj = items.getNews().size(); j < jj; j++) {
-                            News news = (News) items.getNews().get(j);
+                            News news = items.getNews().get(j);
                             news.setCreateTime("" + items.getCreateTime());
                             news.setUpdateTime("" + items.getUpdateTime());
                             news.setMediaId("" + items.getMediaId());
