@@ -1183,7 +1183,7 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
         if (y <= 0) {   //设置标题的背景颜色
             // At or above the top, the header is fully transparent (alpha 0), so its RGB values
             // are not visible.
-            mHeaderContent.setBackgroundColor(Color.argb((int) 0, 48, 63, 159));
+            mHeaderContent.setBackgroundColor(Color.argb(0, 48, 63, 159));
         } else if (y > 0 && y < mHeight) { //滑动距离小于顶部背景图的高度时，设置背景颜色透明度渐变
             // Alpha grows linearly with scroll distance over the measured height. For example,
             // with mHeight 400 and y 100, scale is 0.25 and alpha is 63.75, which is cast to 63.
@@ -1195,7 +1195,7 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
             mHeaderContent.setBackgroundColor(Color.argb((int) alpha, 245, 182, 98));
         } else {    //滑动到顶部背景图下面设置普通颜色
             // At or past the measured height, the header stays fully opaque.
-            mHeaderContent.setBackgroundColor(Color.argb((int) 255, 245, 182, 98));
+            mHeaderContent.setBackgroundColor(Color.argb(255, 245, 182, 98));
         }
     }
 
