@@ -91,12 +91,12 @@ public class WaveformView extends View {
             // 0.1, -0.2. The last wave is therefore drawn inverted.
             final float progress = 1.0f - a * 1.0f / WAVECOUNT;
 
-            final float multiplier = (float) (1.5f * progress - 0.5f);
+            final float multiplier = 1.5f * progress - 0.5f;
             final float amplitude = mAmplitude * multiplier;
 
             // For the secondary waves the alpha comes out as 221, 187, 153, 119. It is reset for
             // each wave because they all share one paint.
-            final float w = (float) Math.min(1.0f, (progress / 3 * 2) + (1.0f / 3));
+            final float w = Math.min(1.0f, (progress / 3 * 2) + (1.0f / 3));
 
             if (a != 0) {
                 mSecondaryPaint.setAlpha((int) (w * 255));// 副波透明度
