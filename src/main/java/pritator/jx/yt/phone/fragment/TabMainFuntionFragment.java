@@ -1103,8 +1103,7 @@ public class TabMainFuntionFragment extends BaseFragment implements ObservableSc
         // Sets the spacer's height to the status bar height on every resume, so the content starts
         // below the status bar.
         para2 = headView.getLayoutParams();
-        int temp = getStatusBarHeight();
-        para2.height = temp;
+        para2.height = getStatusBarHeight();
         headView.setLayoutParams(para2);
         //-----------------------------------------------------------------------
 
