@@ -221,8 +221,7 @@ public class BranchActivity extends BaseActivity implements AMap.OnMarkerClickLi
         @Override
         public View getInfoWindow(Marker marker) {
             // The inflated layout is not filled with marker data, so every window looks the same.
-            View view = getLayoutInflater().inflate(R.layout.layout_recently_infowindow, null);
-            return view;
+            return getLayoutInflater().inflate(R.layout.layout_recently_infowindow, null);
         }
     }
 
