@@ -76,7 +76,7 @@ public class BirthMedicalRecordActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        binding = (ActivityBirthMedicalRecordBinding) DataBindingUtil.setContentView(this, R.layout.activity_birth_medical_record);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_birth_medical_record);
         setXinghaoMethod();
     }
 
