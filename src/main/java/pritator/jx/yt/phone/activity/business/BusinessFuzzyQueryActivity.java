@@ -65,7 +65,7 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
     @Override
     public void initUI() {
 
-        bind = (ActivityBusinessFuzzyQueryBinding) DataBindingUtil.setContentView(this, R.layout.activity_business_fuzzy_query);
+        bind = DataBindingUtil.setContentView(this, R.layout.activity_business_fuzzy_query);
         mAdapter = new ListAdapter<MedicalOrgInfoBean>(context, mDataList, R.layout.item_gv_business_query_item_select, 3) {
 
             @Override
@@ -170,7 +170,7 @@ public class BusinessFuzzyQueryActivity extends BaseActivity {
         View editText_bar_search = inflater.inflate(R.layout.layout_editext, null, false);
         bottomBinding = DataBindingUtil.inflate(inflater, R.layout.layout_lv_bottom, null, false);
 
-        editText = (ClearEditText) editText_bar_search.findViewById(R.id.et_hospital);
+        editText = editText_bar_search.findViewById(R.id.et_hospital);
         searchName = editText.getText().toString();
         if (searchName != null) {
             editText.setText(searchName);
