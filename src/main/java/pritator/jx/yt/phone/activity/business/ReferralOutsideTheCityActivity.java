@@ -583,7 +583,7 @@ public class ReferralOutsideTheCityActivity extends BaseActivity {
 
         // The radio group must have a checked button. With none checked, the id is -1, the lookup
         // returns null and reading its text throws.
-        RadioButton radiobButton = (RadioButton) bind.rbGroup.findViewById(bind.rbGroup.getCheckedRadioButtonId());
+        RadioButton radiobButton = bind.rbGroup.findViewById(bind.rbGroup.getCheckedRadioButtonId());
         String select_flag = radiobButton.getText().toString();
         String flag = "";
         // The visible labels must match these strings exactly. Any other label gives an empty
