@@ -505,7 +505,7 @@ public class YiDiJiuYiSQTwoActivity extends BaseActivity {
         // A button in rbGroup has to be checked when this runs, since the id is looked up and its
         // text read directly. It is called from initData and on every change.
         int radioId = bind.rbGroup.getCheckedRadioButtonId();
-        RadioButton rbBtn = (RadioButton) bind.rbGroup.findViewById(radioId);
+        RadioButton rbBtn = bind.rbGroup.findViewById(radioId);
         String differentType = "";
         String result = rbBtn.getText().toString();
         // The type is chosen by the button's displayed text, so changing either label in the
