@@ -95,8 +95,8 @@ public class SelectTimeActivity extends BaseActivity {
                 String appointamount = (mDataList.get(position).registrationlimits -
                         mDataList.get(position).appointAmount) + "";
 
-                TextView tvApporintAmount = (TextView) view.findViewById(R.id.tv_apporintAmount);
-                TextView tvClinicLabel = (TextView) view.findViewById(R.id.tv_clinicLabel);
+                TextView tvApporintAmount = view.findViewById(R.id.tv_apporintAmount);
+                TextView tvClinicLabel = view.findViewById(R.id.tv_clinicLabel);
                 tvApporintAmount.setText("余号:" + appointamount);
 
                 if (appointamount.equals("0")) {
