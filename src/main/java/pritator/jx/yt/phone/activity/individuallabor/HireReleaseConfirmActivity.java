@@ -572,7 +572,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
      * 工资设置为选中状态
      */
     private void setViewSelected(View convertView) {
-        TextView tv_train = (TextView) convertView.findViewById(R.id.tv_train);
+        TextView tv_train = convertView.findViewById(R.id.tv_train);
         tv_train.setBackgroundResource(R.drawable.btn_fe_press);
         tv_train.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.white));
     }
@@ -581,7 +581,7 @@ public class HireReleaseConfirmActivity extends BaseActivity {
      * 工资恢复默认状态
      */
     private void setViewNormal(View convertView) {
-        TextView tv_train = (TextView) convertView.findViewById(R.id.tv_train);
+        TextView tv_train = convertView.findViewById(R.id.tv_train);
         tv_train.setBackgroundResource(R.drawable.btn_fe_normal);
         tv_train.setTextColor(ContextCompat.getColor(convertView.getContext(), R.color.c_black_04));
     }
