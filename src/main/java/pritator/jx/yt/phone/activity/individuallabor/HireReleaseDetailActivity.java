@@ -664,13 +664,13 @@ public class HireReleaseDetailActivity extends BaseActivity {
      * Each grid item layout must contain a TextView with id tv_train.
      */
     private void setViewSelected(View view) {
-        TextView tv = (TextView) view.findViewById(R.id.tv_train);
+        TextView tv = view.findViewById(R.id.tv_train);
         tv.setBackgroundResource(R.drawable.btn_fe_press);
         tv.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
     }
 
     private void setViewNormal(View view) {
-        TextView tv = (TextView) view.findViewById(R.id.tv_train);
+        TextView tv = view.findViewById(R.id.tv_train);
         tv.setBackgroundResource(R.drawable.btn_fe_normal);
         tv.setTextColor(ContextCompat.getColor(view.getContext(), R.color.c_black_04));
     }
