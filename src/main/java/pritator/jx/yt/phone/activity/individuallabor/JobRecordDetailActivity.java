@@ -60,7 +60,7 @@ public class JobRecordDetailActivity extends BaseActivity {
         recordId = getIntent().getStringExtra("recordId");
         isApply = getIntent().getStringExtra("isApply");
         phone = getIntent().getStringExtra("phone");
-        binding = (ActivityJobRecordDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_job_record_detail);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_job_record_detail);
     }
 
     @Override
