@@ -542,13 +542,13 @@ public class JobReleaseConfirmActivity extends BaseActivity {
      * Each grid cell layout must contain a TextView with id tv_train.
      */
     private void setViewSelected(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_train);
+        TextView textView = view.findViewById(R.id.tv_train);
         textView.setBackgroundResource(R.drawable.btn_fe_press);
         textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
     }
 
     private void setViewNormal(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_train);
+        TextView textView = view.findViewById(R.id.tv_train);
         textView.setBackgroundResource(R.drawable.btn_fe_normal);
         textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.c_black_04));
     }
