@@ -192,7 +192,7 @@ public class RecordActivity extends BaseActivity {
                 final TextView  tvLocation = parent.findViewById(R.id.location);
                 tvLocation.setText("期望区域：");
 
-                Button btnDelete = (Button) parent.findViewById(R.id.btnDelete);
+                Button btnDelete = parent.findViewById(R.id.btnDelete);
                 btnDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -211,7 +211,7 @@ public class RecordActivity extends BaseActivity {
                     }
                 });
 
-                RelativeLayout relativeLayout = (RelativeLayout)parent.findViewById(R.id.rl_item);
+                RelativeLayout relativeLayout = parent.findViewById(R.id.rl_item);
                 //点击求职信息进入详细域
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
@@ -223,7 +223,7 @@ public class RecordActivity extends BaseActivity {
                     }
                 });
 
-                TextView tvApply = (TextView) parent.findViewById(R.id.tv_apply);
+                TextView tvApply = parent.findViewById(R.id.tv_apply);
                 tvApply.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -249,7 +249,7 @@ public class RecordActivity extends BaseActivity {
                 } else {
                     tvMoney.setText(hireReleaseDataList.get(position).sal + hireReleaseDataList.get(position).salUnit);
                 }
-                Button btnDelete = (Button) parent.findViewById(R.id.btnDelete);
+                Button btnDelete = parent.findViewById(R.id.btnDelete);
                 btnDelete.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -268,7 +268,7 @@ public class RecordActivity extends BaseActivity {
                 });
 
                 //点击招工详情
-                RelativeLayout relativeLayout = (RelativeLayout)parent.findViewById(R.id.rl_item);
+                RelativeLayout relativeLayout = parent.findViewById(R.id.rl_item);
                 relativeLayout.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
@@ -280,7 +280,7 @@ public class RecordActivity extends BaseActivity {
                 });
 
                 //点击刷新
-                TextView tvApply = (TextView) parent.findViewById(R.id.tv_apply);
+                TextView tvApply = parent.findViewById(R.id.tv_apply);
                 tvApply.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
