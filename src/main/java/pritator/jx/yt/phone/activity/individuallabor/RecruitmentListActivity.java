@@ -127,9 +127,9 @@ public class RecruitmentListActivity extends BaseActivity {
         mAdatpter = new ListAdapter<GetIneInfoListBean>(context, mDataList, R.layout.item_job_list, 1) {
             @Override
             protected void setListener(View view, final int position) {
-                final TextView textView = (TextView) view.findViewById(R.id.tv_apply);
-                TextView salView = (TextView) view.findViewById(R.id.tv_money);
-                TextView locatonView = (TextView) view.findViewById(R.id.location);
+                final TextView textView = view.findViewById(R.id.tv_apply);
+                TextView salView = view.findViewById(R.id.tv_money);
+                TextView locatonView = view.findViewById(R.id.location);
                 if ("0".equals(qureyType)) {
                     locatonView.setText("期望区域：");
                 } else {
