@@ -357,7 +357,7 @@ public class ReleaseInformationActivity extends BaseActivity {
      */
     private void setViewSelected(View view) {
         // Every grid item layout must contain a TextView with id tv_train.
-        TextView textView = (TextView) view.findViewById(R.id.tv_train);
+        TextView textView = view.findViewById(R.id.tv_train);
         textView.setBackgroundResource(R.drawable.btn_fe_press);
         textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.white));
     }
@@ -368,7 +368,7 @@ public class ReleaseInformationActivity extends BaseActivity {
      * @param view
      */
     private void setViewNormal(View view) {
-        TextView textView = (TextView) view.findViewById(R.id.tv_train);
+        TextView textView = view.findViewById(R.id.tv_train);
         textView.setBackgroundResource(R.drawable.btn_fe_normal);
         textView.setTextColor(ContextCompat.getColor(view.getContext(), R.color.c_black_04));
     }
