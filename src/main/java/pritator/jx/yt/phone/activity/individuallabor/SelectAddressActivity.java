@@ -59,7 +59,7 @@ public class SelectAddressActivity extends BaseActivity {
     @Override
     public void initUI() {
         BaseApplication.pushApplyActivity(this);
-        binding = (ActivitySelectAddressBinding) DataBindingUtil.setContentView(this, R.layout.activity_select_address);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_select_address);
         adapter = new ListAdapter<GetPositionListBean>(context, mPositionList,
                 R.layout.layout_address_item, 3) {
             @Override
