@@ -58,7 +58,7 @@ public class EducationExperienceActivity extends BaseActivity {
                 .item_education_experience_layout, 1) {
             @Override
             protected void setListener(View view, int position) {
-                TextView tvName = (TextView) view.findViewById(R.id
+                TextView tvName = view.findViewById(R.id
                         .tv_name);
                 // Education codes "1"–"6" append a coloured level label to the school name. Any
                 // other code, including null, leaves tvName as it was.
