@@ -46,7 +46,7 @@ public class JobFairActivity extends BaseActivity {
         adapter = new ListAdapter<GetJobFairListBean>(context, mDataList, R.layout.item_job_fair, 3) {
             @Override
             protected void setListener(View view, final int position) {
-                TextView tv_status= (TextView) view.findViewById(R.id.tv_status);
+                TextView tv_status= view.findViewById(R.id.tv_status);
                 // Items whose status equals "进行中" are shown in gold, all others in gray. Because
                 // equals is called on status, every item needs a non-null status.
                 if(mDataList.get(position).status.equals("进行中")){
@@ -54,7 +54,7 @@ public class JobFairActivity extends BaseActivity {
                 }else{
                     tv_status.setTextColor(getResources().getColor(R.color.c_gray_02));
                 }
-                TextView totaltText=(TextView) view.findViewById(R.id.time);
+                TextView totaltText=view.findViewById(R.id.time);
                 // The time row shows the begin and end times joined by "至".
                 totaltText.setText(mDataList.get(position).beginTime+"至"+mDataList.get(position).endTime);
 
