@@ -53,8 +53,8 @@ public class JobFairCompnyListActivity extends BaseActivity {
         adapter = new ListAdapter<GetJobCoListBean>(context, mDataList, R.layout.item_fair_company_layout, 3) {
             @Override
             protected void setListener(View view, final int position) {
-                TextView tv_job = (TextView) view.findViewById(R.id.tv_job);
-                TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
+                TextView tv_job = view.findViewById(R.id.tv_job);
+                TextView tv_name = view.findViewById(R.id.tv_name);
                 // Builds "name(hireNum人)、" for each position, then drops the trailing "、". For
                 // example, A with 3 and B with 5 give "A(3人)、B(5人)". fairPositionVos must be
                 // non-null, and an empty list clears tv_job.
