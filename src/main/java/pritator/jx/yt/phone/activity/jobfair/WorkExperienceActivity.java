@@ -46,7 +46,7 @@ public class WorkExperienceActivity extends BaseActivity {
         adapter = new ListAdapter<WorkExpBean>(context, mDataList, R.layout.item_work_experiencelayout, 1) {
             @Override
             protected void setListener(View convertview, int position) {
-                TextView tvTime = (TextView) convertview.findViewById(R.id.tv_time);
+                TextView tvTime = convertview.findViewById(R.id.tv_time);
                 tvTime.setText(mDataList.get(position).beginTime+ "-" + mDataList.get(position).endTime);
             }
 
