@@ -74,14 +74,14 @@ public class OldPayOneActivity extends BaseActivity {
 
             @Override
             protected void setListener(final View view, final int position) {
-                final TextView textView = (TextView) view.findViewById(R.id.tv_pay_grades);//缴费档次
+                final TextView textView = view.findViewById(R.id.tv_pay_grades);//缴费档次
                 ((TextView) view.findViewById(R.id.tv_company_name)).setText(mDataList.get(position).year + "年");
 
                 final GetToPayListBean<List<GradesBean>> getToPayListBean = mDataList.get(position);
                 // With grade name G and mCurPayment 300.0, this shows "G ( 300.0元 )", with the
                 // bracket part in orange.
                 textView.setText(Html.fromHtml(getToPayListBean.mCurGrades + "<font color='#ff8a00'> ( " + getToPayListBean.mCurPayment + "元" + " )</font>"));
-                final CheckBox cb = (CheckBox) view.findViewById(R.id.rb_one);
+                final CheckBox cb = view.findViewById(R.id.rb_one);
                 cb.setChecked(getToPayListBean.mIsSelected);
 
                 textView.setOnClickListener(new View.OnClickListener() {
