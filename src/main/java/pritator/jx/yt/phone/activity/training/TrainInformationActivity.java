@@ -133,7 +133,7 @@ public class TrainInformationActivity extends BaseActivity {
     @Override
     public void initUI() {
         BaseApplication.pushApplyActivity(this);
-        binding = (ActivityTrainInformationBinding) DataBindingUtil.setContentView(this, R.layout.activity_train_information);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_train_information);
         mAdapter = new ListAdapter<SelectMessageListBean>(this, mDataList, R.layout.item_training_information_layout, 1) {
             @Override
             protected void setListener(View view, int position) {
