@@ -57,7 +57,7 @@ public class CollectedSearchActivity extends BaseActivity {
         bind = DataBindingUtil.setContentView(this, R.layout.activity_face_collected);
         etXm = bind.etXm;
         etSfzh = bind.etSfzh;
-        rl = (RelativeLayout) findViewById(R.id.rl_info);
+        rl = findViewById(R.id.rl_info);
         // The info panel stays hidden until a lookup succeeds.
         rl.setVisibility(View.GONE);
     }
