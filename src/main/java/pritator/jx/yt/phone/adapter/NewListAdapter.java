@@ -83,8 +83,8 @@ public class NewListAdapter extends BaseRecyclerAdapter<NewListAdapter.NewListAd
         public NewListAdapterViewHolder(View view, boolean b) {
             super(view);
             if (b) {
-                tvDate = (TextView) view.findViewById(R.id.tv_date);
-                tvNewsTitle = (TextView) view.findViewById(R.id.tv_news_title);
+                tvDate = view.findViewById(R.id.tv_date);
+                tvNewsTitle = view.findViewById(R.id.tv_news_title);
             }
         }
     }
