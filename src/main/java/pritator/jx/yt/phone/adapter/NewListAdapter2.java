@@ -86,8 +86,8 @@ public class NewListAdapter2 extends BaseRecyclerAdapter<NewListAdapter2.NewList
         public NewListAdapterViewHolder(View view, boolean b) {
             super(view);
             if (b) {
-                tvDate = (TextView) view.findViewById(R.id.tv_date);
-                tvNewsTitle = (TextView) view.findViewById(R.id.tv_news_title);
+                tvDate = view.findViewById(R.id.tv_date);
+                tvNewsTitle = view.findViewById(R.id.tv_news_title);
             }
         }
     }
