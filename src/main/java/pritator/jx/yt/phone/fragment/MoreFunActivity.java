@@ -142,9 +142,9 @@ public class MoreFunActivity extends FunBaseActivity {
             }
         });
 
-        mListView = (ListView) this.findViewById(R.id.listview);
+        mListView = this.findViewById(R.id.listview);
 
-        etSearch = (TextView) this.findViewById(R.id.et_search);
+        etSearch = this.findViewById(R.id.et_search);
 
         findViewById(R.id.tv_search_btn).setOnClickListener(v -> {
             String searchText = etSearch.getText().toString().trim();
