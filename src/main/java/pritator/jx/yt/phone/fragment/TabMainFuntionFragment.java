@@ -314,15 +314,15 @@ public class TabMainFuntionFragment extends BaseFragment implements ObservableSc
 
     private void initViews(View view, ViewGroup container) {
         headView = view.findViewById(R.id.head_view);
-        wrapperFl = (FrameLayout) view.findViewById(R.id.wrapperFl);
-        tabLayout = (EnhanceTabLayout) view.findViewById(R.id.tabLayout);
-        scrollView = (ObservableScrollView) view.findViewById(R.id.scrollView);
-        containerLl = (LinearLayout) view.findViewById(R.id.containerLl);
+        wrapperFl = view.findViewById(R.id.wrapperFl);
+        tabLayout = view.findViewById(R.id.tabLayout);
+        scrollView = view.findViewById(R.id.scrollView);
+        containerLl = view.findViewById(R.id.containerLl);
 
-        llSearchView = (LinearLayout) view.findViewById(R.id.ll_searchview);
-        llMainView = (LinearLayout) view.findViewById(R.id.ll_main_view);
-        mListView = (ListView) view.findViewById(R.id.listview);
-        etSearch = (TextView) view.findViewById(R.id.et_search);
+        llSearchView = view.findViewById(R.id.ll_searchview);
+        llMainView = view.findViewById(R.id.ll_main_view);
+        mListView = view.findViewById(R.id.listview);
+        etSearch = view.findViewById(R.id.et_search);
 
         etSearch.addTextChangedListener(new TextWatcher() {
             @Override
@@ -371,13 +371,13 @@ public class TabMainFuntionFragment extends BaseFragment implements ObservableSc
         sixFloorVg = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.item_function_content_six, null);
         eightFloorVg = (ViewGroup) LayoutInflater.from(getActivity()).inflate(R.layout.item_function_content_seven, null);
 
-        mBtnMore01 = (LinearLayout) firstFloorVg.findViewById(R.id.llt_ss_card_service_more);
-        mBtnMore02 = (LinearLayout) secondFloorVg.findViewById(R.id.llt_ss_card_more);
-        mBtnMore03 = (LinearLayout) thirdFloorVg.findViewById(R.id.llt_personnel_management_more);
-        mBtnMore04 = (LinearLayout) fourthFloorVg.findViewById(R.id.llt_personnel_talent_more);
-        mBtnMore05 = (LinearLayout) fiveFloorVg.findViewById(R.id.llt_labor_relations_more);
-        mBtnMore06 = (LinearLayout) sixFloorVg.findViewById(R.id.llt_employment_business_more);
-        mBtnMore08 = (LinearLayout) eightFloorVg.findViewById(R.id.llt_function_other_more);
+        mBtnMore01 = firstFloorVg.findViewById(R.id.llt_ss_card_service_more);
+        mBtnMore02 = secondFloorVg.findViewById(R.id.llt_ss_card_more);
+        mBtnMore03 = thirdFloorVg.findViewById(R.id.llt_personnel_management_more);
+        mBtnMore04 = fourthFloorVg.findViewById(R.id.llt_personnel_talent_more);
+        mBtnMore05 = fiveFloorVg.findViewById(R.id.llt_labor_relations_more);
+        mBtnMore06 = sixFloorVg.findViewById(R.id.llt_employment_business_more);
+        mBtnMore08 = eightFloorVg.findViewById(R.id.llt_function_other_more);
 
         LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
         eightFloorVg.setLayoutParams(layoutParams);
@@ -388,14 +388,14 @@ public class TabMainFuntionFragment extends BaseFragment implements ObservableSc
         containerLl.addView(secondFloorVg);
         containerLl.addView(eightFloorVg);
 
-        mGv01 = (GridView) firstFloorVg.findViewById(R.id.gv_home_ss_card_service);
-        mGv02 = (GridView) secondFloorVg.findViewById(R.id.gv_home_ss_card);
+        mGv01 = firstFloorVg.findViewById(R.id.gv_home_ss_card_service);
+        mGv02 = secondFloorVg.findViewById(R.id.gv_home_ss_card);
 
-        mGv03 = (GridView) thirdFloorVg.findViewById(R.id.gv_home_personnel_management);
-        mGv04 = (GridView) fourthFloorVg.findViewById(R.id.gv_home_personnel_talent);
-        mGv05 = (GridView) fiveFloorVg.findViewById(R.id.gv_home_labor_relations);
-        mGv06 = (GridView) sixFloorVg.findViewById(R.id.gv_home_employment_business);
-        mGv08 = (GridView) eightFloorVg.findViewById(R.id.gv_home_function_other);
+        mGv03 = thirdFloorVg.findViewById(R.id.gv_home_personnel_management);
+        mGv04 = fourthFloorVg.findViewById(R.id.gv_home_personnel_talent);
+        mGv05 = fiveFloorVg.findViewById(R.id.gv_home_labor_relations);
+        mGv06 = sixFloorVg.findViewById(R.id.gv_home_employment_business);
+        mGv08 = eightFloorVg.findViewById(R.id.gv_home_function_other);
 
 
         // Same order as functionDataList and the tabs; a search hit in module i taps mGvs[i].
