@@ -141,7 +141,7 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
     private void initSearchPopupWindow() {
         LayoutInflater layoutInflater = (LayoutInflater) getActivity().getSystemService(getActivity().LAYOUT_INFLATER_SERVICE);
         View view = layoutInflater.inflate(R.layout.dialog_homepage_addmore, null);
-        Button btn1 = (Button) view.findViewById(R.id.btn_dialog_left);
+        Button btn1 = view.findViewById(R.id.btn_dialog_left);
         btn1.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -151,7 +151,7 @@ public class TabMainHomeFragment extends BaseFragment implements View.OnClickLis
                 }
             }
         });
-        Button btn2 = (Button) view.findViewById(R.id.btn_dialog_right);
+        Button btn2 = view.findViewById(R.id.btn_dialog_right);
         btn2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
