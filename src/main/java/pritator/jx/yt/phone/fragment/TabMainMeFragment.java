@@ -113,16 +113,16 @@ public class TabMainMeFragment extends Fragment implements View.OnClickListener 
     }
 
     private void initView() {
-        mIvUserPhoto = (RoundImageView) mMeRootView.findViewById(R.id.iv_me_photo);
-        mTvUserName = (TextView) mMeRootView.findViewById(R.id.tv_me_name_login);
-        mTvUserIdNum = (TextView) mMeRootView.findViewById(R.id.tv_me_id_num);
-        mTvPhone = (TextView) mMeRootView.findViewById(R.id.tv_me_phone);
-        mLlNameOrLogin = (LinearLayout) mMeRootView.findViewById(R.id.ll_me_name_login);
-        mRlChangePwd = (RelativeLayout) mMeRootView.findViewById(R.id.rl_me_change_pwd);
-        mRlChangePhone = (RelativeLayout) mMeRootView.findViewById(R.id.rl_me_change_phone);
-        mLlTabMeTop = (RelativeLayout) mMeRootView.findViewById(R.id.ll_tab_me_top);
-        mRlUpdateAccount = (RelativeLayout) mMeRootView.findViewById(R.id.rl_update_account);
-        mRlSoftShare = (RelativeLayout) mMeRootView.findViewById(R.id.rl_soft_share);
+        mIvUserPhoto = mMeRootView.findViewById(R.id.iv_me_photo);
+        mTvUserName = mMeRootView.findViewById(R.id.tv_me_name_login);
+        mTvUserIdNum = mMeRootView.findViewById(R.id.tv_me_id_num);
+        mTvPhone = mMeRootView.findViewById(R.id.tv_me_phone);
+        mLlNameOrLogin = mMeRootView.findViewById(R.id.ll_me_name_login);
+        mRlChangePwd = mMeRootView.findViewById(R.id.rl_me_change_pwd);
+        mRlChangePhone = mMeRootView.findViewById(R.id.rl_me_change_phone);
+        mLlTabMeTop = mMeRootView.findViewById(R.id.ll_tab_me_top);
+        mRlUpdateAccount = mMeRootView.findViewById(R.id.rl_update_account);
+        mRlSoftShare = mMeRootView.findViewById(R.id.rl_soft_share);
 
         // tv_me_phone is the same view as mTvPhone, so both fields point at one TextView and
         // writing either one changes the same text.
