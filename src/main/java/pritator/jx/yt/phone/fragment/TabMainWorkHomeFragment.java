@@ -75,7 +75,7 @@ public class TabMainWorkHomeFragment extends Fragment{
         LogUtils.d("每次都到这里来");
 
 
-        mGv01 = (GridView) view.findViewById(R.id.gv_home_ss_card);
+        mGv01 = view.findViewById(R.id.gv_home_ss_card);
 
         initSSCardBusiness();
 
