@@ -113,7 +113,7 @@ public class SelectMorePopWindow extends PopupWindow {
                             releaseTime.add(mReleaseTimeCode.get(position));
                             // single choice: uncheck every other release time
                             for (int i = 0; i < mReleaseTime.size(); i++) {
-                                CheckBox checkBox = (CheckBox) mBinding.gv1.getChildAt(i).findViewById(R.id.cb_train);
+                                CheckBox checkBox = mBinding.gv1.getChildAt(i).findViewById(R.id.cb_train);
                                 if (i != position && checkBox.isChecked()) {
                                     checkBox.setChecked(false);
                                 }
@@ -209,13 +209,13 @@ public class SelectMorePopWindow extends PopupWindow {
         // matching list.
         if (position == 0) {
             for (int i = 1; i < data.size(); i++) {
-                CheckBox checkBox = (CheckBox) gridView.getChildAt(i).findViewById(R.id.cb_train);
+                CheckBox checkBox = gridView.getChildAt(i).findViewById(R.id.cb_train);
                 if (checkBox.isChecked()) {
                     checkBox.setChecked(false);
                 }
             }
         } else {
-            CheckBox checkBox = (CheckBox) gridView.getChildAt(0).findViewById(R.id.cb_train);
+            CheckBox checkBox = gridView.getChildAt(0).findViewById(R.id.cb_train);
             if (checkBox.isChecked()) {
                 checkBox.setChecked(false);
             }
