@@ -53,7 +53,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
                 .inflate(R.layout.view_popwindow2_layout, null);
 
 
-        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
+        ListView listView = mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowAdapter(activity, datas));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -81,7 +81,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
             mView = inflater.inflate(R.layout.view_popwindow2_layout, null);
         }
 
-        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
+        ListView listView = mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowAdapter(activity, datas) {
             @Override
             protected void setListener(View view, int position) {
@@ -111,7 +111,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(bg, null);
 
-        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
+        ListView listView = mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowAdapter(activity, datas));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -134,7 +134,7 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.view_popwindow_layout, null);
 
-        ListView listView = (ListView) mView.findViewById(R.id.lv_pop_window);
+        ListView listView = mView.findViewById(R.id.lv_pop_window);
         listView.setAdapter(new SelectWindowNewAdapter(activity, data));
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -157,19 +157,19 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_train_registration, null);
-        TextView tv_name = (TextView) mView.findViewById(R.id.tv_name);
-        TextView tv_idcard_no = (TextView) mView.findViewById(R.id.tv_idcard_no);
-        TextView tv_profession = (TextView) mView.findViewById(R.id.tv_profession);
-        TextView tv_grade = (TextView) mView.findViewById(R.id.tv_grade);
-        TextView tv_pub_date = (TextView) mView.findViewById(R.id.tv_pub_date);
-        TextView tv_organName = (TextView) mView.findViewById(R.id.tv_organName);
+        TextView tv_name = mView.findViewById(R.id.tv_name);
+        TextView tv_idcard_no = mView.findViewById(R.id.tv_idcard_no);
+        TextView tv_profession = mView.findViewById(R.id.tv_profession);
+        TextView tv_grade = mView.findViewById(R.id.tv_grade);
+        TextView tv_pub_date = mView.findViewById(R.id.tv_pub_date);
+        TextView tv_organName = mView.findViewById(R.id.tv_organName);
 
-        final EditText et_phone = (EditText) mView.findViewById(R.id.et_phone);
+        final EditText et_phone = mView.findViewById(R.id.et_phone);
 
-        TextView tv_delete = (TextView) mView.findViewById(R.id.tv_delete);
+        TextView tv_delete = mView.findViewById(R.id.tv_delete);
 
-        TextView tv_periods = (TextView) mView.findViewById(R.id.tv_periods);
-        Button btn_confirm = (Button) mView.findViewById(R.id.btn_confirm);
+        TextView tv_periods = mView.findViewById(R.id.tv_periods);
+        Button btn_confirm = mView.findViewById(R.id.btn_confirm);
         tv_profession.setText(beanList.profession);
         tv_grade.setText(beanList.grade);
         tv_pub_date.setText(beanList.classTime);
@@ -209,19 +209,19 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_job_registration, null);
-        TextView tv_position = (TextView) mView.findViewById(R.id.tv_position);
-        TextView tv_wage = (TextView) mView.findViewById(R.id.tv_wage);
-        TextView tv_conection = (TextView) mView.findViewById(R.id.tv_conection);
-        TextView tv_tel = (TextView) mView.findViewById(R.id.tv_tel);
-        TextView tv_date = (TextView) mView.findViewById(R.id.tv_date);
-        TextView tv_time = (TextView) mView.findViewById(R.id.tv_time);
+        TextView tv_position = mView.findViewById(R.id.tv_position);
+        TextView tv_wage = mView.findViewById(R.id.tv_wage);
+        TextView tv_conection = mView.findViewById(R.id.tv_conection);
+        TextView tv_tel = mView.findViewById(R.id.tv_tel);
+        TextView tv_date = mView.findViewById(R.id.tv_date);
+        TextView tv_time = mView.findViewById(R.id.tv_time);
 
-        final EditText et_phone = (EditText) mView.findViewById(R.id.et_phone);
+        final EditText et_phone = mView.findViewById(R.id.et_phone);
 
-        TextView tv_delete = (TextView) mView.findViewById(R.id.tv_delete);
+        TextView tv_delete = mView.findViewById(R.id.tv_delete);
 
-        TextView tv_address = (TextView) mView.findViewById(R.id.tv_address);
-        Button btn_confirm = (Button) mView.findViewById(R.id.btn_confirm);
+        TextView tv_address = mView.findViewById(R.id.tv_address);
+        Button btn_confirm = mView.findViewById(R.id.btn_confirm);
         if (!TextUtils.isEmpty(getGcInfoListBean.positionName)) {
             tv_position.setText(getGcInfoListBean.positionName);
         }
@@ -280,18 +280,18 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(layoutId, null);
-        TextView tv_position = (TextView) mView.findViewById(R.id.tv_position);
-        TextView tv_wage = (TextView) mView.findViewById(R.id.tv_wage);
-        TextView tv_conection = (TextView) mView.findViewById(R.id.tv_conection);
-        TextView tv_tel = (TextView) mView.findViewById(R.id.tv_tel);
+        TextView tv_position = mView.findViewById(R.id.tv_position);
+        TextView tv_wage = mView.findViewById(R.id.tv_wage);
+        TextView tv_conection = mView.findViewById(R.id.tv_conection);
+        TextView tv_tel = mView.findViewById(R.id.tv_tel);
 
-        TextView tv_pay_way = (TextView) mView.findViewById(R.id.tv_payway);
-        final EditText et_phone = (EditText) mView.findViewById(R.id.et_phone);
+        TextView tv_pay_way = mView.findViewById(R.id.tv_payway);
+        final EditText et_phone = mView.findViewById(R.id.et_phone);
 
-        TextView tv_delete = (TextView) mView.findViewById(R.id.tv_delete);
+        TextView tv_delete = mView.findViewById(R.id.tv_delete);
 
-        TextView tv_address = (TextView) mView.findViewById(R.id.tv_address);
-        Button btn_confirm = (Button) mView.findViewById(R.id.btn_confirm);
+        TextView tv_address = mView.findViewById(R.id.tv_address);
+        Button btn_confirm = mView.findViewById(R.id.btn_confirm);
         if (!TextUtils.isEmpty(getGcInfoListBean.positionName)) {
             tv_position.setText(getGcInfoListBean.positionName);
         }
@@ -348,10 +348,10 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_location_map, null);
 
-        TextView tv_tecent = (TextView) mView.findViewById(R.id.tv_tecent);
-        TextView tv_baidu = (TextView) mView.findViewById(R.id.tv_baidu);
-        TextView tv_gaode = (TextView) mView.findViewById(R.id.tv_gaode);
-        TextView tv_cancle = (TextView) mView.findViewById(R.id.tv_cancle);
+        TextView tv_tecent = mView.findViewById(R.id.tv_tecent);
+        TextView tv_baidu = mView.findViewById(R.id.tv_baidu);
+        TextView tv_gaode = mView.findViewById(R.id.tv_gaode);
+        TextView tv_cancle = mView.findViewById(R.id.tv_cancle);
         tv_tecent.setText(strings[0]);
         tv_baidu.setText(strings[1]);
         tv_gaode.setText(strings[2]);
@@ -401,8 +401,8 @@ public class SelectPopupWindow<T> extends PopupWindow {
         super(activity);
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_download_pdf, null);
-        ListView lv = (ListView) mView.findViewById(R.id.lv);
-        TextView tv_title = (TextView) mView.findViewById(R.id.tv_title);
+        ListView lv = mView.findViewById(R.id.lv);
+        TextView tv_title = mView.findViewById(R.id.tv_title);
         tv_title.setText(title);
         lv.setAdapter(adapter);
         setmView(0, R.style.style_pop_up_window);
@@ -427,13 +427,13 @@ public class SelectPopupWindow<T> extends PopupWindow {
         mView = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                 .inflate(R.layout.dialog_share_layout, null);
 
-        TextView tv_wechat = (TextView) mView.findViewById(R.id.tv_wechat);
+        TextView tv_wechat = mView.findViewById(R.id.tv_wechat);
 
-        TextView tv_qq = (TextView) mView.findViewById(R.id.tv_qq);
+        TextView tv_qq = mView.findViewById(R.id.tv_qq);
 
-        TextView tv_friend = (TextView) mView.findViewById(R.id.tv_friend);
+        TextView tv_friend = mView.findViewById(R.id.tv_friend);
 
-        TextView tv_cancle = (TextView) mView.findViewById(R.id.tv_cancle);
+        TextView tv_cancle = mView.findViewById(R.id.tv_cancle);
 
         setmView(0, R.style.style_pop_up_window);
         tv_wechat.setOnClickListener(new View.OnClickListener() {
