@@ -55,7 +55,7 @@ public class SelectSalaryPopWindow extends PopupWindow {
         mAdapter = new ListAdapter<String>(mContext, mDataList, R.layout.layout_salary_item,3) {
             @Override
             protected void setListener(View view, final int position) {
-                final CheckBox item = (CheckBox) view.findViewById(R.id.tv_select_content);
+                final CheckBox item = view.findViewById(R.id.tv_select_content);
                 item.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
@@ -67,13 +67,13 @@ public class SelectSalaryPopWindow extends PopupWindow {
                                 // getChildCount covers only rows currently laid out as children of
                                 // the list.
                                 for(int i = 1;i < mBinding.lvSalary.getChildCount();i++){
-                                    CheckBox checkBox = (CheckBox) mBinding.lvSalary.getChildAt(i).findViewById(R.id.tv_select_content);
+                                    CheckBox checkBox = mBinding.lvSalary.getChildAt(i).findViewById(R.id.tv_select_content);
                                     if(checkBox.isChecked()){
                                         checkBox.setChecked(false);
                                     }
                                 }
                             }else {
-                                CheckBox checkBox = (CheckBox) mBinding.lvSalary.getChildAt(0).findViewById(R.id.tv_select_content);
+                                CheckBox checkBox = mBinding.lvSalary.getChildAt(0).findViewById(R.id.tv_select_content);
                                 if(checkBox.isChecked()){
                                     checkBox.setChecked(false);
                                 }
