@@ -51,10 +51,10 @@ public class DoubleDialog extends Dialog {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_double_btn);
-        mIvDialogIcon = (ImageView) findViewById(R.id.iv_d_dialog_icon);
-        mTvDialogContent = (TextView) findViewById(R.id.tv_d_dialog_content);
-        mLeftBtnDialog = (Button) findViewById(R.id.btn_dialog_left);
-        mRightBtnDialog = (Button) findViewById(R.id.btn_dialog_right);
+        mIvDialogIcon = findViewById(R.id.iv_d_dialog_icon);
+        mTvDialogContent = findViewById(R.id.tv_d_dialog_content);
+        mLeftBtnDialog = findViewById(R.id.btn_dialog_left);
+        mRightBtnDialog = findViewById(R.id.btn_dialog_right);
     }
 
     @Override
