@@ -128,10 +128,9 @@ public class JobFairActivity extends BaseActivity {
                         // Each page is appended, so mDataList holds every page loaded so far.
                         mDataList.addAll(listResultBean.data);
                         adapter.notifyDataSetChanged();
-                        int totalPage = listResultBean.count;
                         // Loading stops once the accumulated size equals count. Until then,
                         // load-more stays available.
-                        if (mDataList.size() == totalPage) {
+                        if (mDataList.size() == listResultBean.count) {
                             jobfairBinding.xrvRefresh.setLoadComplete(true, false);
                         } else {
                             jobfairBinding.xrvRefresh.stopLoadMore();

@@ -150,9 +150,8 @@ public class JobFairCompnyListActivity extends BaseActivity {
                         binding.rlNo.setVisibility(View.GONE);
                         mDataList.addAll(hireJobVo.data);
                         adapter.notifyDataSetChanged();
-                        int totalPage = hireJobVo.count;
                         // Paging ends only when the accumulated size equals count exactly.
-                        if (mDataList.size() == totalPage) {
+                        if (mDataList.size() == hireJobVo.count) {
                             binding.xrvRefresh.setLoadComplete(true, false);
                         } else {
                             binding.xrvRefresh.stopLoadMore();
