@@ -62,7 +62,7 @@ public class SleActivity extends BaseActivity {
             adapter = new DictBeanAdapter(mContext, mLists);
             rvLocationSelect = binding.rvLocationSelect;
             rvLocationSelect.setLayoutManager(new LinearLayoutManager(mContext));
-            DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, 1);
+            DividerItemDecoration itemDecoration = new DividerItemDecoration(mContext, DividerItemDecoration.VERTICAL);
             rvLocationSelect.addItemDecoration(itemDecoration);
             rvLocationSelect.setAdapter(adapter);
         }
