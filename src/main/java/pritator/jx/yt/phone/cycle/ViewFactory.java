@@ -11,9 +11,8 @@ public class ViewFactory {
    * The view_banner layout's root must be an ImageView, or the cast throws ClassCastException.
    */
   public static ImageView getImageView(Context context, String url){//获取ImageView视图的工具类，url未使用
-      ImageView imageView = (ImageView) LayoutInflater.from(context).
+      return (ImageView) LayoutInflater.from(context).
              inflate(R.layout.view_banner,null);
-      return imageView;
    }
 
   public static ImageView getImageView(Context context, int res){//设置固定资源
