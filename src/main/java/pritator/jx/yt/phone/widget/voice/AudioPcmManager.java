@@ -133,7 +133,7 @@ public class AudioPcmManager {
         // 音频输入-麦克风
         final int AUDIO_INPUT = MediaRecorder.AudioSource.MIC;
         // 采用16位音频
-        final int AUDIO_SAMPLE_RATE = AudioFormat.ENCODING_PCM_16BIT;
+        final int AUDIO_ENCODING = AudioFormat.ENCODING_PCM_16BIT;
         // 默认声道输入
         final int AUDIO_CHANNEL = AudioFormat.CHANNEL_IN_DEFAULT;
 
@@ -144,8 +144,8 @@ public class AudioPcmManager {
             OutputStream in = new BufferedOutputStream(fos);
             out = new DataOutputStream(in);
 
-            int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE_IN_HZ, AUDIO_CHANNEL, AUDIO_SAMPLE_RATE);
-            mRecorder = new AudioRecord(AUDIO_INPUT, SAMPLE_RATE_IN_HZ, AUDIO_CHANNEL, AUDIO_SAMPLE_RATE, bufferSize);
+            int bufferSize = AudioRecord.getMinBufferSize(SAMPLE_RATE_IN_HZ, AUDIO_CHANNEL, AUDIO_ENCODING);
+            mRecorder = new AudioRecord(AUDIO_INPUT, SAMPLE_RATE_IN_HZ, AUDIO_CHANNEL, AUDIO_ENCODING, bufferSize);
             short[] buffer = new short[bufferSize];
             mRecorder.startRecording();
             LogUtils.d("开始录音");
