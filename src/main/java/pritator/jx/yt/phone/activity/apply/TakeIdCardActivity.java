@@ -301,7 +301,7 @@ public class TakeIdCardActivity extends BaseActivity implements
     public boolean onTouch(View v, MotionEvent event) {
         // Both branches only start a focus run and show a toast. Returning false leaves the event
         // unconsumed.
-        if (event.getAction() == 0x0000000B) {
+        if (event.getAction() == MotionEvent.ACTION_BUTTON_PRESS) {
             mCamera.autoFocus(new Camera.AutoFocusCallback() {
                 @Override
                 public void onAutoFocus(boolean success, Camera camera) {
