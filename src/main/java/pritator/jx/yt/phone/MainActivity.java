@@ -332,9 +332,8 @@ public class MainActivity extends BaseMainActivity implements View.OnClickListen
             // Content is laid out under the status bar, which is made transparent below.
             int option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;
             decorView.setSystemUiVisibility(option);
-            // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. Without it,
-            // setStatusBarColor has no effect.
-            window.addFlags(Integer.MIN_VALUE); //启动状态栏改变背景状态
+            // Without FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS, setStatusBarColor has no effect.
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS); //启动状态栏改变背景状态
             window.setStatusBarColor(Color.TRANSPARENT);// SDK21 设置状态栏的颜色，这里我们设置为透明
         }
     }
