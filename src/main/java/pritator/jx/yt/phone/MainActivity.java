@@ -171,14 +171,14 @@ public class MainActivity extends BaseMainActivity implements View.OnClickListen
      * API 19 or higher.
      */
     public static boolean hasKitKat() {
-        return Build.VERSION.SDK_INT >= 19;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
     /**
      * API 21 or higher.
      */
     public static boolean hasLollipop() {
-        return Build.VERSION.SDK_INT >= 21;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP;
     }
 
     public static void unregisterEvent(Object subscriber) {

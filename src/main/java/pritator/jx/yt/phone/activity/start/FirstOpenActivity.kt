@@ -71,7 +71,7 @@ class FirstOpenActivity : BaseActivity() {
         requestWindowFeature(Window.FEATURE_NO_TITLE)
         val lp = getWindow().getAttributes()
         // Cutout modes exist from API 28, so older devices skip this.
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             lp.layoutInDisplayCutoutMode =
                     WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
         }
