@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
@@ -433,9 +434,9 @@ public class StartCeritificationActivity extends BaseActivity{
         if (popupWindow != null){
             popupWindow = null;
         }
-        // A new window is built on every call. -1 is MATCH_PARENT, so the popup covers the whole
-        // window and its root can catch taps around the list.
-        popupWindow = new PopupWindow(contentView,- 1,  -1);
+        // A new window is built on every call. MATCH_PARENT makes the popup cover the whole
+        // window, so its root can catch taps around the list.
+        popupWindow = new PopupWindow(contentView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         popupWindow.setOutsideTouchable(true);
         popupWindow.setFocusable(true);
 

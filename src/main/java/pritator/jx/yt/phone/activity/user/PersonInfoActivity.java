@@ -8,6 +8,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import androidx.databinding.DataBindingUtil;
@@ -279,7 +280,7 @@ public class PersonInfoActivity extends BaseActivity {
         final View popupView = inflater.inflate(R.layout.popupwindow_image_update, null);
         LogUtils.d("创建PopupWindow");
         // 创建PopupWindow对象
-        mPwUpdatePhoto = new PopupWindow(popupView, -1, -1);
+        mPwUpdatePhoto = new PopupWindow(popupView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
         mPwUpdatePhoto.setFocusable(true);
         //设置点击窗口外边窗口消失
         mPwUpdatePhoto.setOutsideTouchable(true);
