@@ -92,7 +92,7 @@ public class NewsDActivity extends BaseActivity {
     @Override
     public void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -101,7 +101,7 @@ public class NewsDActivity extends BaseActivity {
         // The handler is cleared after the first dismiss. Repeated progress-100 callbacks, and any
         // later show calls, then send nothing.
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             mProgressDialogHandler = null;
         }
     }

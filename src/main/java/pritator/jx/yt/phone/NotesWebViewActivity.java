@@ -142,7 +142,7 @@ public class NotesWebViewActivity extends BaseActivity {
     @Override
     public void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -151,7 +151,7 @@ public class NotesWebViewActivity extends BaseActivity {
         // The handler is cleared after the first dismiss, so repeated progress-100 callbacks do
         // nothing.
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             mProgressDialogHandler = null;
         }
     }

@@ -250,14 +250,14 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
     @Override
     public void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
     @Override
     public void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // Nulling the handler makes every later show or dismiss a no-op, so the dialog appears
             // only for the first location request.
             mProgressDialogHandler = null;

@@ -224,7 +224,7 @@ public class VoiceCeritificationActiviy extends BaseActivity {
     @Override
     public void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -232,7 +232,7 @@ public class VoiceCeritificationActiviy extends BaseActivity {
     public void dismissProgressDialog() {
         // Clearing the reference makes repeated dismiss calls send nothing.
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             mProgressDialogHandler = null;
         }
     }

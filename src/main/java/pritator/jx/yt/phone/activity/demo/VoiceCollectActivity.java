@@ -359,7 +359,7 @@ public class VoiceCollectActivity extends BaseActivity {
     @Override
     public void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -367,7 +367,7 @@ public class VoiceCollectActivity extends BaseActivity {
     public void dismissProgressDialog() {
         // Clearing the reference makes repeated dismiss calls send nothing.
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             mProgressDialogHandler = null;
         }
     }

@@ -191,7 +191,7 @@ public class VoiceStartCeritificationActivity extends BaseActivity {
     public void showProgressDialog() {
         // 显示进度条
         if (null != mProgressDialogHandler) {
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -199,7 +199,7 @@ public class VoiceStartCeritificationActivity extends BaseActivity {
     public void dismissProgressDialog() {
         // 隐藏进度条
         if (null != mProgressDialogHandler) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             mProgressDialogHandler = null;
         }
     }

@@ -230,8 +230,8 @@ public class WebPageLoadTwoActivity extends BaseActivity {
     @Override
     public void showProgressDialog() {
         if (mProgressDialogHandler != null) {
-            // Message 1 shows the dialog; message 2 in dismissProgressDialog hides it.
-            mProgressDialogHandler.obtainMessage(1).sendToTarget();
+            // dismissProgressDialog hides it again with DISMISS_PROGRESS_DIALOG.
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG).sendToTarget();
         }
     }
 
@@ -241,7 +241,7 @@ public class WebPageLoadTwoActivity extends BaseActivity {
     @Override
     public void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             // Clearing the handler makes dismissal one-shot: later show or dismiss calls are
             // ignored.
             mProgressDialogHandler = null;
