@@ -3,6 +3,7 @@ package pritator.jx.yt.phone.activity.service;
 import android.text.InputType;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -109,7 +110,7 @@ public class ChangeSSCardAccountPsdActivity extends BaseActivity {
                             return;
                         }
                         if (!newPwd.equals(confirmPwd)) {
-                            ToastUtils.showCustomToast(context, "两次密码输入不一致", 0);
+                            ToastUtils.showCustomToast(context, "两次密码输入不一致", Toast.LENGTH_SHORT);
                             return;
                         }
                         // The cache is read again on click because the load started in initData

@@ -2,6 +2,7 @@ package pritator.jx.yt.phone.activity.user;
 
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -70,7 +71,7 @@ public class ChangePwdActivity extends BaseActivity {
                             return;
                         }
                         if (!passwordNew.equals(passwordConfirm)) {
-                            ToastUtils.showCustomToast(context, "两次密码输入不一致", 0);
+                            ToastUtils.showCustomToast(context, "两次密码输入不一致", Toast.LENGTH_SHORT);
                             return;
                         } else {
                             if (RegexUtil.isSecret(passwordOld) && RegexUtil.isSecret(passwordNew) && RegexUtil.isSecret(passwordConfirm)) {

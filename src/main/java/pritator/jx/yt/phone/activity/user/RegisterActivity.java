@@ -12,6 +12,7 @@ import android.widget.Button;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.pritator.base.BaseActivity;
 import com.pritator.base.model.ESSCLoginMsg2;
@@ -132,7 +133,7 @@ public class RegisterActivity extends BaseActivity {
         }
 
         if (!mPwd.equals(confirmPwd)) {
-            ToastUtils.showCustomToast(this, "两次密码输入不一致", 0);
+            ToastUtils.showCustomToast(this, "两次密码输入不一致", Toast.LENGTH_SHORT);
             mEtRegisterPwd.setText("");
             mEtRegisterConfirmPwd.setText("");
             mEtRegisterPwd.requestFocus();

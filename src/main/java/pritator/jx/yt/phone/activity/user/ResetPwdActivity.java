@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.Toast;
 
 import com.pritator.base.BaseActivity;
 import com.pritator.base.model.EventMessage;
@@ -66,7 +67,7 @@ public class ResetPwdActivity extends BaseActivity {
         }
 
         if (!mResetNewPwd.equals(confirmPwd)) {
-            ToastUtils.showCustomToast(context, "两次密码输入不一致", 0);
+            ToastUtils.showCustomToast(context, "两次密码输入不一致", Toast.LENGTH_SHORT);
             return false;
 
         }
