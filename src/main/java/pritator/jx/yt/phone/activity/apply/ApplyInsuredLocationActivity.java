@@ -73,7 +73,7 @@ public class ApplyInsuredLocationActivity extends BaseActivity {
         adapter = new IssuredLocationAdapter(mContext, mLists);
         rvLocationSelect = binding.rvLocationSelect;
         rvLocationSelect.setLayoutManager(new LinearLayoutManager(mContext));
-        DividerItemDecoration decoration = new DividerItemDecoration(mContext, 1);
+        DividerItemDecoration decoration = new DividerItemDecoration(mContext, LinearLayoutManager.VERTICAL);
         rvLocationSelect.addItemDecoration(decoration);
         rvLocationSelect.setAdapter(adapter);
     }

@@ -279,7 +279,7 @@ public class SocialSecurityQueryActivity extends BaseActivity {
     }
 
     private void initRecyclerView() {
-        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, 1);
+        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, LinearLayoutManager.VERTICAL);
         // One adapter backed by mList serves all three pages. Refiltering mList therefore changes
         // every page at once, which is why each page change rebuilds mList.
         adapter = new InsuredBasicInfoAdapter(context, mList);
