@@ -70,7 +70,7 @@ public class CeritificationSucceedActivity extends BaseActivity {
                     // element of the sequence array.
                     String resultText = getRandom(NUMBER_LENGTH);
                     String[] resultSequence = {resultText};
-                    VisualControl.getInstance().startRecordInterface(2, resultSequence, 0);
+                    VisualControl.getInstance().startRecordInterface(VisualControl.TYPE_VERIFY, resultSequence, DELAY_TIME);
                 }
             }
         });

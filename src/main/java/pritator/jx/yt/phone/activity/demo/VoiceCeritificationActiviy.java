@@ -117,13 +117,13 @@ public class VoiceCeritificationActiviy extends BaseActivity {
                 // Reached when the permission was not yet held at click time. Once it is granted,
                 // this builds the same five numbers as the click path.
                 if (PermissionsUtils.requestPermissionResult(this, permissions, grantResults)) {
-                    int size = 5;
-                    String[] mNumArr = new String[5];
+                    int size = REGIST_TIME;
+                    String[] mNumArr = new String[REGIST_TIME];
                     for (int i = 0; i < size; i++) {
-                        String mSingleText = getRandom(8);
+                        String mSingleText = getRandom(NUMBER_LENGTH);
                         mNumArr[i] = mSingleText;
                     }
-                    VisualControl.getInstance().startRecordInterface(1, mNumArr, DELAY_TIME);
+                    VisualControl.getInstance().startRecordInterface(VisualControl.TYPE_REGIST, mNumArr, DELAY_TIME);
 
                 } else {
                     ToastUtils.showToast(this, "请到设置 - 应用权限管理打开录音权限");
@@ -131,12 +131,12 @@ public class VoiceCeritificationActiviy extends BaseActivity {
                 break;
             case REQUEST_CODE_RECORD_AUDIO_TWO:
                 if (PermissionsUtils.requestPermissionResult(this, permissions, grantResults)) {
-                    int size = 1;
-                    String mSingleText = getRandom(8);
+                    int size = VERIFY_TIME;
+                    String mSingleText = getRandom(NUMBER_LENGTH);
                     String[] mNumArr = new String[size];
                     mNumArr[0] = mSingleText;
                     //设置开始录音页面
-                    VisualControl.getInstance().startRecordInterface(2, mNumArr, DELAY_TIME);
+                    VisualControl.getInstance().startRecordInterface(VisualControl.TYPE_VERIFY, mNumArr, DELAY_TIME);
 
                 } else {
                     ToastUtils.showToast(this, "请到设置 - 应用权限管理打开录音权限");
@@ -176,15 +176,15 @@ public class VoiceCeritificationActiviy extends BaseActivity {
                 switch (v.getId()) {
                     case R.id.rl_nearby_work:
                         if (BaseApplication.isHciVprInitSuccess) {
-                            int mRegistType = 1;
+                            int mRegistType = VisualControl.TYPE_REGIST;
                             // A true result means the permission is already held and recording
                             // starts now. Otherwise it starts from onRequestPermissionsResult
                             // under REQUEST_CODE_RECORD_AUDIO.
                             if (PermissionsUtils.startRequestPermission(VoiceCeritificationActiviy.this, PermissionsUtils.RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO)) {
-                                int size = 5;
-                                String[] mNumArr = new String[5];
+                                int size = REGIST_TIME;
+                                String[] mNumArr = new String[REGIST_TIME];
                                 for (int i = 0; i < size; i++) {
-                                    String mSingleText = getRandom(8);
+                                    String mSingleText = getRandom(NUMBER_LENGTH);
                                     mNumArr[i] = mSingleText;
                                 }
                                 VisualControl.getInstance().startRecordInterface(mRegistType, mNumArr, DELAY_TIME);
@@ -200,11 +200,11 @@ public class VoiceCeritificationActiviy extends BaseActivity {
                         if (!BaseApplication.isHciVprInitSuccess) {
                             ToastUtils.showToast(context, "声纹注册初始化失败");
                         } else if (voiceCollectId != null) {
-                            int mRegistType = 2;
+                            int mRegistType = VisualControl.TYPE_VERIFY;
 
                             if (PermissionsUtils.startRequestPermission(VoiceCeritificationActiviy.this, PermissionsUtils.RECORD_AUDIO_PERMISSIONS, REQUEST_CODE_RECORD_AUDIO_TWO)) {
-                                int size = 1;
-                                String mSingleText = getRandom(8);
+                                int size = VERIFY_TIME;
+                                String mSingleText = getRandom(NUMBER_LENGTH);
                                 String[] mNumArr = new String[size];
                                 mNumArr[0] = mSingleText;
                                 //设置开始录音页面

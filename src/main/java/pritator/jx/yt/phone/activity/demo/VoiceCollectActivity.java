@@ -196,7 +196,7 @@ public class VoiceCollectActivity extends BaseActivity {
                 }
                 // Only a set of exactly five clips is enrolled. Any other count is logged and
                 // dropped.
-                if (voices.length == 5) {
+                if (voices.length == REGIST_TIME) {
                     // 提交注册
                 mProgressDialogHandler = new ProgressDialogHandler(context, null, true, null, false);
                 showProgressDialog();
@@ -313,7 +313,7 @@ public class VoiceCollectActivity extends BaseActivity {
                 if (currPosition == MAX_RECORD_TIMES - 1) {
                     if (voices == null) {
                         showToast("音频文件为空");
-                    } else if (voices.length == 5) {
+                    } else if (voices.length == REGIST_TIME) {
                         binding.tvTip.setText(Html.fromHtml("温馨提示：需要采集<font color='#ff8a00'>5次</font>声音，已采集<font color='#ff8a00'>5次</font>"));
                         VisualControl.getInstance().notifyVoiceList(voices);
                     }
