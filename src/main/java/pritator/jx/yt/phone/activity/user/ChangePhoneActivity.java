@@ -68,9 +68,9 @@ public class ChangePhoneActivity extends BaseActivity {
     @Override
     public void initUI() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_change_phone);
-        mEtChangePhoneNum = (EditText) findView(R.id.et_change_phone_num);
-        mEtChangeCode = (EditText) findView(R.id.et_change_phone_code);
-        mTvChangeGetCode = (TextView) findView(R.id.tv_change_phone_get_code);
+        mEtChangePhoneNum = findView(R.id.et_change_phone_num);
+        mEtChangeCode = findView(R.id.et_change_phone_code);
+        mTvChangeGetCode = findView(R.id.tv_change_phone_get_code);
     }
 
     @Override
@@ -79,8 +79,8 @@ public class ChangePhoneActivity extends BaseActivity {
 
     @Override
     public void addListeners() {
-        Button btnCancel = (Button) findView(R.id.btn_change_phone_cancel);
-        Button btnConfirm = (Button) findView(R.id.btn_change_phone_determine);
+        Button btnCancel = findView(R.id.btn_change_phone_cancel);
+        Button btnConfirm = findView(R.id.btn_change_phone_determine);
 
         btnCancel.setOnClickListener(this);
         btnConfirm.setOnClickListener(this);

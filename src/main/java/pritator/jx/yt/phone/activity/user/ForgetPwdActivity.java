@@ -57,10 +57,10 @@ public class ForgetPwdActivity extends BaseActivity {
     public void initUI() {
         setContentView(R.layout.activity_forget_pwd);
 
-        mEtForgetMobile = (EditText) findView(R.id.et_forget_mobile_num);
-        mEtForgetCode = (EditText) findView(R.id.et_forget_code);
-        mTvForgetCode = (TextView) findView(R.id.tv_forget_get_code);
-        Button btnForgetNext = (Button) findView(R.id.btn_forget_next);
+        mEtForgetMobile = findView(R.id.et_forget_mobile_num);
+        mEtForgetCode = findView(R.id.et_forget_code);
+        mTvForgetCode = findView(R.id.tv_forget_get_code);
+        Button btnForgetNext = findView(R.id.btn_forget_next);
         btnForgetNext.setOnClickListener(this);
         mTvForgetCode.setOnClickListener(this);
     }

@@ -64,10 +64,10 @@ public class HomeOptionAdapter extends BaseAdapter {
         if (convertView == null) {
             convertView = LayoutInflater.from(mContext).inflate(layoutRid, null, false);
             holder = new ViewHolder();
-            holder.ivHomeIcon = (ImageView) convertView.findViewById(R.id.iv_home_gv_item_icon);
-            holder.ivUnDone = (ImageView) convertView.findViewById(R.id.ivUnDone);
-            holder.flUnDone = (FrameLayout) convertView.findViewById(R.id.flUnDone);
-            holder.tvHomeName = (TextView) convertView.findViewById(R.id.tv_home_gv_name);
+            holder.ivHomeIcon = convertView.findViewById(R.id.iv_home_gv_item_icon);
+            holder.ivUnDone = convertView.findViewById(R.id.ivUnDone);
+            holder.flUnDone = convertView.findViewById(R.id.flUnDone);
+            holder.tvHomeName = convertView.findViewById(R.id.tv_home_gv_name);
             convertView.setTag(holder);
         } else {
             holder = (ViewHolder) convertView.getTag();

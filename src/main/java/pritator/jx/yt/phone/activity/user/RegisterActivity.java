@@ -67,21 +67,21 @@ public class RegisterActivity extends BaseActivity {
     @Override
     public void initUI() {
         setContentView(R.layout.activity_user_register);
-        mEtRegisterAccount = (EditText) findViewById(R.id.et_register_account);
-        checkbox = (CheckBox) findViewById(R.id.cb);
+        mEtRegisterAccount = findViewById(R.id.et_register_account);
+        checkbox = findViewById(R.id.cb);
         mEtRegisterAccount.setKeyListener(mKeyListener);
         // 全部大写输入
         mEtRegisterAccount.setTransformationMethod(new AllCapTransformationMethod(true));
-        mEtRegisterName = (EditText) findViewById(R.id.et_register_name);
-        mEtRegisterPwd = (EditText) findViewById(R.id.et_register_pwd);
-        mEtRegisterConfirmPwd = (EditText) findViewById(R.id.et_register_confirm_pwd);
-        mEtRegisterMobile = (EditText) findViewById(R.id.et_register_mobile);
-        mEtRegisterCode = (EditText) findViewById(R.id.et_register_code);
-        mTvVerificationCode = (TextView) findViewById(R.id.tv_register_get_code);
-        tv_read = (TextView) findViewById(R.id.tv_read);
-        tv_read2 = (TextView) findViewById(R.id.tv_read2);
+        mEtRegisterName = findViewById(R.id.et_register_name);
+        mEtRegisterPwd = findViewById(R.id.et_register_pwd);
+        mEtRegisterConfirmPwd = findViewById(R.id.et_register_confirm_pwd);
+        mEtRegisterMobile = findViewById(R.id.et_register_mobile);
+        mEtRegisterCode = findViewById(R.id.et_register_code);
+        mTvVerificationCode = findViewById(R.id.tv_register_get_code);
+        tv_read = findViewById(R.id.tv_read);
+        tv_read2 = findViewById(R.id.tv_read2);
 
-        Button btnSubmit = (Button) findViewById(R.id.btn_submit_register);
+        Button btnSubmit = findViewById(R.id.btn_submit_register);
         btnSubmit.setOnClickListener(this);
         tv_read.setOnClickListener(this);
         tv_read2.setOnClickListener(this);

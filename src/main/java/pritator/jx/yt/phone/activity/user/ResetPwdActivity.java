@@ -29,8 +29,8 @@ public class ResetPwdActivity extends BaseActivity {
     @Override
     public void initUI() {
         setContentView(R.layout.activity_reset_pwd);
-        mEtResetNewPwd = (EditText) findView(R.id.et_reset_new_pwd);
-        mEtResetConfirmPwd = (EditText) findView(R.id.et_reset_confirm_pwd);
+        mEtResetNewPwd = findView(R.id.et_reset_new_pwd);
+        mEtResetConfirmPwd = findView(R.id.et_reset_confirm_pwd);
         mPhone = getIntent().getStringExtra("accountPhone");
     }
 
@@ -41,8 +41,8 @@ public class ResetPwdActivity extends BaseActivity {
 
     @Override
     public void addListeners() {
-        Button btnLeft = (Button) findView(R.id.btn_reset_cancel);
-        Button btnRight = (Button) findView(R.id.btn_reset_save);
+        Button btnLeft = findView(R.id.btn_reset_cancel);
+        Button btnRight = findView(R.id.btn_reset_save);
         btnLeft.setOnClickListener(this);
         btnRight.setOnClickListener(this);
     }

@@ -23,8 +23,8 @@ public class UserInfoActivity extends BaseActivity {
     public void addListeners() {
         // Both rows route clicks to this activity's onClick, which opens the matching change
         // screen.
-        RelativeLayout rlCompany = (RelativeLayout) findView(R.id.rl_user_info_company);
-        RelativeLayout rlCommunication = (RelativeLayout) findView(R.id.rl_user_info_communication);
+        RelativeLayout rlCompany = findView(R.id.rl_user_info_company);
+        RelativeLayout rlCommunication = findView(R.id.rl_user_info_communication);
         rlCompany.setOnClickListener(this);
         rlCommunication.setOnClickListener(this);
     }

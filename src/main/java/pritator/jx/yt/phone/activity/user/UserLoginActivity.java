@@ -181,9 +181,9 @@ public class UserLoginActivity extends BaseActivity{
 
 
     private void initView(){
-        tvGetCode = (TextView)findView(R.id.tvGetCode);
-        cetPhone = (EditText)findView(R.id.cetPhone);
-        cetCode = (EditText)findView(R.id.cetCode);
+        tvGetCode = findView(R.id.tvGetCode);
+        cetPhone = findView(R.id.cetPhone);
+        cetCode = findView(R.id.cetCode);
 
         tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
