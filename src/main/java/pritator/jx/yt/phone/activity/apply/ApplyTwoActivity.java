@@ -58,13 +58,13 @@ public class ApplyTwoActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        mTvCountry = ((TextView) findView(R.id.lbl_nature_account));
-        mTvNatureAccount =(TextView)findView(R.id.tv_nature_account);
-        mTvPersonType =(TextView) findView(R.id.tv_person_type);
-        mTvPersonStatus = (TextView)findView(R.id.tv_person_status);
-        mTvServiceBank =(TextView) findView(R.id.tv_service_bank);
-        ctAddress =(ClearEditText)findView(R.id.et_apply_address);
-        ctPhone = ((ClearEditText) findViewById(R.id.et_apply_mobile));
+        mTvCountry = findView(R.id.lbl_nature_account);
+        mTvNatureAccount = findView(R.id.tv_nature_account);
+        mTvPersonType = findView(R.id.tv_person_type);
+        mTvPersonStatus = findView(R.id.tv_person_status);
+        mTvServiceBank = findView(R.id.tv_service_bank);
+        ctAddress = findView(R.id.et_apply_address);
+        ctPhone = findViewById(R.id.et_apply_mobile);
 
         ctAddress.setText(applyCardParam.domicile);
     }

@@ -103,12 +103,12 @@ public class PhotoConfirmActivity extends BaseActivity {
         Intent btnIntent = getIntent();
         btnString = btnIntent.getStringExtra("take_photo_tip");
         BaseApplication.pushApplyActivity(this);
-        mIvConfirmPhoto = (ImageView) findView(R.id.iv_confirm_photo);
-        btnCancel = (Button) findView(R.id.btn_cancel);
+        mIvConfirmPhoto = findView(R.id.iv_confirm_photo);
+        btnCancel = findView(R.id.btn_cancel);
         // PhotoStandardActivity passes "重新选择" here when it opens this screen after a gallery pick.
         btnCancel.setText(btnString);
-        btnSubmit = (Button) findView(R.id.btn_submit);
-        btnNext = (Button) findView(R.id.btn_next);
+        btnSubmit = findView(R.id.btn_submit);
+        btnNext = findView(R.id.btn_next);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class SearchLocationActivity extends BaseActivity implements GeocodeSearc
         // handler. This method must therefore run before initData, or those uses hit a null
         // binding.
         bottomBinding = DataBindingUtil.inflate(inflater, R.layout.layout_lv_bottom, null, false);
-        editText = (ClearEditText) parent.findViewById(R.id.et_hospital);
+        editText = parent.findViewById(R.id.et_hospital);
         // searchAddress is assigned in initUI. The field is only prefilled if initUI has already
         // run by this point.
         if (searchAddress != null) {
@@ -127,8 +127,8 @@ public class SearchLocationActivity extends BaseActivity implements GeocodeSearc
         adapter = new ListAdapter<String>(context, hospitalNameList, R.layout.layout_search_hospital_item, 3) {
             @Override
             protected void setListener(View inflate, final int position) {
-                TextView deleteView = (TextView) inflate.findViewById(R.id.tv_delete);
-                TextView searchView = (TextView) inflate.findViewById(R.id.tv_search_hospital);
+                TextView deleteView = inflate.findViewById(R.id.tv_delete);
+                TextView searchView = inflate.findViewById(R.id.tv_search_hospital);
                 deleteView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {

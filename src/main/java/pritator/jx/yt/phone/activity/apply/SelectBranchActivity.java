@@ -97,7 +97,7 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
     @Override
     public void setTitleBar(TitleBar titleBar) {
         View searchLayout = this.getLayoutInflater().inflate(R.layout.layout_editext, null, false);
-        editText = (ClearEditText) searchLayout.findViewById(R.id.et_hospital);
+        editText = searchLayout.findViewById(R.id.et_hospital);
         // The box cannot take focus from a touch. Tapping it opens the search screen through the
         // click listener instead of the keyboard.
         editText.setFocusableInTouchMode(false);

@@ -34,7 +34,7 @@ public class ServiceBankActivity extends BaseActivity implements
     @Override
     public void initUI() {
         setContentView(R.layout.activity_service_bank);
-        elvServiceBank = (ExpandableListView) findView(R.id.elv_service_bank);
+        elvServiceBank = findView(R.id.elv_service_bank);
         elvServiceBank.setOnChildClickListener(this);
     }
 

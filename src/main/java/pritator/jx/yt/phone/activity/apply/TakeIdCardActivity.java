@@ -59,7 +59,7 @@ public class TakeIdCardActivity extends BaseActivity implements
     @Override
     public void initUI() {
         setContentView(R.layout.activity_take_id_card);
-        mSurfaceView = (SurfaceView) findView(R.id.sv_take_id_card);
+        mSurfaceView = findView(R.id.sv_take_id_card);
         SurfaceHolder holder = mSurfaceView.getHolder();
         // This setting only matters on old platform versions; newer ones set the type
         // automatically.
@@ -73,7 +73,7 @@ public class TakeIdCardActivity extends BaseActivity implements
             mIdSource = getIntent().getIntExtra("take_id_source", 1);
         if (mIdSource == 2) {
             mSurfaceView.setBackgroundResource(R.drawable.bg_id_card_negative_new);
-            mTvTakeIdTip = (TextView) findView(R.id.tv_take_id_tip);
+            mTvTakeIdTip = findView(R.id.tv_take_id_tip);
             mTvTakeIdTip.setText(R.string.take_id_negative_tip);
         }
     }

@@ -67,10 +67,10 @@ public class TakeIdCardPicActivity extends BaseActivity {
         // their results back into this same object.
         mApplyCardParam = ((BaseApplication) getApplication()).getApplyCardParam();
         applyCardInfoByIdBean = ((BaseApplication) getApplication()).getApplyCardInfoById();
-        mIvIdPositive = (ImageView) findView(R.id.iv_id_positive_pic);
-        mIvIdNegative = (ImageView) findView(R.id.iv_id_negative_pic);
-        mLlNegative = (TextView) findView(R.id.ll_negative_camera);
-        mLlPositive = (TextView) findView(R.id.ll_positive_camera);
+        mIvIdPositive = findView(R.id.iv_id_positive_pic);
+        mIvIdNegative = findView(R.id.iv_id_negative_pic);
+        mLlNegative = findView(R.id.ll_negative_camera);
+        mLlPositive = findView(R.id.ll_positive_camera);
         if (mApplyCardParam != null) {
             applyId = mApplyCardParam.statusCode;
 
