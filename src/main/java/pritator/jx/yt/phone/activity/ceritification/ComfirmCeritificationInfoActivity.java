@@ -44,8 +44,8 @@ public class ComfirmCeritificationInfoActivity extends BaseActivity {
     public void initUI() {
         setContentView(R.layout.activity_comfirm_ceritification_info);
         BaseApplication.pushApplyActivity(this);
-        etRealName = (DeleteEditText) findViewById(R.id.et_real_name);
-        etIdnum = (EditText) findViewById(R.id.et_idnum);
+        etRealName = findViewById(R.id.et_real_name);
+        etIdnum = findViewById(R.id.et_idnum);
     }
 
     @Override

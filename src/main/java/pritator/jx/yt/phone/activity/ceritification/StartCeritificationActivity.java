@@ -428,8 +428,8 @@ public class StartCeritificationActivity extends BaseActivity{
     private void showPopup(){
         // 一个自定义的布局，作为显示的内容
         View contentView = LayoutInflater.from(this).inflate(R.layout.layout_insurance_list_pop_up, null);
-        listView= (ListView) contentView.findViewById(R.id.lv);
-        LinearLayout lltRoot = (LinearLayout) contentView.findViewById(R.id.llt_root);
+        listView= contentView.findViewById(R.id.lv);
+        LinearLayout lltRoot = contentView.findViewById(R.id.llt_root);
         listView.setAdapter(adapter);
         if (popupWindow != null){
             popupWindow = null;

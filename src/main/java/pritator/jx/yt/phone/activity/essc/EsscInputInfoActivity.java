@@ -35,9 +35,9 @@ public class EsscInputInfoActivity extends BaseActivity {
     public void initUI() {
         setContentView(R.layout.app_activity_essc_input_info);
 
-        etName = (ClearEditText) findView(R.id.etName);
-        etNO = (ClearEditText) findView(R.id.etNO);
-        btSure = (View) findViewById(R.id.btSure);
+        etName = findView(R.id.etName);
+        etNO = findView(R.id.etNO);
+        btSure = findViewById(R.id.btSure);
 
         btSure.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -27,7 +27,7 @@ public class EsscPersonInfoActivity extends BaseActivity {
     public void initUI() {
         setContentView(R.layout.app_activity_essc_person_info);
 
-        ImageView ivTop = (ImageView) findView(R.id.ivTop);
+        ImageView ivTop = findView(R.id.ivTop);
         // Glide skips the memory cache but keeps the image in the disk cache, so each display
         // decodes it again from disk.
         Glide.with(getActivity()).load(R.drawable.ic_homepage_elect_sscard2).skipMemoryCache(true).diskCacheStrategy(DiskCacheStrategy.ALL).into(ivTop);

@@ -108,7 +108,7 @@ public class SocialSecurityQueryActivity extends BaseActivity {
     @Override
     protected void initTitleView(boolean hasActionBar) {
         //初始化顶部
-        final TitleBar titleBar = (TitleBar) findViewById(R.id.title_bar);
+        final TitleBar titleBar = findViewById(R.id.title_bar);
         // Immersive mode is used only when there is an action bar and the device is KitKat or
         // later.
         if (hasActionBar && BuildUtils.hasKitKat()) {

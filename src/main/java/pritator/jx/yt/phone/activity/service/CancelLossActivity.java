@@ -73,7 +73,7 @@ public class CancelLossActivity extends BaseActivity {
         // Built once and reused. onNext puts the outcome extra on this same instance before
         // starting it.
         intent = new Intent(this, CancelLossResultActivity.class);
-        cetPwd = ((SecurityEditText) findView(R.id.cetPwd));
+        cetPwd = findView(R.id.cetPwd);
         if (cetPwd instanceof SecurityEditText) {
             cetPwd.setShowNumber(true);
         }

@@ -58,12 +58,12 @@ public class SscServiceActivity extends BaseActivity {
         setContentView(R.layout.app_activity_ssc_service);
         // This must run after setContentView because it looks up views from that layout.
         initPoliticsList();
-        TextView tvPoliticsTitle = (TextView) findView(R.id.itemTvPoliticsTitle);
+        TextView tvPoliticsTitle = findView(R.id.itemTvPoliticsTitle);
         tvPoliticsTitle.setText("社保咨询");
         findView(R.id.ll_back).setOnClickListener(v -> finish());
-        tvName = (TextView) findView(R.id.tvName);
-        tvSFZH = (TextView) findView(R.id.tvSFZH);
-        tvCardNo = (TextView) findView(R.id.tvCardNo);
+        tvName = findView(R.id.tvName);
+        tvSFZH = findView(R.id.tvSFZH);
+        tvCardNo = findView(R.id.tvCardNo);
 
         // If no cached user info exists, the name, number and card fields keep their layout text.
         UserInfoBean userInfoBean = (UserInfoBean) DataCache2LocalFileHelper.loadSerializedObject(this, "user_info");
@@ -134,7 +134,7 @@ public class SscServiceActivity extends BaseActivity {
             }
         });
 
-        iv_login_card_avatar = (ImageView) findView(R.id.iv_login_card_avatar);
+        iv_login_card_avatar = findView(R.id.iv_login_card_avatar);
         // A cached picture skips the network request and the loading dialog entirely.
         Bitmap sscPic = UserInfoBuilder.getUserSscPic();
         if (sscPic != null) {
@@ -271,9 +271,9 @@ public class SscServiceActivity extends BaseActivity {
         View llPolitics02 = findViewById(R.id.ll02);
         View llPolitics03 = findViewById(R.id.ll03);
 
-        ImageView ivPolitics01 = (ImageView) findView(R.id.iv01);
-        ImageView ivPolitics02 = (ImageView) findView(R.id.iv02);
-        ImageView ivPolitics03 = (ImageView) findView(R.id.iv03);
+        ImageView ivPolitics01 = findView(R.id.iv01);
+        ImageView ivPolitics02 = findView(R.id.iv02);
+        ImageView ivPolitics03 = findView(R.id.iv03);
 
         findViewById(R.id.llReplace).setOnClickListener(new View.OnClickListener() {
             @Override

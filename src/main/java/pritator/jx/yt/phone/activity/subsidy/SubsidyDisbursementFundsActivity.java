@@ -106,13 +106,13 @@ public class SubsidyDisbursementFundsActivity extends BaseActivity {
     public void initUI() {
         activity = this;
         setContentView(R.layout.app_activity_subsidy_diisbursement);
-        tv_start_time = (TextView) findView(R.id.tv_start_time);
-        tv_end_time = (TextView) findView(R.id.tv_end_time);
-        tvSubsidyLarge = (TextView) findView(R.id.tvSubsidyLarge);
-        tvSubsidySmall = (TextView) findView(R.id.tvSubsidySmall);
+        tv_start_time = findView(R.id.tv_start_time);
+        tv_end_time = findView(R.id.tv_end_time);
+        tvSubsidyLarge = findView(R.id.tvSubsidyLarge);
+        tvSubsidySmall = findView(R.id.tvSubsidySmall);
         llSubsidySmallType = findView(R.id.llSubsidySmallType);
         llSubsidyLargeType = findView(R.id.llSubsidyLargeType);
-        rvInfo = (RecyclerView) findView(R.id.rvInfo);
+        rvInfo = findView(R.id.rvInfo);
         subsidyShowInfoAdapter = new SubsidyShowInfoAdapter(this, subsidyInfoList);
         rvInfo.setLayoutManager(new LinearLayoutManager(this));
         rvInfo.setAdapter(subsidyShowInfoAdapter);
