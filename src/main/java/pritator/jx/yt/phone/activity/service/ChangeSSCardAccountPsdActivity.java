@@ -63,7 +63,7 @@ public class ChangeSSCardAccountPsdActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        this.binding = (ActivityChangeSscardAccountPwdBinding) DataBindingUtil.setContentView(this, R.layout.activity_change_sscard_account_pwd);
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_change_sscard_account_pwd);
     }
 
     @Override

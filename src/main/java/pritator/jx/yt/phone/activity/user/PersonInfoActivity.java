@@ -57,7 +57,7 @@ public class PersonInfoActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        binding = (ActivityUserInfoBinding) DataBindingUtil.setContentView(this, R.layout
+        binding = DataBindingUtil.setContentView(this, R.layout
                 .activity_user_info);
     }
 
