@@ -495,13 +495,13 @@ public class UserLoginActivity extends BaseActivity{
                 SharedPreferencesUtils.put(context,"accountId", userInfoBean.accountId);
                 SharedPreferencesUtils.put(context,"accountXm", userInfoBean.accountName);
                 SharedPreferencesUtils.put(context,"login",true);
-                SharedPreferencesUtils.put(context,"userPhone",((UserInfoBean) baseResultBean.data).phone);
-                SharedPreferencesUtils.put(context, "USER_TOKEN", ((UserInfoBean) baseResultBean.data).userToken);
-                BaseApplication.mTokenId = ((UserInfoBean) baseResultBean.data).userToken;
+                SharedPreferencesUtils.put(context,"userPhone",baseResultBean.data.phone);
+                SharedPreferencesUtils.put(context, "USER_TOKEN", baseResultBean.data.userToken);
+                BaseApplication.mTokenId = baseResultBean.data.userToken;
 
                 com.pritator.base.util.log.LogUtil.i(TAG, ">>>加密前 userInfoBean = ", userInfoBean);
                 // 加密登陆返回数据
-                ((UserInfoBean) userInfoBean).accountId = UserInfoBuilder.encrypt(context,userInfoBean.accountId);
+                userInfoBean.accountId = UserInfoBuilder.encrypt(context,userInfoBean.accountId);
                 userInfoBean.accountName = UserInfoBuilder.encrypt(context,userInfoBean.accountName);
                 if (userInfoBean.accountPwd != null) {
                     userInfoBean.accountPwd = UserInfoBuilder.encrypt(context,userInfoBean.accountPwd);
