@@ -238,7 +238,7 @@ public class MoreFunctionActiivity extends BaseActivity {
             // count is the server's total number of rows, not the size of this page.
             int count = ((GetTitlesBean) baseBean.data).getCount();
             GetTitlesBean getTitlesBean = (GetTitlesBean) baseBean.data;
-            mLists.addAll((List<GetTitlesBean.DataBean>) getTitlesBean.getData());
+            mLists.addAll(getTitlesBean.getData());
             mAdapter.notifyDataSetChanged();
             // Loading is complete once the rows held equal the total. For example, a count of 45
             // gives 20, 40, then 45 rows, and at 45 no more pages are asked for.
