@@ -123,7 +123,7 @@ public class TakeIdCardActivity extends BaseActivity implements SurfaceHolder.Ca
         // or index 4 of 8.
         List<Camera.Size> list = parameters.getSupportedPictureSizes();
         Camera.Size currentSize = list.get(list.size() / 2);
-        parameters.setPictureSize(currentSize.width, (int) currentSize.height);
+        parameters.setPictureSize(currentSize.width, currentSize.height);
 
         mCamera.setParameters(parameters);
         setOrientation();
