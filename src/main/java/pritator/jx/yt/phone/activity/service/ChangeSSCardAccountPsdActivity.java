@@ -192,11 +192,10 @@ public class ChangeSSCardAccountPsdActivity extends BaseActivity {
         String param = new Gson().toJson(mCardBaseInfoParam);
         LogUtil.e("====>", param);
         try {
-            String srcData = param;
             // The JSON payload is SM2-encrypted with the public key, and only the ciphertext goes
             // into EncData. If encryption throws, the exception is printed and the request is
             // still sent.
-            String encryptData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), srcData, 0);
+            String encryptData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), param, 0);
             mDoPostParam.setEncData(encryptData);
             LogUtil.e("sm2加密 16进制：" + encryptData);
         } catch (Exception e) {
@@ -267,8 +266,7 @@ public class ChangeSSCardAccountPsdActivity extends BaseActivity {
 
         String param = new Gson().toJson(mCardBusinessParam);
         try {
-            String srcData = param;
-            String encryptData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(),srcData,0);
+            String encryptData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(),param,0);
             mDoPostParam.setEncData( encryptData);
             LogUtil.e("sm2加密 16进制："+encryptData);
         } catch (Exception e) {
