@@ -350,7 +350,6 @@ public class PhotoConfirActivity extends BaseActivity implements AEFaceInterface
 
 
     private void getCompleteIdentifyFormWisdomEye(final String data) {
-        final String bodyData = data;
         CompleteIdentifyFormWisdomEyeParam completeIdentifyFormWisdomEyeParam = new CompleteIdentifyFormWisdomEyeParam();
         completeIdentifyFormWisdomEyeParam.terminalId = MacAddressUtils.getAdresseMAC(this);
         completeIdentifyFormWisdomEyeParam.terminalType = "40001";
@@ -362,7 +361,7 @@ public class PhotoConfirActivity extends BaseActivity implements AEFaceInterface
         completeIdentifyFormWisdomEyeParam.batchId = (long) batchId;
         completeIdentifyFormWisdomEyeParam.sessionId = sessionId;
         completeIdentifyFormWisdomEyeParam.sysCode = sysCode;
-        completeIdentifyFormWisdomEyeParam.bodyPics = bodyData;
+        completeIdentifyFormWisdomEyeParam.bodyPics = data;
         completeIdentifyFormWisdomEyeParam.bodyIdentifyResult = bodyIdentifyResult;
         LogUtils.d("bodyIdentifyResult===========" + bodyIdentifyResult);
         // Name and ID number are read again from the same preference keys used in initBaseData.
