@@ -447,8 +447,7 @@ public class SelectBranchActivity extends BaseActivity implements AMap.OnMarkerC
 
         @Override
         public View getInfoWindow(Marker marker) {
-            View infoWindow = getLayoutInflater().inflate(R.layout.layout_recently_infowindow, null);
-            return infoWindow;
+            return getLayoutInflater().inflate(R.layout.layout_recently_infowindow, null);
         }
 
         @Override
