@@ -159,8 +159,7 @@ public class VoiceCeritificationActiviy extends BaseActivity {
             value = (int) (Math.random() * 10);
             str = str + value;
         }
-        String result = str.substring(0, str.length());
-        return result;
+        return str.substring(0, str.length());
 
     }
 
