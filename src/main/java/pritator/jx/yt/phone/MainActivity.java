@@ -435,7 +435,6 @@ public class MainActivity extends BaseMainActivity implements View.OnClickListen
                     // (home) and index 1 (the last, "me") occur.
                     int currentItem = mViewPager.getCurrentItem();
                     LogUtils.d("2 当前currentItem:" + currentItem + "当前position:" + position);
-                    TabMainFuntionFragment tabWetChatFragment = mTab_02;
                     initTabImage();
                     if (currentItem == 0) {
                         if (isShowFloat) {
