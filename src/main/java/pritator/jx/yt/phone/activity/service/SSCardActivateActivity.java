@@ -221,7 +221,7 @@ public class SSCardActivateActivity extends BaseActivity {
                 // When needSign is true, only a dialog is shown. The prepared intent is not
                 // started and this screen stays open.
                 boolean needSign = CheckUtil.isNeedSign(bean.getMsg());
-                intent = SSCardActivateActivity.this.intent = new Intent(SSCardActivateActivity.this, ActivateResultActivity.class);
+                intent = new Intent(SSCardActivateActivity.this, ActivateResultActivity.class);
                 if (bean.isSuccess()) {
                     // The success message is passed through as-is and may be null.
                     intent.putExtra("cancel_loss_succeed", bean.getMsg());
