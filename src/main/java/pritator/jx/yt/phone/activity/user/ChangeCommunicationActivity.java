@@ -56,8 +56,7 @@ public class ChangeCommunicationActivity extends BaseActivity {
                             ToastUtils.showToast(context, "请输入通讯地址");
                             return;
                         }
-                        // Despite its name, changeCompany here saves the address field.
-                        changeCompany();
+                        changeCommunication();
                         break;
                     case R.id.btn_change_communication_cancel:
                         finish();
@@ -69,7 +68,7 @@ public class ChangeCommunicationActivity extends BaseActivity {
         });
     }
 
-    private void changeCompany() {
+    private void changeCommunication() {
         SaveAccountInfoParam param = new SaveAccountInfoParam();
         // Only address, channel code and accountId are set on the param.
         param.address = binding.etChangeCommunication.getText().toString();
