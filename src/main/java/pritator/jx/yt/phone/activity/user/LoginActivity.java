@@ -492,8 +492,8 @@ public class LoginActivity extends BaseActivity {
             public void onNext(Object o) {
                 ReplyBaseResultBean tResult = (ReplyBaseResultBean) o;
                 if (tResult.isSuccess()) {
-                    PictureBean replyBaseResultBean = (PictureBean) tResult.data;
-                    comparePhoto(replyBaseResultBean.picId);
+                    PictureBean pictureBean = (PictureBean) tResult.data;
+                    comparePhoto(pictureBean.picId);
                 } else {
                     DialogUtils.showDialog(context, tResult.message, new DialogInterface
                             .OnClickListener
