@@ -357,10 +357,10 @@ public class ProofSocialSecurityActivity extends BaseActivity{
             if (method.equals("POST")) {
                 ProgressSubscriber<ResponseBody> subscriber = new ProgressSubscriber<ResponseBody>(ProofSocialSecurityActivity.this, new SubscriberResultListener<ResponseBody>() {
                     @Override
-                    public void onNext(ResponseBody replyBaseResultBean) {
+                    public void onNext(ResponseBody responseBody) {
                         LogUtils.d("onNext===================");
                         try {
-                            String param  = replyBaseResultBean.string();
+                            String param  = responseBody.string();
                             Gson gson = new Gson();
                             WebResponseBean bean = gson.fromJson(param, WebResponseBean.class);
                             LogUtils.d("param==================="+param);
