@@ -127,10 +127,10 @@ public class PhotoConfirmActivity extends BaseActivity {
             LogUtils.d("TakePhotoActivity.isThis=================" + TakePhotoActivity.isThis);
             // A value of 0 and any other value take different rotations. Only the non-zero case is
             // also mirrored.
-            int isFront = intent.getIntExtra("cameraposition", 0);
+            int cameraPosition = intent.getIntExtra("cameraposition", 0);
             mShowBitmap = BitmapFactory.decodeFile(intent.getStringExtra("apa"));
             Matrix matrix = new Matrix();
-            if (isFront == 0) {
+            if (cameraPosition == 0) {
                 // The three listed Build.BOARD values get the opposite angle: 90 instead of 270
                 // for position 0, and 270 instead of 90 otherwise.
                 if ("mx4pro".equals(Build.BOARD) || "MSM8916".equals(Build.BOARD) || "2014502".equals(Build.BOARD)) {
