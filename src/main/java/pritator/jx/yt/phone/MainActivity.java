@@ -658,8 +658,8 @@ public class MainActivity extends BaseMainActivity implements View.OnClickListen
                 break;
             case R.id.tab_main_me:
                 // Both arms give the last index. Example: size 1 gives 0, and size 2 gives 1.
-                int size = mFragments.size() == 1 ? 0 : mFragments.size() - 1;
-                setSelect(size);
+                int lastIndex = mFragments.size() == 1 ? 0 : mFragments.size() - 1;
+                setSelect(lastIndex);
                 break;
         }
     }
