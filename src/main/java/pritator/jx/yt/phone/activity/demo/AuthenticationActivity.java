@@ -265,8 +265,8 @@ public class AuthenticationActivity extends BaseActivity {
                 // Releasing a touch above the top of ll_image_update closes the popup. Returning
                 // true consumes every touch on the popup view.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
-                    float xtv_camera_discern = (float) popupView.findViewById(R.id.ll_image_update).getTop();
-                    if (event.getY() < xtv_camera_discern) {
+                    float y = (float) popupView.findViewById(R.id.ll_image_update).getTop();
+                    if (event.getY() < y) {
                         mPwUpdatePhoto.dismiss();
                     }
                 }
