@@ -36,7 +36,7 @@ class PensionDetailsFragment : BaseRecycleViewFragment() {
 
     override fun setRecycleViewAdapter(): BaseQuickAdapter<Any, BaseViewHolder>? {
         if (adapter == null && activity != null) {
-            adapter = PensionDetailsAdapter(list as MutableList<Any>)
+            adapter = PensionDetailsAdapter(list)
             adapter!!.loadMoreView = CustomLoadMoreView()
         }
         return adapter
@@ -71,7 +71,7 @@ class PensionDetailsFragment : BaseRecycleViewFragment() {
             request()
         } else {
             // Without a number there is nothing to query, so paging ends with a total of 0.
-            setListData2(list as MutableList<Any>, 0, false)
+            setListData2(list, 0, false)
         }
     }
 
@@ -110,13 +110,13 @@ class PensionDetailsFragment : BaseRecycleViewFragment() {
 
                 if (t.data != null) {
                     list.addAll(t.data)
-                    setListData2(list as MutableList<Any>, t.total, true)
+                    setListData2(list, t.total, true)
                 } else {
                     if (!t.isSuccess) ErrorDoWith(activity).setMessage(t.message
                             ?: "").needToast().show()
                     // With no data, the loaded count is passed as the total (20 rows loaded gives
                     // total 20), so paging stops at what is shown.
-                    setListData2(list as MutableList<Any>, list.size, true)
+                    setListData2(list, list.size, true)
                 }
             }
 
