@@ -152,37 +152,37 @@ open class SelfApplyFragment : BaseFragment() {
         requireView().findViewById<Button>(R.id.tv7Days)
             .setSingleClickListener {
                 days = 0
-                setIsClick(it as TextView)
+                setIsClick(it)
             }
 
         requireView().findViewById<TextView>(R.id.tv15Days)
             .setSingleClickListener {
                 days = 1
-                setIsClick(it as TextView)
+                setIsClick(it)
             }
 
         requireView().findViewById<TextView>(R.id.tv30Days)
             .setSingleClickListener {
                 days = 2
-                setIsClick(it as TextView)
+                setIsClick(it)
             }
 
         requireView().findViewById<TextView>(R.id.tv90Days)
             .setSingleClickListener {
                 days = 3
-                setIsClick(it as TextView)
+                setIsClick(it)
             }
 
         requireView().findViewById<TextView>(R.id.tv180Days)
             .setSingleClickListener {
                 days = 4
-                setIsClick(it as TextView)
+                setIsClick(it)
             }
 
         requireView().findViewById<TextView>(R.id.tv360Days)
             .setSingleClickListener {
                 days = 5
-                setIsClick(it as TextView)
+                setIsClick(it)
             }
 
         requireView().findViewById<Button>(R.id.btCodeApply)
