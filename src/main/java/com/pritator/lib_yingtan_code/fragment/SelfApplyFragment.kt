@@ -474,7 +474,7 @@ open class SelfApplyFragment : BaseFragment() {
         requestCode: Int, permissions: Array<out String>, grantResults: IntArray
     ) {
         RequestPermissionsResultUtil.doWithOnRequestPermissionsResultBiz(
-            requestCode, permissions, grantResults, (activity as Activity?)
+            requestCode, permissions, grantResults, activity
         )
     }
 
