@@ -9,7 +9,6 @@ import com.pritator.jc.base.utils.log.LogUtil
 import com.pritator.lib_insurance.bean.entity.InstanceInfoQueryEntity
 import com.pritator.lib_insurance.bean.param.InstanceInfoQueryParam
 import com.pritator.yt.builder.BaseBuilder
-import com.pritator.yt.builder.BaseSpeechFunctionImpl
 import com.pritator.yt.builder.BuilderLifeCycleObserver
 import java.lang.ref.SoftReference
 import kotlin.coroutines.resume
@@ -131,7 +130,7 @@ class PersonalNumber(baseActivity: BaseActivity) : BaseBuilder(), CoroutineScope
     }
 
     init {
-        baseActivity.lifecycle.addObserver(BuilderLifeCycleObserver(this as BaseSpeechFunctionImpl))
+        baseActivity.lifecycle.addObserver(BuilderLifeCycleObserver(this))
     }
 
     override fun onCreate() {
