@@ -3,7 +3,6 @@ package com.pritator.lib_metro_card.ui
 import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import com.pritator.base.dialog.DialogUtils
 import com.pritator.base.util.ErrorDoWith
@@ -175,8 +174,7 @@ class MetroCardTipsActivity_backup : BaseActivity() {
         val intent =
             Intent(this, MetroCardActivatedFunPageActivity::class.java)
         balanceData?.let {
-            // The cast makes the call use the Parcelable overload of putExtra.
-            intent.putExtra("CONST_DATA", it as Parcelable)
+            intent.putExtra("CONST_DATA", it)
         }
         startActivity(intent)
     }
