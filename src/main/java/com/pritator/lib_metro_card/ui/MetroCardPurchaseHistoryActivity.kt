@@ -79,7 +79,7 @@ class MetroCardPurchaseHistoryActivity : BaseRecycleViewActivity() {
 
         findViewById<FrameLayout>(R.id.flPHVirtualContainer).setSingleClickListener {
             findViewById<EditText>(R.id.cePHVirtualSfzh).requestFocus()
-            KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.cePHVirtualSfzh) as View)
+            KeyboardUtils.showKeyboard(findViewById<EditText>(R.id.cePHVirtualSfzh))
         }
         findViewById<EditText>(R.id.cePHVirtualSfzh).limitInputForSfzhAndFirstShowKeyboardNumber()
     }
