@@ -67,7 +67,7 @@ class BureauAddressActivity : BaseActivity(),
         fragmentList.add(financialServiceFragment!!)
 
         //这个一开始是第一页，所以默认它是sscServiceFragment处理
-        doWithOnKeyDownFragment = sscServiceFragment as? BusinessBaseFragment
+        doWithOnKeyDownFragment = sscServiceFragment
     }
 
     override fun addListeners() {
@@ -113,9 +113,9 @@ class BureauAddressActivity : BaseActivity(),
                 LogUtil.e("onPageSelected")
                 LogUtil.e(position)
                 doWithOnKeyDownFragment = if (position == 0) {
-                    sscServiceFragment as? BusinessBaseFragment
+                    sscServiceFragment
                 } else {
-                    financialServiceFragment as? BusinessBaseFragment
+                    financialServiceFragment
                 }
             }
         })
