@@ -85,8 +85,7 @@ abstract class BusinessBaseFragment : BaseRecycleViewFragment() {
     fun getSearchKeyWord(): String {
         // A search keyword only comes from BureauAddressActivity; any other host gives "".
         return if (activity is BureauAddressActivity) {
-            val activity1 = (activity as BureauAddressActivity)
-            activity1.getSearchKeyWord()
+            (activity as BureauAddressActivity).getSearchKeyWord()
         } else {
             ""
         }
