@@ -57,7 +57,7 @@ abstract class BusinessBaseFragment : BaseRecycleViewFragment() {
                         ToLongitude = "" + bean.longitude.toString()
                         ToLaittude = "" + bean.latitude.toString()
                         ToAddress = "" + bean.name
-                        PackgeTools.intentmap(activity as Activity,ToAddress,ToLaittude,ToLongitude,mRecyclerView as View)
+                        PackgeTools.intentmap(activity as Activity,ToAddress,ToLaittude,ToLongitude,mRecyclerView)
                     }
                 }
 
