@@ -103,12 +103,12 @@ public class QueryListAdapter extends RecyclerView.Adapter {
 
         public JobListItemViewHolder(View view) {
             super(view);
-            tv1 = (TextView) view.findViewById(R.id.tv_content_l1);
-            tv2 = (TextView) view.findViewById(R.id.tv_content_l2);
-            tv3 = (TextView) view.findViewById(R.id.tv_content_l3);
-            tv4 = (TextView) view.findViewById(R.id.tv_content_l4);
-            tv5 = (TextView) view.findViewById(R.id.tv_content_l5);
-            tv6 = (TextView) view.findViewById(R.id.tv_content_l6);
+            tv1 = view.findViewById(R.id.tv_content_l1);
+            tv2 = view.findViewById(R.id.tv_content_l2);
+            tv3 = view.findViewById(R.id.tv_content_l3);
+            tv4 = view.findViewById(R.id.tv_content_l4);
+            tv5 = view.findViewById(R.id.tv_content_l5);
+            tv6 = view.findViewById(R.id.tv_content_l6);
         }
     }
 }
