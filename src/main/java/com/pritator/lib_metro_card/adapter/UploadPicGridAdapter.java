@@ -62,9 +62,9 @@ public class UploadPicGridAdapter extends BaseAdapter {
             convertView = inflater.inflate(
                     R.layout.business_item_published_grida, parent, false);
             holder = new ViewHolder();
-            holder.image = (ImageView) convertView
+            holder.image = convertView
                     .findViewById(R.id.iv_item);
-            holder.iv_del = (ImageView) convertView.findViewById(R.id.iiv_del);
+            holder.iv_del = convertView.findViewById(R.id.iiv_del);
             holder.rfItem = convertView.findViewById(R.id.rfItem);
 
             convertView.setTag(holder);
