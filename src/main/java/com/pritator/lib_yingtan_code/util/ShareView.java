@@ -45,13 +45,13 @@ public class ShareView extends FrameLayout {
         // Inflating with this as the root attaches the layout to this view. The child views are
         // looked up once here and reused by the setters.
         View contentView = View.inflate(getContext(), R.layout.business_bitmap_layout, this);
-        tvPersonName = (TextView) contentView
+        tvPersonName = contentView
                 .findViewById(R.id.tvPersonName);
-        tvEffectiveDate = (TextView) contentView
+        tvEffectiveDate = contentView
                 .findViewById(R.id.tvEffectiveDate);
-        ivPersonPic = (ImageView) contentView
+        ivPersonPic = contentView
                 .findViewById(R.id.ivPersonPic);
-        ivQR = (ImageView) contentView
+        ivQR = contentView
                 .findViewById(R.id.ivQR);
 
 
