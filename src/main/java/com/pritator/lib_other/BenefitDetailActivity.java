@@ -46,7 +46,7 @@ public class BenefitDetailActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        mBinding = (ActivityBenefitDetailBinding) DataBindingUtil.setContentView(this, R.layout.activity_benefit_detail);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.activity_benefit_detail);
 
         mBinding.webView.setFocusable(false);
         mBinding.webView.setFocusableInTouchMode(false);

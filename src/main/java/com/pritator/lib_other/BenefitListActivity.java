@@ -45,7 +45,7 @@ public class BenefitListActivity extends BaseActivity {
 
     @Override
     public void initUI() {
-        mBinding = (AtyBenefitListBinding) DataBindingUtil.setContentView(this, R.layout.aty_benefit_list);
+        mBinding = DataBindingUtil.setContentView(this, R.layout.aty_benefit_list);
     }
 
     @Override
