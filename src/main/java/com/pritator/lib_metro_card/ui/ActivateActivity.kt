@@ -336,7 +336,7 @@ class ActivateActivity : BaseActivity() {
     internal val origalBmp = ArrayList<Bitmap>()
 
     private fun picSelectInit() {
-        mGvPhoto = findViewById<View>(R.id.gv_photo) as GridView
+        mGvPhoto = findViewById<GridView>(R.id.gv_photo)
         mGvPhoto?.selector = ColorDrawable(Color.TRANSPARENT)
 
         adapter = UploadPicGridAdapter(this, bmp)
