@@ -2,7 +2,6 @@ package com.pritator.lib_yingtan_code.ui
 
 import android.content.Intent
 import android.os.Bundle
-import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
@@ -73,7 +72,7 @@ class YingTanCodeApplyActivity : BaseActivity() {
             TabAdapter(
                 supportFragmentManager, fragments
             )
-        val tabLayout = fmTopTabTitle.mView.findViewById<View>(R.id.tl_top_tab) as TabLayout
+        val tabLayout = fmTopTabTitle.mView.findViewById<TabLayout>(R.id.tl_top_tab)
         tabLayout.setupWithViewPager(vpTopTabContent)
     }
 
