@@ -36,8 +36,6 @@ import com.pritator.lib_other.bean.param.GetAllDictionaryParam
 import com.pritator.lib_other.bean.param.QueryPersonInfoParam
 import kotlinx.android.synthetic.main.business_canteen_data_collection_activity.*
 
-import java.io.Serializable
-
 /**
  * 数据采集页面
  */
@@ -173,7 +171,7 @@ class CanteenDataCollectionActivity : BaseActivity() {
     private fun showDictionaryList() {
         if (isShowList) {
             val intent = Intent(this, FilterItemActivity::class.java)
-            intent.putExtra("filter_list_data", dictionaryData as Serializable)
+            intent.putExtra("filter_list_data", dictionaryData)
             startActivityForResult(intent, 258)
             isShowList = false
         }
