@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
+import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 
@@ -31,9 +32,9 @@ class FilterItemStringActivity : BaseActivity(), BaseQuickAdapter.OnItemClickLis
     }
 
     override fun initView(savedInstanceState: Bundle?) {
-        // -1 is MATCH_PARENT for both sides, so the dialog fills the screen and taps outside the
+        // Both sides are MATCH_PARENT, so the dialog fills the screen and taps outside the
         // list reach vSpace or onTouchEvent.
-        window.setLayout(-1,-1)
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         rv_filter_list_view = findViewById<MyRecyclerView>(R.id.rv_filter_list_view)
         pop_layout = findViewById(R.id.pop_layout)
         vSpace = findViewById(R.id.vSpace)
