@@ -60,7 +60,7 @@ class BusCancelActivity : BaseActivity() {
                 currentRow = LinearLayout(this).apply {
                     orientation = LinearLayout.HORIZONTAL
                     gravity = Gravity.CENTER
-                    layoutParams = ViewGroup.LayoutParams(-1, -2)
+                    layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
                     setPadding(0, dp(4), 0, dp(4))
                 }
                 findViewById<RadioGroup>(R.id.rgCardType).addView(currentRow)
@@ -78,7 +78,7 @@ class BusCancelActivity : BaseActivity() {
                 background = resources.getDrawable(R.drawable.business_bus_card_type_selector)
                 // Width 0 with weight 1 makes the buttons in a row share its width equally.
                 layoutParams = LinearLayout.LayoutParams(
-                    0, -2, 1f
+                    0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f
                 ).apply { setMargins(dp(4), 0, dp(4), 0) }
                 // The buttons sit inside LinearLayout rows rather than directly in the RadioGroup,
                 // so the group cannot enforce a single choice. This handler clears the others by
