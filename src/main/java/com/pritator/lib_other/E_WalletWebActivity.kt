@@ -100,7 +100,7 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
         //返回true表示都授予了权限,false表示有一个或多个权限被拒绝
         if (PermissionsUtils.requestPermissionResult(this, permissions, grantResults)) {
             if (requestCode == 1) {
-                TakePhotoUtils.getInstance().takePhoto(this, 100)
+                TakePhotoUtils.getInstance().takePhoto(this, REQUEST_CAMERA)
             } else if (requestCode == 2) {
                 TakePhotoUtils.getInstance().pickPhoto(this)
             }
@@ -127,7 +127,7 @@ class E_WalletWebActivity : BaseActivity(), CoroutineScope by CoroutineScope(Dis
     }
 
     /**
-     * Matches the request code passed to takePhoto(this, 100) in onRequestPermissionsResult.
+     * The request code passed to takePhoto in onRequestPermissionsResult.
      */
     private val REQUEST_CAMERA = 100
     private val REQUEST_CHOOSE = 101
