@@ -151,7 +151,7 @@ class ActivateActivity : BaseActivity() {
 
         //普通卡，无需证明材料
         setSingleClickListener(findViewById<TextView>(R.id.tvCard50)) {
-            cardType = 50
+            cardType = NORAML_CARD_TYPE
             findViewById<RoundCornerLinearLayout>(R.id.rlEvidentiaryMaterial).visibility = View.GONE
             setIsClick(it)
         }
