@@ -2,6 +2,7 @@ package com.pritator.lib_accumulation_fund
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
@@ -60,17 +61,17 @@ class AccumulationFundActivity : BaseActivity() {
     override fun getLayoutId() = R.layout.business_accumulation_fund_activity
 
     /**
-     * A colour of 0 is fully transparent, so the title and left text are hidden while the left
-     * button still finishes the screen.
+     * The title and left text are fully transparent, so they are hidden while the left button
+     * still finishes the screen.
      */
     override fun setTitleBar(titleBar: TitleBar) {
         super.setTitleBar(titleBar)
         titleBar.title = ""
         titleBar.setBackgroundColor(titleBar.resources.getColor(com.pritator.base.R.color.transparent))
-        titleBar.setLeftTextColor(0)
+        titleBar.setLeftTextColor(Color.TRANSPARENT)
         titleBar.setLeftClickListener { finish() }
-        titleBar.titleColor = 0
-        titleBar.subTitleColor = 0
+        titleBar.titleColor = Color.TRANSPARENT
+        titleBar.subTitleColor = Color.TRANSPARENT
     }
 
     /**
