@@ -110,8 +110,7 @@ class NewsActivity : BaseActivity() , SwipeRefreshLayout.OnRefreshListener,BaseQ
                 val totalSum = t.data.totalCount.toInt()
                 for (items in t.data.items) {
                     LogUtil.e(TAG,">>>>>>it = $items")
-                    val news1 = items.news
-                    for (news in news1) {
+                    for (news in items.news) {
                         // Null entries are dropped; each kept news inherits its parent item's
                         // createTime, mediaId and updateTime.
                         if (news!=null){
