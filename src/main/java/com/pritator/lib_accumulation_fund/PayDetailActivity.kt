@@ -126,8 +126,7 @@ class PayDetailActivity : BaseActivity() {
         try {
             // An exception here is only printed; the request below is still sent, with encData
             // never set by this method.
-            val enData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), json, 0)
-            tmpDoPostParam.encData = enData
+            tmpDoPostParam.encData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), json, 0)
         } catch (e: Exception) {
             e.printStackTrace()
         }
