@@ -34,11 +34,10 @@ class MetroCardTipsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val cardContainer = findViewById<MaterialCardView>(R.id.cvContainer)
         // The card stays hidden until the balance query returns status "0002". Every other outcome
         // either leaves this page or closes it through an error dialog, so the activate button is
         // never shown.
-        cardContainer.visibility = View.INVISIBLE
+        findViewById<MaterialCardView>(R.id.cvContainer).visibility = View.INVISIBLE
         checkSum()
 
         findViewById<TextView>(R.id.tvActiveNow).setSingleClickListener {
