@@ -19,8 +19,7 @@ class ProvideDetailsAdapter(data: List<Any>) : BaseQuickAdapter<Any, BaseViewHol
     override fun convert(helper: BaseViewHolder, item: Any?) {
         val datasBean = item as ProvideDetailsEntity.Data
         (helper.getView(R.id.tvaae002) as TextView).text = DoWithData.dateFormat(datasBean.aae002.toString())
-        val aae019 = (helper.getView(R.id.tvaae208) as TextView)
-        aae019.text = DoWithData.dateFormat(datasBean.aae208.toString())
+        (helper.getView(R.id.tvaae208) as TextView).text = DoWithData.dateFormat(datasBean.aae208.toString())
         (helper.getView(R.id.tvaae019) as TextView).text = if (datasBean.aae019.toString().endsWith(".0")) "${datasBean.aae019}元".replace(".0", "") else "${datasBean.aae019}元"
         (helper.getView(R.id.tvaae117) as TextView).text = datasBean.aae117
         (helper.getView(R.id.tvaae117MC) as TextView).text = datasBean.aae117mc
