@@ -232,8 +232,8 @@ class YLTreatmentActivity : BaseActivity() {
 		
 		val doPostParam = DoPostParam()
 		doPostParam.transCode = "2010401"
-		val json = Gson()
-		val srcStr = json.toJson(cardbaseinfoParam)
+		val gson = Gson()
+		val srcStr = gson.toJson(cardbaseinfoParam)
 		LogUtil.e(TAG, "====> transCode=2010401, 加密前参数: $srcStr")
 		try {
 			val cipherText = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), srcStr, 0)
@@ -245,7 +245,7 @@ class YLTreatmentActivity : BaseActivity() {
 		
 		showLoadingDialog()
 		
-		OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", json.toJson(doPostParam), DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean>() {
+		OkGoManager.getInstance().okGoRequestManage("/ykt-api-gateway/bff/service/invoke", gson.toJson(doPostParam), DoPostBean::class.java, object : OkGoRequestCallback<DoPostBean>() {
 			override fun onSuccess(any: DoPostBean) {
 				dismissLoadingDialog()
 				LogUtil.e(TAG, "Any = ", any)
@@ -256,7 +256,7 @@ class YLTreatmentActivity : BaseActivity() {
 					LogUtil.e(TAG, "====> 2010401 解密后结果: $s")
 					
 					// The decrypted text is parsed as a JSON array of Data.
-					val userBeans: List<InstanceInfoQueryEntity.Data> = json.fromJson(s, object : TypeToken<List<InstanceInfoQueryEntity.Data?>?>() {}.type)
+					val userBeans: List<InstanceInfoQueryEntity.Data> = gson.fromJson(s, object : TypeToken<List<InstanceInfoQueryEntity.Data?>?>() {}.type)
 					instanceInfoQueryList?.addAll(userBeans)
 					// sort() needs Data to be Comparable. It orders the numbers before they are
 					// cached and shown.
