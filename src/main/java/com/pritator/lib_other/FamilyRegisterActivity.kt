@@ -247,12 +247,12 @@ class FamilyRegisterActivity : BaseActivity() {
             this.imageIds = imageIds.joinToString(",")
         }
         val doPostParam = DoPostParam().apply { this.setTransCode("2010501") }
-        val json = Gson()
+        val gson = Gson()
         LogUtil.e(TAG, "提交参数: subtype=${param.subtype}, imageCount=${imageIds.size}")
         try {
             // If encryption throws, the error is only printed, encData is not set here, and the
             // request below is still sent.
-            doPostParam.setEncData(SM2Utils2.encrypt(SM2Utils2.getPublicKey(), json.toJson(param), 0))
+            doPostParam.setEncData(SM2Utils2.encrypt(SM2Utils2.getPublicKey(), gson.toJson(param), 0))
         } catch (e: Exception) { e.printStackTrace() }
 
         OkGoManager.getInstance().okGoRequestManage(
