@@ -141,8 +141,8 @@ class SocialSecurityQueryFunctionSelectActivity2 : BaseActivity() {
 
         val doPostParam = DoPostParam()
         doPostParam.setTransCode("2010401")
-        val base = Gson()
-        val cardBaseInfoStr = base.toJson(cardBaseInfo)
+        val gson = Gson()
+        val cardBaseInfoStr = gson.toJson(cardBaseInfo)
         LogUtil.e("====>", cardBaseInfoStr)
         try {
             // sm2 加密
@@ -163,7 +163,7 @@ class SocialSecurityQueryFunctionSelectActivity2 : BaseActivity() {
         cancelTAG()
         OkGoManager.instance.okGoRequestManage(
             "/ykt-api-gateway/bff/service/invoke",
-            base.toJson(doPostParam), DoPostBean::class.java,
+            gson.toJson(doPostParam), DoPostBean::class.java,
             object : OkGoRequestCallback<DoPostBean>() {
                 override fun onSuccess(data: DoPostBean) {
                     dismissLoadingDialog()
@@ -178,7 +178,7 @@ class SocialSecurityQueryFunctionSelectActivity2 : BaseActivity() {
                             SM2Utils2.decrypt2(privateKey, data.getData())
                         // The TypeToken keeps the element type, so Gson builds Data objects rather
                         // than generic maps.
-                        val loginEntity = base.fromJson<List<InstanceInfoQueryEntity.Data>>(
+                        val loginEntity = gson.fromJson<List<InstanceInfoQueryEntity.Data>>(
                             decodeData,
                             object : TypeToken<List<InstanceInfoQueryEntity.Data>>() {
                             }.type
