@@ -178,13 +178,13 @@ class SocialSecurityQueryFunctionSelectActivity2 : BaseActivity() {
                             SM2Utils2.decrypt2(privateKey, data.getData())
                         // The TypeToken keeps the element type, so Gson builds Data objects rather
                         // than generic maps.
-                        val loginEntity = gson.fromJson<List<InstanceInfoQueryEntity.Data>>(
+                        val infoList = gson.fromJson<List<InstanceInfoQueryEntity.Data>>(
                             decodeData,
                             object : TypeToken<List<InstanceInfoQueryEntity.Data>>() {
                             }.type
                         )
                         //加入列表
-                        instanceInfoQueryList.addAll(loginEntity)
+                        instanceInfoQueryList.addAll(infoList)
                         // Entries are appended, not replaced, then sorted in place, so Data must
                         // be Comparable.
                         instanceInfoQueryList.sort()
