@@ -54,9 +54,9 @@ class SscInfoActivity : BaseActivity() {
         LogUtil.e("====>", json)
 
         try {
-            val doPostParam = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), json, 0)
-            arg.encData = doPostParam
-            LogUtil.e("sm2加密 16进制：$doPostParam")
+            val encData = SM2Utils2.encrypt(SM2Utils2.getPublicKey(), json, 0)
+            arg.encData = encData
+            LogUtil.e("sm2加密 16进制：$encData")
         } catch (e: Exception) {
             e.printStackTrace()
         }
