@@ -339,10 +339,10 @@ class YLDisburseActivity : BaseRecycleViewActivity() {
     }
 
     private fun getEIDisburseRecord(pageNo:Int) {
-        val payerName = findViewById<TextView>(R.id.tvPersonalNumber).text.toString().trim().toString()
+        val personalNumber = findViewById<TextView>(R.id.tvPersonalNumber).text.toString().trim().toString()
         // Both months drop the dash, so "yyyy-MM" is sent as the six-digit "yyyyMM". The payer
         // field is the personal number shown on screen.
-        val insurancePayParam = InsurancePayParam(payerName,typeCode,getStartTime()!!.replace("-", "") ,getEndTime()!!.replace("-", "") )
+        val insurancePayParam = InsurancePayParam(personalNumber,typeCode,getStartTime()!!.replace("-", "") ,getEndTime()!!.replace("-", "") )
         insurancePayParam.pageNum = pageNo
 
         val doPostParam = DoPostParam()
