@@ -248,8 +248,7 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
                 val filterBean = data?.getSerializableExtra("filter_list_data") as String?
                 if (filterBean != null) {
                     // 返回值
-                    val tvCardType = findViewById<TextView>(R.id.tvEntityCardNumber)
-                    tvCardType.text = filterBean
+                    findViewById<TextView>(R.id.tvEntityCardNumber).text = filterBean
                     // 自动读取数据
                     searchHistoryData()
                 }
