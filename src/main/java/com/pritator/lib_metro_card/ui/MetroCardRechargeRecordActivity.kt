@@ -245,10 +245,10 @@ class MetroCardRechargeRecordActivity : BaseRecycleViewActivity() {
                 val data = result.data
                 // FilterItemStringActivity returns the chosen card number as a String under
                 // "filter_list_data". It is shown, then the search runs with it as cardno.
-                val filterBean = data?.getSerializableExtra("filter_list_data") as String?
-                if (filterBean != null) {
+                val cardNumber = data?.getSerializableExtra("filter_list_data") as String?
+                if (cardNumber != null) {
                     // 返回值
-                    findViewById<TextView>(R.id.tvEntityCardNumber).text = filterBean
+                    findViewById<TextView>(R.id.tvEntityCardNumber).text = cardNumber
                     // 自动读取数据
                     searchHistoryData()
                 }
