@@ -144,7 +144,7 @@ class OfficesAdministrationActivity : BaseActivity() {
                         t.data?.balance?.let { tvMoney.text = it }
 
                         // 状态
-                        val t1 = t.data?.let {
+                        val statusText = t.data?.let {
                             "状态 : " + when (it.card_status) {
                                 0 -> "正常"
                                 1 -> "挂失"
@@ -153,8 +153,8 @@ class OfficesAdministrationActivity : BaseActivity() {
                                 else -> "－"
                             }
                         }
-                        // t1 is null when the payload is null, which clears the status text.
-                        tvStatus.text = t1
+                        // statusText is null when the payload is null, which clears the status text.
+                        tvStatus.text = statusText
                         // This checks the stored data, not t.data, so an empty work_no always
                         // shows the placeholder status, whatever card_status came back.
                         if (data.work_no.isNullOrEmpty()) {
