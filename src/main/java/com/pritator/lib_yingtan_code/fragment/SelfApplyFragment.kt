@@ -292,9 +292,9 @@ open class SelfApplyFragment : BaseFragment() {
     private fun setIsClick(tv: TextView?) {
         //先把所有状态设置为false
         if (sumArray != null) {
-            for (tvIndex in sumArray!!) {
-                tvIndex?.setTextColor((resources.getColor(R.color.c_2358ff)))
-                tvIndex?.setBackgroundResource((R.drawable.base_bg_stroke_blue_shape))
+            for (item in sumArray!!) {
+                item?.setTextColor((resources.getColor(R.color.c_2358ff)))
+                item?.setBackgroundResource((R.drawable.base_bg_stroke_blue_shape))
             }
             tv?.setTextColor((resources.getColor(R.color.white)))
             tv?.setBackgroundResource((R.drawable.base_bg_solid_blue_shape))
