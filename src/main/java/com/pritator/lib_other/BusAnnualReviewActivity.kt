@@ -115,7 +115,7 @@ class BusAnnualReviewActivity : BaseActivity() {
                 it.text = "上传中..."
                 it.textSize = 15f
                 it.setTextColor(0xFF333333.toInt())
-                // Kept so updateStage and the photo helper's onSelect can change the dialog text
+                // Kept so updateStage and the photo helper's onStage can change the dialog text
                 // later. Until the dialog exists this is null and those updates are ignored.
                 tvStage = it
             })
