@@ -68,7 +68,7 @@ class BusAnnualReviewActivity : BaseActivity() {
             photoItemLayout = R.layout.business_bus_photo_item,
             photoItemIvId = R.id.ivPhotoItem,
             photoItemDelId = R.id.ivDelete,
-            onStage = { path -> tvStage?.text = path }
+            onStage = { text -> tvStage?.text = text }
         )
     }
 
