@@ -410,14 +410,12 @@ class E_WalletWebActivity_backup : BaseActivity(),CoroutineScope {
             BitmapFactory.decodeStream(`is`, null, o)    // 获取图片的高宽, 通过 InputStream 获取Bitmap 对象
             val REQUIRED_HEIGHT = resources.displayMetrics.heightPixels
             val REQUIRED_WIDTH = resources.displayMetrics.widthPixels      // 设置原图的缩放大小
-            // The names are crossed: widthTmp holds the image height and heightTmp the width, so
-            // height is compared with screen height and width with screen width.
-            val widthTmp = o.outHeight        // 获取原图的高宽
-            val heightTmp = o.outWidth
+            val heightTmp = o.outHeight        // 获取原图的高宽
+            val widthTmp = o.outWidth
             // For example, a 4000×3000 image on a 1080×2340 screen gives max(ceil(3000/2340),
             // ceil(4000/1080)) = max(2, 4) = 4, so it decodes at 1000×750. The decoder rounds
             // inSampleSize down to a power of two, so 3 acts as 2.
-            var scale = Math.max(Math.ceil(widthTmp.toDouble() / REQUIRED_HEIGHT.toDouble()).toInt(), Math.ceil(heightTmp.toDouble() / REQUIRED_WIDTH.toDouble()).toInt())
+            var scale = Math.max(Math.ceil(heightTmp.toDouble() / REQUIRED_HEIGHT.toDouble()).toInt(), Math.ceil(widthTmp.toDouble() / REQUIRED_WIDTH.toDouble()).toInt())
             if (scale > 1) {        // 设置缩小比例
                 o.inSampleSize = scale
             }
