@@ -34,9 +34,7 @@ class LoansInfoFragment : BaseRecycleViewFragment() {
             adapter!!.setLoadMoreView(CustomLoadMoreView())
         }
 
-        // The base class expects BaseQuickAdapter<Any, BaseViewHolder>, so the typed adapter is
-        // cast to that form.
-        return adapter?.let { it as BaseQuickAdapter<Any, BaseViewHolder> }
+        return adapter
     }
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {}
