@@ -56,7 +56,7 @@ class BusinessDetailsFragment : BaseRecycleViewFragment() {
             adapter = AccumulationDetailsAdapter(list, activity!!)
             adapter!!.setLoadMoreView(CustomLoadMoreView())
         }
-        return (adapter ?: return null) as BaseQuickAdapter<Any, BaseViewHolder>
+        return adapter
     }
 
     override fun setUserVisibleHint(b: Boolean) {
