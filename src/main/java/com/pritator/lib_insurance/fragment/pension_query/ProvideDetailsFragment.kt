@@ -71,8 +71,7 @@ open class ProvideDetailsFragment : BaseRecycleViewFragment() {
                 this.setLoadMoreView(CustomLoadMoreView())
             }
         }
-        val adapter = adapter ?: return null
-        return adapter as BaseQuickAdapter<Any, BaseViewHolder>
+        return adapter
     }
 
     override fun setUserVisibleHint(b: Boolean) {
