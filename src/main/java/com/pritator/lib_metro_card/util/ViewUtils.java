@@ -134,7 +134,7 @@ public class ViewUtils {
             }
             if (!activity.isFinishing()) {
                 String tip = String.format(activity.getString(id), pb);
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     tv.setText(Html.fromHtml(tip, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     tv.setText(Html.fromHtml(tip));
@@ -153,7 +153,7 @@ public class ViewUtils {
 
             if (!activity.isFinishing()) {
                 String tip = String.format(activity.getString(id), cdv);
-                if (android.os.Build.VERSION.SDK_INT >= 24) {
+                if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     tv.setText(Html.fromHtml(tip, Html.FROM_HTML_MODE_LEGACY));
                 } else {
                     tv.setText(Html.fromHtml(tip));
