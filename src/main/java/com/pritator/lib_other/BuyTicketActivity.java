@@ -55,7 +55,7 @@ public class BuyTicketActivity extends BaseActivity {
         webSettings.setLoadWithOverviewMode(true);// 缩放至屏幕的大小
         webSettings.setTextSize(WebSettings.TextSize.NORMAL); //设置字体 LARGEST  NORMAL 正常   SMALLEST 较小
         webSettings.setPluginState(WebSettings.PluginState.ON);//可以调用flash
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
         //存储
