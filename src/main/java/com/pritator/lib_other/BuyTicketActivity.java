@@ -89,7 +89,7 @@ public class BuyTicketActivity extends BaseActivity {
     @Override
     public void showProgressDialog() {
         if (mProgressDialogHandler != null)
-            mProgressDialogHandler.obtainMessage(1)
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.SHOW_PROGRESS_DIALOG)
                     .sendToTarget();
     }
 
@@ -99,7 +99,7 @@ public class BuyTicketActivity extends BaseActivity {
     @Override
     public void dismissProgressDialog() {
         if (mProgressDialogHandler != null) {
-            mProgressDialogHandler.obtainMessage(2).sendToTarget();
+            mProgressDialogHandler.obtainMessage(ProgressDialogHandler.DISMISS_PROGRESS_DIALOG).sendToTarget();
             mProgressDialogHandler = null;
         }
     }
