@@ -1,5 +1,7 @@
 package pritator.jx.yt.phone.activity.query;
 
+import android.net.Uri;
+import android.text.TextUtils;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebChromeClient;
 import android.webkit.WebSettings;
@@ -71,7 +73,13 @@ public class InsuredWebViewActivity extends BaseActivity {
         //支持viewport
         webSettings.setUseWideViewPort(true);
 
-        mBinding.wbInsured.setWebViewClient(new WebViewClient());
+        mBinding.wbInsured.setWebViewClient(new WebViewClient() {
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                //只在本页所在主机内跳转, 别处的网页拿不到 demo 接口
+                return !TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost());
+            }
+        });
 
         mBinding.wbInsured.addJavascriptInterface(new GetInfoInterface(), "demo");
 

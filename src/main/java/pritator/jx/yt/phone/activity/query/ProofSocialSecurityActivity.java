@@ -3,6 +3,7 @@ package pritator.jx.yt.phone.activity.query;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.text.TextUtils;
 import android.view.Gravity;
 import android.view.View;
@@ -84,7 +85,13 @@ public class ProofSocialSecurityActivity extends BaseActivity{
         mWebSettings.setJavaScriptEnabled(true);//  设置支持Javascript
         mWebSettings.setUseWideViewPort(true);//  大视图模式
         mWebSettings.setBuiltInZoomControls(true);//  设置支持缩放
-        mBinding. wbInsured.setWebViewClient(new WebViewClient());//  在应用程序中加载网页
+        mBinding. wbInsured.setWebViewClient(new WebViewClient() {//  在应用程序中加载网页
+            @Override
+            public boolean shouldOverrideUrlLoading(WebView view, String link) {
+                //  只在本页所在主机内跳转, 别处的网页拿不到 demo 接口
+                return !TextUtils.equals(Uri.parse(link).getHost(), Uri.parse(url).getHost());
+            }
+        });
         mBinding.wbInsured.addJavascriptInterface(new GetInfoInterface(), "demo");
         mBinding.wbInsured.setWebChromeClient(new WebChromeClient() {
 

@@ -1,6 +1,7 @@
 package pritator.jx.yt.phone.activity.query;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,6 +12,7 @@ import android.content.Intent;
 import android.graphics.BitmapFactory;
 import android.os.Environment;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -31,6 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.activity.Screens;
@@ -92,6 +95,17 @@ public class InsuredQueryTest {
         ServerRule.await(() -> shadowOf(web).getLastLoadedUrl().startsWith("javascript:"));
         assertTrue(shadowOf(web).getLastLoadedUrl().startsWith("javascript:getListInfo('"));
         assertTrue(shadowOf(web).getLastLoadedUrl().contains("鹰潭示例科技有限公司"));
+    }
+
+    @Test
+    public void theBridgedPagesOpenOnlyLinksOfTheirOwnHost() {
+        String pages = "https://yktapi.example:8303/pzh-html_20180503/html/";
+        for (Class<? extends Activity> page : Arrays.asList(InsuredWebViewActivity.class, ProofSocialSecurityActivity.class)) {
+            WebView web = Robolectric.buildActivity(page, new Intent().putExtra("insure_url", pages + "sbzm.html")).setup().get().findViewById(R.id.wb_insured);
+            WebViewClient client = shadowOf(web).getWebViewClient();
+            assertFalse(client.shouldOverrideUrlLoading(web, pages + "cxjmyl.html"));
+            assertTrue(client.shouldOverrideUrlLoading(web, "https://news.example/today.html"));
+        }
     }
 
     @Test
