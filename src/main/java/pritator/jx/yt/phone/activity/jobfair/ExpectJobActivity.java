@@ -196,8 +196,11 @@ public class ExpectJobActivity extends BaseActivity  {
      */
     private void updateExpMsg() {
         // The request is built from the current field texts, not from the bound bean. Type, status
-        // and salary labels are turned into codes by CodeToString.
+        // and salary labels are turned into codes by CodeToString. It carries the edited
+        // expectation's id (none for a new one) and the resume id passed as "id".
         ExceptJobBean exceptJobBean = new ExceptJobBean();
+        exceptJobBean.id = this.exceptJobBean.id;
+        exceptJobBean.resumeId = id;
         exceptJobBean.channelcode = "App";
         exceptJobBean.address = binding.tvCity.getText().toString();
         exceptJobBean.jobName = binding.tvPosition.getText().toString();

@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -193,6 +194,24 @@ public class ResumeScreensTest {
         assertEquals("鹰潭一中", text(item(eduRows, 0), R.id.tv_name));
         assertNotNull(withText(item(eduRows, 0), "文科"));
         assertEquals("项目职责：编写测试用例", text(item(resume.findViewById(R.id.lv_pro), 0), R.id.tv_summary));
+    }
+
+    @Test
+    public void anExpectedJobEditedFromTheResumeIsSentWithItsIds() {
+        BaseApplication.mTokenId = server.logIn("360602198506122042", "pass1234");
+        Activity resume = Robolectric.buildActivity(PersonalResumeActivity.class).setup().get();
+        ServerRule.await(() -> editor(resume, R.id.tv_hold_job).hasExtra("expBean"));
+        JsonObject[] sent = new JsonObject[1];
+        server.server.legacy("/sisp/iface/resume/updateExpMsg", call -> {
+            sent[0] = call.body;
+            return null;
+        });
+        Activity expect = Robolectric.buildActivity(ExpectJobActivity.class, editor(resume, R.id.tv_hold_job)).setup().get();
+        assertEquals("测试工程师", text(expect, R.id.tv_position));
+        expect.findViewById(R.id.btn_save).performClick();
+        ServerRule.await(expect::isFinishing);
+        assertEquals("R100", sent[0].get("id").getAsString());
+        assertEquals("R100", sent[0].get("resumeId").getAsString());
     }
 
     private void addEducation(Activity list, String school, String major, String graduated, int level) {
