@@ -165,11 +165,11 @@ public class SelectAddressActivity extends BaseActivity {
                     public void onItemClick(AdapterView<?> parent, View view,
                                             int position, long rowId) {
                         // The result is the city name plus the district name, e.g. "A市" + "B区"
-                        // gives "A市B区". When the city entry is "市辖区", only that name is used.
+                        // gives "A市B区". When the city entry is "市辖区", only the district name is used.
                         if (!"市辖区".equals(district)) {
                             town = district + mSubPositionList.get(position).areaName;
                         } else {
-                            town = district;
+                            town = mSubPositionList.get(position).areaName;
                         }
                         LogUtils.d("town" + town);
                         Intent intent = new Intent(SelectAddressActivity.this, ReleaseInformationActivity.class);

@@ -22,6 +22,8 @@ import android.widget.CheckBox;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.google.gson.JsonParser;
+
 import java.util.List;
 
 import org.junit.Before;
@@ -326,6 +328,18 @@ public class LaborScreensTest {
         Activity form = Robolectric.buildActivity(ReleaseInformationActivity.class).setup().get();
         ((TextView) form.findViewById(R.id.tv_wage)).setText("12.345");
         assertEquals("12.3", text(form, R.id.tv_wage));
+    }
+
+    @Test
+    public void aDistrictUnderTheMunicipalDistrictsEntryIsReturnedByItsOwnName() {
+        server.server.legacy("/sisp/iface/ine/getArea", call -> JsonParser.parseString("city".equals(call.str("areaLevel"))
+                ? "{data: [{areaCode: '110100', areaName: '市辖区'}]}"
+                : "{data: [{areaCode: '110101', areaName: '东城区'}, {areaCode: '110102', areaName: '西城区'}]}"));
+        Activity areas = Robolectric.buildActivity(SelectAddressActivity.class).setup().get();
+        ListView towns = areas.findViewById(R.id.lv_section_child);
+        ServerRule.await(() -> towns.getAdapter() != null && towns.getAdapter().getCount() == 2);
+        towns.performItemClick(null, 1, 1);
+        assertEquals("西城区", shadowOf(areas).getResultIntent().getStringExtra("area"));
     }
 
     /** Taps the form's area, taps row {@code town} of the area picker it opens, hands the picker's result back; answers the picker. */
