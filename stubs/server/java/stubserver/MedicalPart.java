@@ -162,8 +162,7 @@ public class MedicalPart implements StubServer.Part {
         }
         seed.getAsJsonArray("ydjy").add(f);
         call.message = "异地就医备案申请已提交，请等待审核";
-        // the older form's screen reads data as its dictionaries and shows the message when there is none
-        return call.str("differentType") != null ? AccountPart.s(f, "id") : null;
+        return AccountPart.s(f, "id");
     }
 
     private Object insertBirth(LegacyCall call) {

@@ -474,11 +474,12 @@ public class YiDiJiuYiSQActivity extends BaseActivity {
                         @Override
                         public void onNext(Object object) {
                             ReplyBaseResultBean result = (ReplyBaseResultBean) object;
-                            // A successful reply is handled like the dictionary reply: non-empty
-                            // lists replace the cached ones. Any error path closes the form, and
-                            // the entered data goes with it.
+                            // A successful reply that holds dictionaries is handled like the
+                            // dictionary reply: non-empty lists replace the cached ones. Any other
+                            // reply shows the server's message and closes the form, and the
+                            // entered data goes with it.
                             if (result.isSuccess()) {
-                                if (!"null".equals("" + result.data)) {
+                                if (result.data instanceof DictDataBean) {
                                     DictDataBean bean = (DictDataBean) result.data;
                                     if (bean != null) {
                                         List<DictBean> AUDSTATUSbean = bean.AUDSTATUS;
