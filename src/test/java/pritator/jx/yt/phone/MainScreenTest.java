@@ -31,6 +31,7 @@ import com.pritator.lib_other.E_WalletActivity;
 import com.pritator.lib_other.GjzhActivity;
 import com.pritator.lib_yingtan_code.ui.YingTanCodeShowActivity;
 import com.pritator.lib_yingtan_code.ui.YingTanTalentCodeActivity;
+import com.pritator.tsb.network.interceptor.ServerHostInterceptor;
 import com.pritator.yt.electronic.ElectronicCardIssueActivity;
 import com.pritator.yt.electronic.WorkerValidateActivity;
 
@@ -152,6 +153,15 @@ public class MainScreenTest {
         ServerRule.await(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
         assertEquals(AlarmReceiver.class.getName(),
                 shadowOf(shadowOf(alarms).getNextScheduledAlarm().operation).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void aFailedSignInStillSchedulesTheNextOne() {
+        Application app = RuntimeEnvironment.getApplication();
+        AlarmManager alarms = (AlarmManager) app.getSystemService(android.content.Context.ALARM_SERVICE);
+        System.setProperty(ServerHostInterceptor.SETTING, "http://127.0.0.1:1"); // nothing listens: the sign-in fails
+        Robolectric.buildService(LoginService.class).create().startCommand(0, 1);
+        ServerRule.await(() -> shadowOf(alarms).peekNextScheduledAlarm() != null);
     }
 
     @Test

@@ -68,7 +68,7 @@ public class LoginService extends Service {
         pIntent = PendingIntent.getBroadcast(this, 0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
 
         // Below API 19 the alarm repeats. From 19 onward it fires once, and the next alarm is
-        // scheduled only after a successful sign-in.
+        // scheduled after each sign-in attempt, whether it succeeded or failed.
         if (getApiLevel() < Build.VERSION_CODES.KITKAT) {
             alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, mCalendar.getTimeInMillis(), INTERVAL_TIME * 1000L, pIntent);
         }
@@ -124,13 +124,13 @@ public class LoginService extends Service {
 
             @Override
             public void onCompleted() {
-                // Reschedules only on completion; an error ends the chain.
+                // Reschedules on completion and on error, so a failed sign-in is tried again.
                 startAlarm();
             }
 
             @Override
             public void onError(Throwable e) {
-
+                startAlarm();
             }
 
             @Override
