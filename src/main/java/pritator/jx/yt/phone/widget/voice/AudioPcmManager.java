@@ -187,6 +187,9 @@ public class AudioPcmManager {
                 mRecorder.release();
                 mRecorder = null;
             }
+            // The recording could not be made (e.g. no microphone or storage permission): the
+            // caller learns it through the listener's failure callback.
+            if (mListener != null) mListener.onPermissionsMissing();
         }
     }
 

@@ -21,12 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowSystemClock;
 
+import java.io.File;
 import java.time.Duration;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
 import pritator.jx.yt.phone.activity.Screens;
 import pritator.jx.yt.phone.database.model.ServiceQuestionModel;
+import pritator.jx.yt.phone.widget.voice.AudioPcmManager;
 import stubserver.ServerRule;
 
 /** The 12333 Q&A (/intell/answerQuestions): greeting, typed questions, a number from the offered list, the local store. */
@@ -62,6 +64,25 @@ public class IntelligenceTest {
         RecyclerView history = again.findViewById(R.id.rv_content);
         ServerRule.await(() -> history.getAdapter().getItemCount() == 6);
         assertEquals("社保卡丢失了要挂失吗", text(history, 1, R.id.tv_content));
+    }
+
+    @Test
+    public void aRecordingThatCannotStartIsReportedToTheListener() throws Exception {
+        File notAFolder = File.createTempFile("voice", ".txt"); // the save folder cannot be made under it
+        AudioPcmManager recorder = AudioPcmManager.getInstance(new File(notAFolder, "voice").getPath());
+        boolean[] missing = {false};
+        recorder.setOnAudioStageListener(new AudioPcmManager.AudioStageListener() {
+            @Override
+            public void wellPrepared() {
+            }
+
+            @Override
+            public void onPermissionsMissing() {
+                missing[0] = true;
+            }
+        });
+        recorder.StartRecord();
+        assertTrue(missing[0]);
     }
 
     @Test
