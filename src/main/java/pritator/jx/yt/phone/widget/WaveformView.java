@@ -126,11 +126,8 @@ public class WaveformView extends View {
         }
         //繪圖速度
         mPhase += PHASESHIFT;
-        try {
-            Thread.sleep(wave_delay);
-        }catch (Exception e){
-        }
-        invalidate();
+        // The next frame is asked for wave_delay ms later, without holding up the UI thread.
+        postInvalidateDelayed(wave_delay);
     }
     public void  setWaveDelay(int wave_delay){
             this.wave_delay=wave_delay;

@@ -9,6 +9,8 @@ import static pritator.jx.yt.phone.activity.Screens.text;
 
 import android.Manifest;
 import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -30,6 +32,7 @@ import java.time.Duration;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
+import pritator.jx.yt.phone.widget.WaveformView;
 import stubhost.Microphone;
 import stubserver.ServerRule;
 
@@ -91,6 +94,16 @@ public class VoiceprintTest {
         ServerRule.await(() -> collect.getString(R.string.record_too_short).equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(ShadowToast.showedToast(collect.getString(R.string.record_timeout_head)));
         assertEquals("温馨提示：需要采集5次声音，已采集0次", text(collect, R.id.tv_tip));
+    }
+
+    @Test
+    public void aWaveDelayDoesNotHoldUpTheDraw() {
+        WaveformView wave = new WaveformView(RuntimeEnvironment.getApplication());
+        wave.setWaveDelay(2000);
+        wave.layout(0, 0, 100, 50);
+        long start = System.currentTimeMillis();
+        wave.draw(new Canvas(Bitmap.createBitmap(100, 50, Bitmap.Config.ARGB_8888)));
+        assertTrue(System.currentTimeMillis() - start < 1000);
     }
 
     /** The voice screen once the voiceprint engine has started. */
