@@ -1,13 +1,21 @@
 package com.pritator.lib_insurance;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.provider.MediaStore;
 import android.view.View;
+import android.webkit.WebView;
 
 import com.pritator.base.util.JavaStringTool;
 import com.pritator.base.builder.UserInfoBuilder;
 import com.pritator.lib_insurance.ui.SscInfoActivity;
+import com.pritator.lib_insurance.ui.test.TestMainActivity2;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -15,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import pritator.jx.yt.phone.R;
@@ -22,12 +31,27 @@ import pritator.jx.yt.phone.bean.UserInfoBean;
 import pritator.jx.yt.phone.utils.DataCache2LocalFileHelper;
 import stubserver.ServerRule;
 
-/** Card base info: the plain numbers (2010109) shown masked with an eye toggle, else the 2010101 answer. */
+/** Card base info: the plain numbers (2010109) shown masked with an eye toggle, else the 2010101 answer; and the web test page's camera upload. */
 @RunWith(RobolectricTestRunner.class)
 public class SscInfoActivityTest {
 
     @Rule
     public ServerRule rule = new ServerRule();
+
+    @Test
+    public void theWebTestPageGetsThePhotoTheCameraTook() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Intent intent = new Intent().putExtra("news_url", "https://example.test/upload");
+        TestMainActivity2 page = Robolectric.buildActivity(TestMainActivity2.class, intent).setup().get();
+        WebView web = page.findViewById(com.pritator.lib_business.R.id.maim_web);
+        Uri[][] chosen = {null};
+        shadowOf(web).getWebChromeClient().onShowFileChooser(web, uris -> chosen[0] = uris, null);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(com.pritator.base.R.id.tv_camera).performClick();
+        Intent camera = shadowOf(page).getNextStartedActivityForResult().intent;
+        shadowOf(page).receiveResult(camera, Activity.RESULT_OK, null);
+        assertArrayEquals(new Uri[]{camera.getParcelableExtra(MediaStore.EXTRA_OUTPUT)}, chosen[0]);
+    }
 
     @Test
     public void showsTheCardMaskedAndTheEyeShowsItsPlainNumbers() {

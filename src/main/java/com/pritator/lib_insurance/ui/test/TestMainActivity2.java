@@ -168,6 +168,9 @@ public class TestMainActivity2 extends AppCompatActivity {
             return;
         }
 
+        // The pop-up's camera (TakePhotoUtils) writes to the helper's photo file: that is the Uri
+        // the page gets back.
+        cameraUri = TakePhotoUtils.getInstance().getImageFileUri(this);
         PictureSelectPopWindowBuilder builder = new PictureSelectPopWindowBuilder(this);
         // The builder's listener takes no dialog, so null is passed; onCancel never reads its
         // argument.
@@ -245,7 +248,7 @@ public class TestMainActivity2 extends AppCompatActivity {
 
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
             LogUtil.e(TAG, "onActivityResult 6 ");
-            File imageFile = new File(Environment.getExternalStorageDirectory(), "temp.jpg");
+            File imageFile = TakePhotoUtils.getInstance().mImageFile;
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 cameraUri = FileProvider.getUriForFile(this, "pritator.jx.yt.phone.YingTanProvider", imageFile);
             } else {
@@ -271,8 +274,8 @@ public class TestMainActivity2 extends AppCompatActivity {
     private void onActivityResultAboveL(int requestCode, int resultCode, Intent intent) {
 
         Uri[] results = null;
-        // Reuses the cameraUri set when the camera was opened, so that field must still hold the
-        // capture target here.
+        // Reuses the cameraUri set when the chooser was shown (or by openCarcme), the file the
+        // camera wrote to.
         if (requestCode == REQUEST_CAMERA && resultCode == RESULT_OK) {
             results = new Uri[]{cameraUri};
         }
