@@ -10,6 +10,7 @@ import android.location.Location;
 import android.location.LocationListener;
 import android.location.LocationManager;
 import android.os.Bundle;
+import android.os.Handler;
 import android.os.Looper;
 
 import androidx.core.content.ContextCompat;
@@ -20,6 +21,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
 /**
  * Locates the device with the platform's LocationManager and posts the address of each position it
@@ -30,6 +33,7 @@ public class LocationBuilder implements LocationListener {
     private static LocationBuilder instance;
 
     private LocationManager manager;
+    private final Executor geocoding = Executors.newSingleThreadExecutor();
     private Application application;
 
     public static synchronized LocationBuilder getInstance() {
@@ -63,8 +67,13 @@ public class LocationBuilder implements LocationListener {
     }
 
     @Override
-    public void onLocationChanged(Location location) {
-        EventBus.getDefault().post(new AddressEvent(addressOf(location)));
+    public void onLocationChanged(final Location location) {
+        // The geocoder blocks on the network: it runs on its own thread, one update after another,
+        // and the address is posted from the main looper.
+        geocoding.execute(() -> {
+            final String address = addressOf(location);
+            new Handler(Looper.getMainLooper()).post(() -> EventBus.getDefault().post(new AddressEvent(address)));
+        });
     }
 
     private String addressOf(Location location) {
