@@ -35,12 +35,17 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Map;
+import java.util.concurrent.locks.LockSupport;
 
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
 
 import stubserver.ServerRule;
+import stubserver.StubServer;
 
 /** The service-outlet screen (/sisp/iface/network/queryNetwork): nearest outlets, search, bank tab, call. */
 @RunWith(RobolectricTestRunner.class)
@@ -127,6 +132,25 @@ public class OutletSearchTest {
         ServerRule.await(() -> rows(ssc) == 10);
         assertEquals("1.鹰潭市人力资源和社会保障局服务大厅", row(ssc, 0, R.id.tvName));
         assertEquals("", row(ssc, 0, R.id.tvDistance));
+    }
+
+    @Test
+    public void theBankTabOpenedWhileTheFirstTabLoadsLeavesItsOutlets() {
+        String query = "/sisp/iface/network/queryNetwork";
+        Map<String, StubServer.Legacy> handlers = ReflectionHelpers.getField(server.server, "legacy");
+        StubServer.Legacy outlets = handlers.get(query);
+        server.server.legacy(query, call -> { // the social-security outlets take a second to come
+            if (call.str("type") == null) LockSupport.parkNanos(1_000_000_000L);
+            return outlets.handle(call);
+        });
+        BureauAddressActivity screen = Robolectric.buildActivity(BureauAddressActivity.class).setup().get();
+        screen.onRequestPermissionsResult(100, new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                new int[]{PackageManager.PERMISSION_DENIED});
+
+        ((ViewPager) screen.findViewById(R.id.vp_top_tab_content)).setCurrentItem(1);
+        ShadowLooper.idleMainLooper();
+        RecyclerView bank = list(screen, 1), ssc = list(screen, 0);
+        ServerRule.await(() -> rows(bank) == 4 && rows(ssc) >= 10); // unmended, the bank tab's query cancelled the first tab's and it stayed empty
     }
 
     private static RecyclerView list(BureauAddressActivity screen, int page) {

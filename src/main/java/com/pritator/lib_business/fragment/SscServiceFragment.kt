@@ -63,15 +63,21 @@ open class SscServiceFragment : BusinessBaseFragment() {
     }
 
     /**
-     * Cancelling by tag first keeps one query in flight, so a refresh drops a pending load-more.
+     * Counts this fragment's refreshes (page 1). The other tab queries the same path, so
+     * cancelling by tag would drop its query too; instead a reply is dropped when this fragment
+     * sent a refresh after its query, so a refresh drops a pending load-more.
      */
+    private var refreshNo = 0
+
     private fun request(p: SscServiceParam, isRefresh: Boolean) {
-        cancelTAG()
+        if (p.pageno == 1) refreshNo++
+        val no = refreshNo
         OkGoManager.getInstance().okGoRequestManage("/sisp/iface/network/queryNetwork" ,
                 p,
                 SscServiceEntity::class.java,
                 object : OkGoRequestCallback<SscServiceEntity>() {
                     override fun onSuccess(t: SscServiceEntity) {
+                        if (no != refreshNo) return
                         LogUtil.e(TAG, "onSuccess")
                         LogUtil.e(TAG, "Any = ", t)
                         // 成功返回的数据
@@ -80,6 +86,7 @@ open class SscServiceFragment : BusinessBaseFragment() {
                     }
 
                     override fun onError(throwable: Throwable?) {
+                        if (no != refreshNo) return
                         LogUtil.e(TAG, "throwable = ", throwable)
                         // 失败提示用户并且进行业务分类
                         requestErrorView(errorListener)
