@@ -5,12 +5,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.loadmore.LoadMoreView;
 import com.google.android.material.tabs.TabLayout;
 import com.pritator.lib_insurance.fragment.pension_query.PensionBasicInfoFragment;
 import com.pritator.lib_insurance.fragment.pension_query.PensionDetailsFragment;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.YearMonth;
 import java.util.Arrays;
+import java.util.Collections;
 
 import pritator.jx.yt.phone.R;
 import stubserver.ServerRule;
@@ -90,6 +94,26 @@ public class PensionTreatmentTest {
         RecyclerView basic = listOf(screen, PensionBasicInfoFragment.class);
         ServerRule.await(() -> !Screens.column(basic, R.id.tvaic035).isEmpty());
         assertEquals("2350.00元", Screens.column(basic, R.id.tvaic035).get(0));
+    }
+
+    @Test
+    public void treatmentItemsAreListedOnceWhenTheReplyCountsMore() {
+        rule.server.legacy("/sisp/iface/thirdParty/si/queryInsuredDetail", call -> {
+            call.fields.put("total", 20); // ten items come, twenty are counted
+            return Collections.nCopies(10, Collections.singletonMap("aaa037", "基础养老金"));
+        });
+        Screens.signIn(rule, "360602198506122042", "pass1234");
+        FragmentActivity screen = Robolectric.buildActivity(PensionTreatmentInquiryActivity.class).setup().get();
+        ServerRule.await(() -> screen.findViewById(R.id.llSelectPersonalNumber).hasOnClickListeners());
+        Screens.click(screen.findViewById(R.id.llSelectPersonalNumber));
+        Screens.pick(screen, 1);
+        Screens.click(screen.findViewById(R.id.tvSearchData));
+        RecyclerView items = listOf(screen, PensionDetailsFragment.class);
+        ServerRule.await(() -> Screens.column(items, R.id.tvaaa037).size() == 10);
+
+        // the footer shown at the end asks for nothing more: the same query would add the ten again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(LoadMoreView.STATUS_END, ((BaseQuickAdapter<?, ?>) items.getAdapter()).getLoadMoreView().getLoadMoreStatus());
     }
 
     @Test

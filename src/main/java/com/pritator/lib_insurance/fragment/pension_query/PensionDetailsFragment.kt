@@ -110,7 +110,9 @@ class PensionDetailsFragment : BaseRecycleViewFragment() {
 
                 if (t.data != null) {
                     list.addAll(t.data)
-                    setListData2(list, t.total, true)
+                    // The query has no page, so a load-more would only fetch these rows again:
+                    // paging ends at the rows the reply holds, whatever total it reports.
+                    setListData2(list, list.size, true)
                 } else {
                     if (!t.isSuccess) ErrorDoWith(activity).setMessage(t.message
                             ?: "").needToast().show()
