@@ -40,8 +40,8 @@ public class TrainRecordActivity extends BaseActivity {
     private List<SelectMessageListBean> mDataList = new ArrayList<>();
 
     /**
-     * Page index sent as pageno, starting at 1. It is reset to 1 on refresh and incremented before
-     * each load-more request.
+     * Page index sent as pageno, starting at 1. It is reset to 1 on refresh, incremented before
+     * each load-more request and stepped back when that request fails.
      */
     private int pagNo;//当前页数
     private ListAdapter adapter;
@@ -128,8 +128,9 @@ public class TrainRecordActivity extends BaseActivity {
                 // The pull-down indicator is stopped on every reply, whether it succeeded or not.
                 binding.xrvRefresh.stopRefresh();
                 ReplyBaseResultBean bean = (ReplyBaseResultBean) o;
-                // A failed reply or a total count of 0 hides the list and shows the empty-state
-                // view.
+                // On a refresh, a failed reply or a total count of 0 hides the list and shows the
+                // empty-state view. On a load-more it keeps the rows shown, stops the footer and
+                // steps pagNo back so the page is asked for again, as onErr does.
                 if (bean.isSuccess() && ((ReplyListResultBean) bean.data).count != 0) {
                     binding.lvTrain.setVisibility(View.VISIBLE);
                     binding.xrvRefresh.setVisibility(View.VISIBLE);
@@ -147,6 +148,9 @@ public class TrainRecordActivity extends BaseActivity {
                     } else {
                         binding.xrvRefresh.stopLoadMore();
                     }
+                } else if (pagNo > 1) {
+                    pagNo--;
+                    binding.xrvRefresh.stopLoadMore();
                 } else {
                     binding.lvTrain.setVisibility(View.GONE);
                     binding.xrvRefresh.setVisibility(View.GONE);

@@ -16,6 +16,8 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.andview.refreshview.XRefreshView;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +26,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 import pritator.jx.yt.phone.BaseApplication;
 import pritator.jx.yt.phone.R;
@@ -98,6 +108,43 @@ public class TrainScreensTest {
         Activity detail = Robolectric.buildActivity(TrainDetailActivity.class, new Intent().putExtra("trainId", 99L)).setup().get();
         ServerRule.await(() -> "培训信息不存在".equals(ShadowToast.getTextOfLatestToast()));
         detail.findViewById(R.id.btn_temporary_confirm).performClick(); // no course to sign up for: nothing opens
+    }
+
+    @Test
+    public void aFailedPageKeepsTheRecordsShownAndIsAskedForAgain() {
+        List<String> pages = signUps(11, 2);
+        Activity records = Robolectric.buildActivity(TrainRecordActivity.class).setup().get();
+        ListView list = records.findViewById(R.id.lv_train);
+        ServerRule.await(() -> list.getAdapter().getCount() == 10);
+
+        XRefreshView pane = records.findViewById(R.id.xrv_refresh);
+        ReflectionHelpers.callInstanceMethod(pane, "startLoadMore"); // scrolled to the end: page 2 fails
+        ServerRule.await(() -> pages.size() == 2 && !(boolean) ReflectionHelpers.getField(pane, "loadingMore")
+                || list.getVisibility() != View.VISIBLE);
+        assertEquals(View.VISIBLE, list.getVisibility());
+        assertEquals(10, list.getAdapter().getCount());
+
+        ReflectionHelpers.callInstanceMethod(pane, "startLoadMore");
+        ServerRule.await(() -> list.getAdapter().getCount() == 11);
+        assertEquals(Arrays.asList("1", "2", "2"), pages);
+    }
+
+    /**
+     * selectApply answers this many sign-ups, ten a page; the failing-th ask (1 first, 0 none)
+     * fails. Returns the pages asked for.
+     */
+    private List<String> signUps(int count, int failing) {
+        List<String> pages = new CopyOnWriteArrayList<>();
+        server.server.legacy("/sisp/iface/train/selectApply", call -> {
+            pages.add(call.str("pageno"));
+            if (pages.size() == failing) throw call.fail("500", "系统繁忙");
+            int from = (Integer.parseInt(call.str("pageno")) - 1) * 10;
+            Map<String, Object> page = new HashMap<>();
+            page.put("count", count);
+            page.put("data", Collections.nCopies(Math.min(10, count - from), Collections.singletonMap("trainId", 1)));
+            return page;
+        });
+        return pages;
     }
 
     /** The filter icon on the title bar. */
