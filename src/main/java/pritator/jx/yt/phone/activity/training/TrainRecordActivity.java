@@ -100,9 +100,10 @@ public class TrainRecordActivity extends BaseActivity {
      */
     private void refreshData() {
         // The page and the list are reset before the request so the reply is appended to an empty
-        // list.
+        // list; the adapter is told at once, so no row of the old list stays shown.
         pagNo = 1;
         mDataList.clear();
+        adapter.notifyDataSetChanged();
         binding.xrvRefresh.setLoadComplete(false);
         selectApply();
 

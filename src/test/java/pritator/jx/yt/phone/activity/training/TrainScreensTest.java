@@ -129,6 +129,21 @@ public class TrainScreensTest {
         assertEquals(Arrays.asList("1", "2", "2"), pages);
     }
 
+    @Test
+    public void scrollingWhileARefreshRunsShowsNoRowOfTheOldList() {
+        signUps(10, 0);
+        Activity records = Robolectric.buildActivity(TrainRecordActivity.class).setup().get();
+        ListView list = records.findViewById(R.id.lv_train);
+        ServerRule.await(() -> list.getAdapter().getCount() == 10);
+        list.measure(View.MeasureSpec.makeMeasureSpec(320, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 320, 400);
+
+        ReflectionHelpers.callInstanceMethod(records.findViewById(R.id.xrv_refresh), "startRefresh",
+                ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        list.scrollListBy(600); // unmended, this threw: the rows scrolled in were read from the emptied list
+        ServerRule.await(() -> list.getAdapter().getCount() == 10);
+    }
+
     /**
      * selectApply answers this many sign-ups, ten a page; the failing-th ask (1 first, 0 none)
      * fails. Returns the pages asked for.
